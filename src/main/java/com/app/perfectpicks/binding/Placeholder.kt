@@ -1,0 +1,6 @@
+package com.app.perfectpicks.binding
+
+/**
+ * Declares only a type parameter; it has no members or state.
+ */
+class Placeholder<T>

@@ -1,0 +1,43 @@
+package com.app.perfectpicks.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.perfectpicks.model.CompetitionModel;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for a competition card item. mCompetition and mData are left for the generated subclass to
+ * set.
+ */
+public abstract class CompetitionItemBinding2 extends ViewDataBinding {
+  public final CardView cardView;
+
+  public final AppCompatImageView ivBack;
+
+  public final AppCompatImageView ivNext;
+
+  public final MaterialTextView roundName;
+
+  public final MaterialTextView tvStatus;
+
+  protected CompetitionModel mCompetition;
+
+  protected View.OnClickListener mData;
+
+  /**
+   * The LinearLayout argument is accepted only to keep the positional signature and is not stored.
+   */
+  protected CompetitionItemBinding2(Object paramObject, View paramView, int paramInt, CardView paramCardView, LinearLayout paramLinearLayout, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2) {
+    super(paramObject, paramView, paramInt);
+    this.cardView = paramCardView;
+    this.ivBack = paramAppCompatImageView1;
+    this.ivNext = paramAppCompatImageView2;
+    this.roundName = paramMaterialTextView1;
+    this.tvStatus = paramMaterialTextView2;
+  }
+}

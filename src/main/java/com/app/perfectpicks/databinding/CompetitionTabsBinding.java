@@ -1,0 +1,46 @@
+package com.app.perfectpicks.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.app.perfectpicks.helper.custom.CustomViewPager;
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tabbed contest screen: a TabLayout over a CustomViewPager, plus two included bindings for the
+ * header and the toolbar.
+ */
+public abstract class CompetitionTabsBinding extends ViewDataBinding {
+
+    public final ContestToolbarViewModel includedHeader;
+
+    public final ProgressViewModel includedToolbar;
+
+    public final TabLayout tabLayout;
+
+    public final CustomViewPager viewPager;
+
+    protected com.app.perfectpicks.viewmodel.contest.ColorViewModel viewModel;
+
+    /**
+     * The three TabItem arguments come before tabLayout, and callers reach the tabs only through
+     * tabLayout.
+     */
+    protected CompetitionTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ContestToolbarViewModel includedHeader, ProgressViewModel includedToolbar, TabItem tabLeagueBoard,
+        TabItem tabGame, TabItem tabChat, TabLayout tabLayout, CustomViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includedHeader = includedHeader;
+        this.includedToolbar = includedToolbar;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * The view model is read by subclasses when binding, so it must be set before the bindings
+     * run.
+     */
+    public abstract void setViewModel(com.app.perfectpicks.viewmodel.contest.ColorViewModel viewModel);
+}

@@ -1,0 +1,57 @@
+package com.app.perfectpicks.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.perfectpicks.model.NewsNotificationModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of one news notification row together with the model and click listener set for
+ * it.
+ */
+public abstract class NewsNotificationItemBinding extends ViewDataBinding {
+  public final MaterialButton primaryButton;
+
+  public final MaterialButton secondaryButton;
+
+  public final AppCompatImageView thumbnail;
+
+  public final ConstraintLayout card;
+
+  public final MaterialTextView titleText;
+
+  public final MaterialTextView bodyText;
+
+  public final MaterialTextView timeText;
+
+  protected NewsNotificationModel news;
+
+  protected View.OnClickListener clickListener;
+
+  /**
+   * The button and content containers, barrier, ll2 and divider are taken but not stored, so no
+   * field reaches them.
+   */
+  protected NewsNotificationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton primaryButton, MaterialButton secondaryButton,
+      ConstraintLayout buttonContainer, ConstraintLayout contentContainer, Barrier barrier,
+      AppCompatImageView thumbnail, LinearLayout ll2, ConstraintLayout card,
+      MaterialTextView titleText, MaterialTextView bodyText, MaterialTextView timeText,
+      View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.thumbnail = thumbnail;
+    this.card = card;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+    this.timeText = timeText;
+  }
+}

@@ -1,0 +1,40 @@
+package com.app.perfectpicks.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.app.perfectpicks.helper.custom.CustomViewPager;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tabbed statistics screen headed by a UserCardBinding, which is passed as 'included' and stored
+ * as includedHeader.
+ */
+public abstract class PlayerTabsBinding extends ViewDataBinding {
+
+    public final UserCardBinding includedHeader;
+
+    public final ProgressViewModel includedToolbar;
+
+    public final TabLayout tabLayout;
+
+    public final CustomViewPager viewPager;
+
+    protected com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel viewModel;
+
+    protected PlayerTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        UserCardBinding included, ProgressViewModel includedToolbar, TabLayout tabLayout,
+        CustomViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includedHeader = included;
+        this.includedToolbar = includedToolbar;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Subclasses store the statistics view model that the pager and tabs are bound against.
+     */
+    public abstract void setViewModel(com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel viewModel);
+}

@@ -1,0 +1,46 @@
+package com.app.perfectpicks.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.perfectpicks.model.RecordUserModel;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for a record row that keeps all four views. mRecordUser stays null until set.
+ */
+public abstract class RecordUserItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialTextView userNameView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    // views
+    @NonNull
+    public final MaterialTextView userPointsView;
+    @NonNull
+    public final MaterialTextView dateView;
+    // variables
+    @Nullable
+    protected RecordUserModel mRecordUser;
+    /**
+     * dateView comes before userPointsView here, the reverse of field order. Both are
+     * MaterialTextView, so a swap compiles.
+     */
+    protected RecordUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout rootLayout
+        , MaterialTextView userNameView
+        , MaterialTextView dateView
+        , MaterialTextView userPointsView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.userNameView = userNameView;
+        this.userPointsView = userPointsView;
+        this.dateView = dateView;
+    }
+}

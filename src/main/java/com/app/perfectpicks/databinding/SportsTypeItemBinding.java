@@ -1,0 +1,53 @@
+package com.app.perfectpicks.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.perfectpicks.model.SportsTypeModel;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Item layout for a sport choice, with a selection marker icon.
+ */
+public abstract class SportsTypeItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final AppCompatImageView sportsIcon;
+
+    @NonNull
+    public final AppCompatImageView selectedIcon;
+
+    @NonNull
+    public final MaterialTextView sportsName;
+
+    /**
+     * Written by subclasses only. No setters are declared here.
+     */
+    protected android.view.View.OnClickListener clickListener;
+    protected SportsTypeModel sportsType;
+
+    /**
+     * LlCard is not kept. sportsIcon holds IvSportsLogo and selectedIcon holds IvCheck.
+     */
+    protected SportsTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ,CardView CardView
+        ,LinearLayout LlCard
+        ,AppCompatImageView IvSportsLogo
+        ,AppCompatImageView IvCheck
+        ,MaterialTextView TvSportsName
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = CardView;
+        this.sportsIcon = IvSportsLogo;
+        this.selectedIcon = IvCheck;
+        this.sportsName = TvSportsName;
+    }
+}

@@ -1,0 +1,56 @@
+package com.app.perfectpicks.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.perfectpicks.model.StatisticsUIModel;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of one statistics row together with the model and click listener set for it.
+ */
+public abstract class StatisticsItemBinding extends ViewDataBinding {
+  public final AppCompatImageView iconLeft;
+
+  public final AppCompatImageView iconRight;
+
+  public final MaterialTextView valueText;
+
+  public final MaterialTextView labelText;
+
+  public final MaterialTextView subtitleText;
+
+  public final MaterialTextView percentText;
+
+  public final MaterialTextView changeText;
+
+  public final MaterialTextView trendText;
+
+  protected StatisticsUIModel statistics;
+
+  protected View.OnClickListener clickListener;
+
+  /**
+   * cardContainer, iconContainer and captionText are taken but not stored, so only the eight kept
+   * views can be reached through this class.
+   */
+  protected StatisticsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconLeft, AppCompatImageView iconRight, LinearLayout cardContainer,
+      RelativeLayout iconContainer, MaterialTextView valueText, MaterialTextView captionText,
+      MaterialTextView labelText, MaterialTextView subtitleText, MaterialTextView percentText,
+      MaterialTextView changeText, MaterialTextView trendText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconLeft = iconLeft;
+    this.iconRight = iconRight;
+    this.valueText = valueText;
+    this.labelText = labelText;
+    this.subtitleText = subtitleText;
+    this.percentText = percentText;
+    this.changeText = changeText;
+    this.trendText = trendText;
+  }
+}

@@ -1,0 +1,49 @@
+package com.app.perfectpicks.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.perfectpicks.viewmodel.home.NewsFeedViewModel;
+
+/**
+ * A pull-to-refresh list with an included header and an included progress view. A
+ * NewsFeedViewModel drives it.
+ */
+public abstract class SwipeRecyclerItemBinding extends ViewDataBinding {
+
+	@NonNull
+	public final ProgressBinding emptyInclude;
+
+	@NonNull
+	public final RecyclerView recyclerList;
+
+	@NonNull
+	public final SwipeRefreshLayout swipeRefresh;
+
+	@NonNull
+	public final AbstractNoContestBinding headerInclude;
+
+	/**
+	 * Set through setViewModel. It is null until then.
+	 */
+	protected NewsFeedViewModel itemModel;
+
+	protected SwipeRecyclerItemBinding(@Nullable Object _bindingComponent, @NonNull View root, int _localFieldCount, @NonNull AbstractNoContestBinding headerInclude, @NonNull ProgressBinding emptyInclude, @NonNull RecyclerView recyclerList, @NonNull SwipeRefreshLayout swipeRefresh) {
+		super(_bindingComponent, root, _localFieldCount);
+		this.headerInclude = headerInclude;
+		this.emptyInclude = emptyInclude;
+		this.recyclerList = recyclerList;
+		this.swipeRefresh = swipeRefresh;
+	}
+
+	/**
+	 * Accepts null, per its annotation.
+	 */
+	public abstract void setViewModel(@Nullable NewsFeedViewModel vm);
+
+}

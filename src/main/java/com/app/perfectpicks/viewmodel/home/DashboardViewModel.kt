@@ -1,0 +1,192 @@
+package com.app.perfectpicks.viewmodel.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.perfectpicks.TapSource
+import com.app.perfectpicks.api.request.FCMReqModel
+import com.app.perfectpicks.base.BaseVM
+import com.app.perfectpicks.helper.custom.SingleLiveEvent
+import com.app.perfectpicks.preferences.PrefsStore
+import com.app.perfectpicks.repository.CommonRepository
+import com.app.perfectpicks.repository.home.HomeRepository
+import com.app.perfectpicks.repository.profile.ProfileRepository
+import com.app.perfectpicks.repository2.LeaguesRepository
+import com.app.perfectpicks.result.ConfigResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DashboardViewModel (
+    private val commonRepository: CommonRepository,
+    private val profileRepository: ProfileRepository,
+    private val homeRepository: HomeRepository,
+    private val leaguesRepository: LeaguesRepository,
+    private val prefs: PrefsStore
+
+) : BaseVM() {
+
+    /*---other objects--*/
+    private val loadingState = MutableLiveData<Boolean>()
+    private val refreshState = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    var loaded = false
+
+    /**
+     * Counters start at 0 so observers get a value before the first response arrives.
+     */
+    val friendRequestCount = MutableLiveData<Int>(0)
+    val leagueCount = MutableLiveData<Int>(0)
+    val unreadNotifications = MutableLiveData<Int>(0)
+    val feedCount = MutableLiveData<Int>()
+    val liveMatchesCount = MutableLiveData<Int>(0)
+
+    val tutorialShown = MutableLiveData<Boolean>(false)
+    val sportPreferences = MutableLiveData<Boolean>()
+    val newsFeedTap = MutableLiveData<Boolean>()
+    val lolHelp = MutableLiveData<Boolean>()
+    val contestLeaderboardTap = MutableLiveData<Boolean>()
+    val enterContest = MutableLiveData<Boolean>()
+    val makePickHelp = MutableLiveData<Boolean>()
+    val inviteNewUser = MutableLiveData<Boolean>()
+    val joinPublicLeague = MutableLiveData<Boolean>()
+    val viewAvailableContests = MutableLiveData<Boolean>()
+
+    val contestStatus = MutableLiveData<Int>()
+    val pendingMatches = MutableLiveData<Int>()
+    val completedMatches = MutableLiveData<Int>()
+    val contestsCount = MutableLiveData<Int>()
+    val inProgressCount = MutableLiveData<Int>()
+    var timeZone = ""
+
+    /**
+     * Starts at the Initial result, so observers see a value before any config or token call
+     * completes.
+     */
+    val events = SingleLiveEvent<ConfigResult>(ConfigResult.Initial.instance)
+
+    // The first onboarding step not yet completed decides the status; null when all are done
+    private fun updateContestStatus() {
+        // Comparing with false makes a flag that was never set (null) count as done. For example,
+        // viewAvailableContests true and joinPublicLeague false give status 2.
+        if (viewAvailableContests.value == false)
+            contestStatus.m(1)
+        else if (joinPublicLeague.value == false)
+            contestStatus.m(2)
+        else if (inviteNewUser.value == false)
+            contestStatus.m(4)
+        else
+            contestStatus.m(null)
+    }
+
+    /*-----fetch config from remote----*/
+    fun fetchFirebaseRemoteConfigVersion() {
+        isLoading.k(true)
+        launch {
+            val configRes = commonRepository.getConfigVersion(errorHandler)
+            configRes?.let {
+                events.k(ConfigResult.ConfigSuccess(it))
+            }
+        }
+    }
+
+    fun getLeagues() {
+        launch {
+            val response = leaguesRepository.getLeaguesAPI(
+                "INVITATION",
+                1,
+                errorHandler
+            )
+            response?.let {
+                // Uses the reported total, not the size of page 1, and falls back to 0 when it is
+                // absent. A null response leaves the previous count.
+                leagueCount.k(it?.data?.total ?: 0)
+            }
+        }
+    }
+
+    fun getNewsFeedAPI() {
+        launch {
+            val response = profileRepository.fetchUserProfile(
+                errorHandler
+            )
+            response?.let {
+                unreadNotifications.k(it?.data?.unreadNotifications ?: 0)
+            }
+        }
+    }
+
+    fun getFriendRequests() {
+        launch {
+            val response = profileRepository.getFriendRequests(1,errorHandler)
+            response?.let {
+                // Only received requests are counted, not sent ones.
+                friendRequestCount.k(it?.data?.totalReceived ?: 0)
+            }
+        }
+    }
+
+    fun getTodayFeed(timeZone: String) {
+        launch {
+            homeRepository.getTodayFeed(
+                timeZone,
+                errorHandler
+            )?.let {
+                // Adds up live matches across today's contests, with a null count taken as 0. For
+                // example, contests with 2, null and 1 give 3, and no contests give 0.
+                liveMatchesCount.k(
+                    it.data?.contests?.sumOf { contest -> contest.liveMatchesCount ?: 0 } ?: 0
+                )
+            }
+        }
+    }
+
+    fun getOnboardingKeyAPI(){
+        launch {
+            commonRepository.getOnboardingKey(
+                errorHandler
+            )?.let {
+                // The three flags read by updateContestStatus are set first. Moving that call
+                // above them would compute the status from the previous response's values.
+                viewModelScope.launch (Dispatchers.Main){
+                    // A key counts as done only when it is in onboardingList. A missing list or
+                    // data leaves every flag false.
+                    inviteNewUser.m(it.data?.onboardingList?.any { it.key == TapSource.INVITE_NEW_USER.value } ?: false)
+                    joinPublicLeague.m(it.data?.onboardingList?.any { it.key == TapSource.JOIN_PUBLIC_LEAGUE.value } ?: false)
+                    viewAvailableContests.m(it.data?.onboardingList?.any { it.key == TapSource.VIEW_AVAILABLE_CONTESTS.value } ?: false)
+                    updateContestStatus()
+                    sportPreferences.m(it.data?.onboardingList?.any { it.key == TapSource.SPORT_PREFERENCES.value } ?: false)
+                    newsFeedTap.m(it.data?.onboardingList?.any { it.key == TapSource.NEWSFEED_TAP.value } ?: false)
+                    contestLeaderboardTap.m(it.data?.onboardingList?.any { it.key == TapSource.CONTEST_LEADERBOARD_TAP.value } ?: false)
+                    enterContest.m(it.data?.onboardingList?.any { it.key == TapSource.ENTER_CONTEST.value } ?: false)
+                    makePickHelp.m(it.data?.onboardingList?.any { it.key == TapSource.MAKE_PICK_HELP.value } ?: false)
+                    lolHelp.m(it.data?.onboardingList?.any { it.key == TapSource.LOL_HELP.value } ?: false)
+                }
+            }
+        }
+    }
+
+    fun setOnboardingKeyAPI(key: String){
+        launch {
+            commonRepository.setOnboardingKey(
+                key,
+                errorHandler
+            )
+        }
+    }
+
+    fun uploadFCMToken(reqFCMReqModel: FCMReqModel){
+        launch {
+            val res = commonRepository.uploadFCMToken(
+                reqFCMReqModel,
+                errorHandler
+            )
+            // Preferences and the success event are written only after the upload returns a
+            // non-null result.
+            res?.let {
+                prefs.setRefreshToken(reqFCMReqModel.fcmToken)
+                prefs.setDeviceToken(reqFCMReqModel.language)
+                events.k(ConfigResult.UploadFcmSuccess(it))
+            }
+        }
+    }
+
+}
