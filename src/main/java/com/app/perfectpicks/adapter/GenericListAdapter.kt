@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.app.perfectpicks.utils.extensions.logDebug
+import com.app.perfectpicks.util2.logDebug
 
 class GenericListAdapter<T>(
     private val layoutId: Int,

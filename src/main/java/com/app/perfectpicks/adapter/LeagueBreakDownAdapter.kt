@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.model.LeagueBreakDownModel
-import com.app.perfectpicks.utils.extensions.logDebug
+import com.app.perfectpicks.util2.logDebug
 
 class LeagueBreakDownAdapter<T>(
     private val statisticsList: List<LeagueBreakDownModel>,

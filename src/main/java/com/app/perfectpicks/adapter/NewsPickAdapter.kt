@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.model.NewsPickModel
-import com.app.perfectpicks.utils.extensions.logDebug
+import com.app.perfectpicks.util2.logDebug
 import java.util.Locale
 
 class NewsPickAdapter<T>(

@@ -3,7 +3,7 @@ package com.app.perfectpicks.base
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.network.ErrorParser
 import com.app.perfectpicks.util2.NetworkChecker
-import com.app.perfectpicks.utils.common.logError
+import com.app.perfectpicks.util2.logError
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException

@@ -19,10 +19,10 @@ import com.app.perfectpicks.model.LeaguesModel
 import com.app.perfectpicks.model.NewsNotificationModel
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.util2.DatePatterns
-import com.app.perfectpicks.util.common.formatDate
+import com.app.perfectpicks.util2.formatDate
 import com.app.perfectpicks.util.common.loadImage
-import com.app.perfectpicks.util.common.logDebug
-import com.app.perfectpicks.util.common.ordinalNumber
+import com.app.perfectpicks.util2.logDebug
+import com.app.perfectpicks.util2.MiscUtils.ordinalNumber
 import java.util.Date
 
 object BindingAdapters {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.app.perfectpicks.common.util.logDebug
+import com.app.perfectpicks.util2.logDebug
 
 class DiffBindingAdapter<T>(
     private val layoutId: Int,

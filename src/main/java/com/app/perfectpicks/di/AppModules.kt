@@ -7,6 +7,7 @@ import com.app.perfectpicks.api.service.LeaguesApi
 import com.app.perfectpicks.api.service.LolApi
 import com.app.perfectpicks.api.service.ProfileApi
 import com.app.perfectpicks.api.service.StatisticsApi
+import com.app.perfectpicks.preferences.PrefsStore
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -27,7 +28,7 @@ object AppModules {
         // Each single is built once per Koin container on first request and then shared. Lookups
         // go by the declared return type.
         single { SharedPreferencesFactory.invoke(this, it) }
-        single { PreferencesStoreFactory.invoke(this, it) }
+        single<PrefsStore> { PreferencesStoreFactory.invoke(this, it) }
         single { GsonFactory.invoke(this, it) }
         single { OkHttpClientFactory.invoke(this, it) }
         single { RetrofitFactory.invoke(this, it) }

@@ -43,7 +43,7 @@ import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.LocaleUtils
 import com.app.perfectpicks.util2.MiscUtils
-import com.app.perfectpicks.util.common.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout

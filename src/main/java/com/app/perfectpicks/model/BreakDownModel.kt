@@ -1,5 +1,6 @@
 package com.app.perfectpicks.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
@@ -347,7 +348,7 @@ data class BreakDownModel(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.takeIf { it.readInt() != 0 }?.let { PickModel.CREATOR.createFromParcel(it) },
+                parcel.takeIf { it.readInt() != 0 }?.let { parcelableCreator<PickModel>().createFromParcel(it) },
             )
         }
 

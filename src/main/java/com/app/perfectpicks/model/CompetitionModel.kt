@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.app.perfectpicks.util2.DatePatterns
-import com.app.perfectpicks.util.date.formatDateTime
+import com.app.perfectpicks.util2.formatDate as formatDateTime
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date

@@ -1,5 +1,6 @@
 package com.app.perfectpicks.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -106,7 +107,7 @@ data class FeedContestModel(
                     // write and read must stay in step.
                     arrayListOf<NewsPickModel>().apply {
                         repeat(parcel.readInt()) {
-                            add(NewsPickModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<NewsPickModel>().createFromParcel(parcel))
                         }
                     }
                 } else null

@@ -1,5 +1,6 @@
 package com.app.perfectpicks.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
@@ -159,7 +160,7 @@ data class FixtureModel(
      * Get the display text for starts in.
      */
     fun getStartsInString(): String {
-        return StringResources.resolveString(
+        return StringResources.getFormattedString(
             "k_starts_in",
             arrayOf(dStartDate?.let { DateTimeUtils.formatCountdownCompact(it.time) } ?: ""),
             false
@@ -473,13 +474,13 @@ data class FixtureModel(
 
     fun startTimeFixture(): String {
         return dStartDate?.let {
-            DateTimeUtils.formatDate(it.time, DatePatterns.ISO_DATE_TIME_MILLIS.timePattern())
+            DateTimeUtils.formatDate(it.time, DatePatterns.timePattern)
         } ?: ""
     }
 
     fun startDay(): String {
         return dStartDate?.let {
-            DateTimeUtils.formatDate(it.time, DatePatterns.ISO_DATE_TIME_MILLIS.dayOfWeekPattern())
+            DateTimeUtils.formatDate(it.time, DatePatterns.dayOfWeekPattern)
         } ?: ""
     }
 
@@ -519,7 +520,7 @@ data class FixtureModel(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().takeIf { it != 0 }?.let { PickModel.createFromParcel(parcel) }
+                parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<PickModel>().createFromParcel(parcel) }
             )
         }
 

@@ -40,7 +40,7 @@ data class InvitationModel(
         dEndDate?.let {
             val isEnded = this.isLeagueEnded()
             return "${(if (isEnded) StringResources.resolveString("k_ended") else StringResources.resolveString("k_ends"))}: ${DateTimeUtils.formatDate(
-                it.time, DatePatterns.DateFormatter.getDatePattern()
+                it.time, DatePatterns.shortMonthDatePattern
             )}"
         } ?: run {
             return ""
@@ -51,7 +51,7 @@ data class InvitationModel(
         dStartDate?.let {
             return "${StringResources.resolveString("k_starts")}: ${DateTimeUtils.formatDate(
                 it.time,
-                DatePatterns.DateFormatter.getDatePattern()
+                DatePatterns.shortMonthDatePattern
             )}"
         } ?: run {
             return ""

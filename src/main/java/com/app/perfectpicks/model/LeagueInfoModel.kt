@@ -1,5 +1,6 @@
 package com.app.perfectpicks.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -89,7 +90,7 @@ data class LeagueInfoModel(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else OBrandDetails.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<OBrandDetails>().createFromParcel(parcel),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

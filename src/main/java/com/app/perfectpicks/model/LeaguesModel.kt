@@ -1,16 +1,17 @@
 package com.app.perfectpicks.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.perfectpicks.ListVisibility
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.ApiConfig
 import com.app.perfectpicks.util2.DatePatterns
-import com.app.perfectpicks.utils.extensions.formatFloat
-import com.app.perfectpicks.utils.extensions.formatMillis
-import com.app.perfectpicks.utils.extensions.formatTimeStamp2
-import com.app.perfectpicks.utils.extensions.logDebug
-import com.app.perfectpicks.utils.extensions.ordinalNumber
+import com.app.perfectpicks.util2.MiscUtils.formatFloat
+import com.app.perfectpicks.util2.formatCountdownLong as formatMillis
+import com.app.perfectpicks.util2.formatDate as formatTimeStamp2
+import com.app.perfectpicks.util2.logDebug
+import com.app.perfectpicks.util2.MiscUtils.ordinalNumber
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -75,7 +76,7 @@ data class LeaguesModel(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else OBrandDetails.CREATOR.createFromParcel(parcel) as OBrandDetails
+        if (parcel.readInt() == 0) null else parcelableCreator<OBrandDetails>().createFromParcel(parcel) as OBrandDetails
     ) {
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.app.perfectpicks.NotificationType
 import com.app.perfectpicks.localization.StringResources
-import com.app.perfectpicks.util.DateUtils
+import com.app.perfectpicks.util2.DatePatterns as DateUtils
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.Locale

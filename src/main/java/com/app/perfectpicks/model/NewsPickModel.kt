@@ -37,8 +37,8 @@ data class NewsPickModel(
                 iTeamToWin = iTeamToWin,
                 nMaxPoints = nMaxPoints
             )
-            iFixtureId?.setPickModel(pickModel)
-            iFixtureId?.setProjectedEarnedPoints(projectedEarnedPoints)
+            iFixtureId?.pickModel = pickModel
+            iFixtureId?.projectedEarnedPoints = projectedEarnedPoints
             // Runs only after the fixture holds both the pick and the projected points.
             iFixtureId?.setFixturesInitValues()
             isDataInitialized=true

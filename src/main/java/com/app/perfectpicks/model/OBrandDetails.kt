@@ -3,7 +3,7 @@ package com.app.perfectpicks.model
 import android.os.Parcelable
 
 import com.app.perfectpicks.ApiConfig
-import com.app.perfectpicks.helpers.logging.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.google.gson.annotations.SerializedName
 
 @kotlinx.android.parcel.Parcelize

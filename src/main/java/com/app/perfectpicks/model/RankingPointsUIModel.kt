@@ -3,8 +3,8 @@ package com.app.perfectpicks.model
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
-import com.app.perfectpicks.util.format.formatDouble
-import com.app.perfectpicks.util.format.formatFloat
+import com.app.perfectpicks.util2.MiscUtils.formatDouble
+import com.app.perfectpicks.util2.MiscUtils.formatFloat
 
 class RankingPointsUIModel() : Parcelable {
 

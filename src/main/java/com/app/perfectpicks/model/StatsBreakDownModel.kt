@@ -31,7 +31,7 @@ data class StatsBreakDownModel(
             return dStartDate?.let {
                 DateTimeUtils.formatDate(
                     dateInMillis = it.time,
-                    format = DatePatterns.dateFormatter.displayPattern()
+                    format = DatePatterns.shortMonthDatePattern
                 )
             } ?: ""
 

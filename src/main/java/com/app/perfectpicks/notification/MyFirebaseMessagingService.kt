@@ -11,7 +11,7 @@ import com.app.perfectpicks.activity.EntryActivity
 import com.app.perfectpicks.api.request.FCMReqModel
 import com.app.perfectpicks.network.RemoteDataSource
 import com.app.perfectpicks.preferences.PrefsStore
-import com.app.perfectpicks.util.extensions.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.GlobalScope

@@ -47,15 +47,15 @@ class SharedPrefsStore(private var sharedPref: SharedPreferences) : PrefsStore {
      * it back as "".
      */
     override fun saveProfile(profileModel: ProfileModel) {
-        editor.putString(userIdKey, profileModel.get_id())
-        editor.putString(firstNameKey, profileModel.getSFirstName())
-        editor.putString(lastNameKey, profileModel.getSLastName())
-        editor.putString(dobKey, profileModel.getDDob())
-        editor.putString(countryKey, profileModel.getSCountry())
-        editor.putString(emailKey, profileModel.getSEmail())
-        editor.putString(profilePictureKey, profileModel.getSProfilePicture())
-        editor.putString(referralCodeKey, profileModel.getReferralCode())
-        editor.putString(friendsListPrivacyKey, profileModel.getEFriendsListPrivacy())
+        editor.putString(userIdKey, profileModel._id)
+        editor.putString(firstNameKey, profileModel.sFirstName)
+        editor.putString(lastNameKey, profileModel.sLastName)
+        editor.putString(dobKey, profileModel.dDob)
+        editor.putString(countryKey, profileModel.sCountry)
+        editor.putString(emailKey, profileModel.sEmail)
+        editor.putString(profilePictureKey, profileModel.sProfilePicture)
+        editor.putString(referralCodeKey, profileModel.referralCode)
+        editor.putString(friendsListPrivacyKey, profileModel.eFriendsListPrivacy)
         editor.apply()
     }
     override fun setDeviceToken(deviceToken: String?) {

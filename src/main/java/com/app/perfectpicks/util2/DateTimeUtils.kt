@@ -224,3 +224,23 @@ fun formatCountdownShort(futureDateTimestamp: Long): String {
         "0s"
     }
 }
+
+/** The date functions of this file, under the object name most callers use. */
+object DateTimeUtils {
+    fun formatDate(dateInMillis: Long, format: String) = com.app.perfectpicks.util2.formatDate(dateInMillis, format)
+    fun formatDate(day: Int, month: Int, year: Int) = formatDayMonthYear(day, month, year)
+    fun formatMillis(millis: Long, format: String) = formatDate(millis, format)
+    fun formatOrdinalDate(timeStamp: Long) = com.app.perfectpicks.util2.formatOrdinalDate(timeStamp)
+    fun formatCountdownLong(timeStamp: Long) = com.app.perfectpicks.util2.formatCountdownLong(timeStamp)
+    fun formatCountdownCompact(timeStamp: Long) = com.app.perfectpicks.util2.formatCountdownCompact(timeStamp)
+    fun formatCountdownShort(timeStamp: Long) = com.app.perfectpicks.util2.formatCountdownShort(timeStamp)
+    fun minutesUntil(timeStamp: Long) = com.app.perfectpicks.util2.minutesUntil(timeStamp)
+    fun clearTimeOfDay(calendar: Calendar) = com.app.perfectpicks.util2.clearTimeOfDay(calendar)
+    fun getDeviceTimeZone(contentResolver: ContentResolver) = com.app.perfectpicks.util2.getDeviceTimeZone(contentResolver)
+    fun getTimeZone(contentResolver: ContentResolver) = getDeviceTimeZone(contentResolver)
+    fun parseToMillis(date: String, datePattern: String) = date.getMilliseconds(datePattern)
+    fun convertDateFormat(date: String, inputPattern: String, outputPattern: String) =
+        date.changeDatePattern(inputPattern, outputPattern)
+    fun convertDatePattern(date: String, inputPattern: String, outputPattern: String): String? =
+        convertDateFormat(date, inputPattern, outputPattern)
+}

@@ -88,7 +88,7 @@ fun loadImage(
 
     // The request is sized to the measured dimensions, so call this after the view has been
     // measured.
-    var requestOptions: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.c_3)
+    var requestOptions: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         .override(iv.measuredWidth, iv.measuredHeight)
     // Circle crop replaces the whole options object. The cache strategy and override size set
     // above are then not applied.
@@ -98,15 +98,15 @@ fun loadImage(
         Glide.with(iv.context)
             .load(imageDrawable)
             .apply(requestOptions)
-            .Y(placeholder)
-            .j(placeholder)
+            .placeholder(placeholder)
+            .error(placeholder)
             .into(iv)
     } else if (drawableRes != null) {
         Glide.with(iv.context)
             .load(drawableRes)
             .apply(requestOptions)
-            .Y(placeholder)
-            .j(placeholder)
+            .placeholder(placeholder)
+            .error(placeholder)
             .into(iv)
     } else if (imageUrl.isNullOrEmpty()) {
         // With no URL, the placeholder itself is loaded as the image.
@@ -126,9 +126,9 @@ fun loadImage(
 
         Glide.with(iv.context)
             .load(imageUri)
-            .Y(placeholder)
+            .placeholder(placeholder)
             .apply(requestOptions)
-            .j(placeholder)
+            .error(placeholder)
             .into(iv)
     }
 }
@@ -140,10 +140,10 @@ fun loadImage(
 fun shareImage(uri: Uri?, message : String, context: Activity){
     if (uri != null) {
         val intent = ShareCompat.IntentBuilder.from(context)
-            .e(uri)
-            .f(message)
+            .setStream(uri)
+            .setText(message)
             .setType("image/*")
-            .d().apply { addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }
+            .intent.apply { addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) }
         context.startActivity(Intent.createChooser(intent, "Share Image"))
     } else {
         Toast.makeText(context, "something went wrong", Toast.LENGTH_SHORT).show()

@@ -1,5 +1,6 @@
 package com.app.perfectpicks.api.request
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.perfectpicks.model.OBrandDetails
@@ -48,7 +49,7 @@ data class CreateLeagueReqModel(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if(parcel.readInt() != 0) OBrandDetails.CREATOR.createFromParcel(parcel) else null)
+        if(parcel.readInt() != 0) parcelableCreator<OBrandDetails>().createFromParcel(parcel) else null)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(sName)

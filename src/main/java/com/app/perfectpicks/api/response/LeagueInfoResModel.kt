@@ -1,19 +1,20 @@
 package com.app.perfectpicks.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.app.perfectpicks.model.LeagueInfoModel
 import com.app.perfectpicks.model.LeaguesInfoRecord
 import com.app.perfectpicks.model.MostPerfectModel
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data goes into the parcel: one int, 1 if present and 0 if null, then data's own fields.
  * createFromParcel reads that int first.
  */
 data class LeagueInfoResModel(
-    @c("data") val data: InfoData?
+    @SerializedName("data") val data: InfoData?
 ) : BaseResponse(), Parcelable {
 
 
@@ -46,10 +47,10 @@ data class LeagueInfoResModel(
      * directions, because reordering one side shifts every later read.
      */
     data class InfoData(
-        @c("league") val league: LeagueInfoModel?,
-        @c("records") val records: ArrayList<LeaguesInfoRecord>?,
-        @c("isLeagueEditable") val isLeagueEditable: Boolean?,
-        @c("mostPerfectPicks") val mostPerfectPicks: ArrayList<MostPerfectModel>?,
+        @SerializedName("league") val league: LeagueInfoModel?,
+        @SerializedName("records") val records: ArrayList<LeaguesInfoRecord>?,
+        @SerializedName("isLeagueEditable") val isLeagueEditable: Boolean?,
+        @SerializedName("mostPerfectPicks") val mostPerfectPicks: ArrayList<MostPerfectModel>?,
     ) : Parcelable {
 
 
@@ -86,7 +87,7 @@ data class LeagueInfoResModel(
                     val len: Int = parcel.readInt()
                     ArrayList<MostPerfectModel>(len).apply {
                         for (i in 0 until len) {
-                            this.add(MostPerfectModel.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<MostPerfectModel>().createFromParcel(parcel))
                         }
                     }
                 } else null

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.app.perfectpicks.model.LeaderBoardModel
 import com.app.perfectpicks.model.LeagueInfoModel
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data is parceled, behind a 1/0 presence int that createFromParcel reads before
  * LeaderBoardData.
  */
 data class LeagueLeaderBoardResModel(
-    @c("data") val data: LeaderBoardData?
+    @SerializedName("data") val data: LeaderBoardData?
 ) : BaseResponse(), Parcelable {
 
 
@@ -44,10 +44,10 @@ data class LeagueLeaderBoardResModel(
      * identifies a value, so writeToParcel and createFromParcel must keep the same sequence.
      */
     data class LeaderBoardData(
-        @c("league") val league: LeagueInfoModel?,
-        @c("leaderboard") val leaderBoards: ArrayList<LeaderBoardModel>?,
-        @c("ranking") val ranking: LeaderBoardModel?,
-        @c("total") val total: Int?,
+        @SerializedName("league") val league: LeagueInfoModel?,
+        @SerializedName("leaderboard") val leaderBoards: ArrayList<LeaderBoardModel>?,
+        @SerializedName("ranking") val ranking: LeaderBoardModel?,
+        @SerializedName("total") val total: Int?,
     ) : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<LeaderBoardData> {

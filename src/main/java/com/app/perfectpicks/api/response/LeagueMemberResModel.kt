@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.app.perfectpicks.model.LeagueInfoModel
 import com.app.perfectpicks.model.LeagueMemberModel
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data is written, preceded by 1 if present or 0 if null; createFromParcel expects exactly
  * that int first.
  */
 data class LeagueMemberResModel(
-    @c("data") val data: MemberData?
+    @SerializedName("data") val data: MemberData?
 ) : BaseResponse(), Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LeagueMemberResModel> {
@@ -43,10 +43,10 @@ data class LeagueMemberResModel(
      * Reads and writes must follow the same sequence or every later field is misread.
      */
     data class MemberData(
-        @c("league") val league: LeagueInfoModel?,
-        @c("aAdmins") val aAdmins: ArrayList<String>?,
-        @c("members") val members: ArrayList<LeagueMemberModel>?,
-        @c("total") val total: Int?,
+        @SerializedName("league") val league: LeagueInfoModel?,
+        @SerializedName("aAdmins") val aAdmins: ArrayList<String>?,
+        @SerializedName("members") val members: ArrayList<LeagueMemberModel>?,
+        @SerializedName("total") val total: Int?,
     ) : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<MemberData> {

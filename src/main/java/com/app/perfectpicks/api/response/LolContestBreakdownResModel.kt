@@ -1,5 +1,6 @@
 package com.app.perfectpicks.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.perfectpicks.ApiConfig
@@ -39,7 +40,7 @@ data class LolContestBreakdownResModel(
         constructor(parcel: Parcel) : this(
             if (parcel.readInt() != 0) LolModel.CREATOR.createFromParcel(parcel) else null,
             LeaguesModel.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() != 0) LolLeaderBoardRankModel.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<LolLeaderBoardRankModel>().createFromParcel(parcel) else null,
             parcel.readInt(),
             parcel.readInt(),
             if (parcel.readInt() != 0) {

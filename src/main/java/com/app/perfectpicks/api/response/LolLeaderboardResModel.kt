@@ -1,5 +1,6 @@
 package com.app.perfectpicks.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.perfectpicks.ApiConfig
@@ -97,7 +98,7 @@ data class LolLeaderboardResModel(
                     // Counts the written size down to zero, reading one ranking per step in the
                     // order they were written.
                     while (size != 0) {
-                        rankings.add(LolLeaderBoardRankModel.CREATOR.createFromParcel(parcel) as LolLeaderBoardRankModel)
+                        rankings.add(parcelableCreator<LolLeaderBoardRankModel>().createFromParcel(parcel) as LolLeaderBoardRankModel)
                         size--
                     }
                 }

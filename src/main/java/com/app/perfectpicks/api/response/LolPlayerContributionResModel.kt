@@ -1,5 +1,6 @@
 package com.app.perfectpicks.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.perfectpicks.model.LolUserModel
@@ -40,7 +41,7 @@ data class LolPlayerContributionResModel(
              */
             override fun createFromParcel(parcel: Parcel): LolPlayerData {
                 val leagueOfLeagueRanking = if (parcel.readInt() != 0) {
-                    LolLeaderBoardRankModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<LolLeaderBoardRankModel>().createFromParcel(parcel)
                 } else {
                     null
                 }

@@ -1,5 +1,6 @@
 package com.app.perfectpicks.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.perfectpicks.model.OnboardingModel
@@ -31,7 +32,7 @@ data class OnboardingResModel(
                     val size = parcel.readInt()
                     val list = ArrayList<OnboardingModel>(size)
                     repeat(size) {
-                        list.add(OnboardingModel.CREATOR.createFromParcel(parcel) as OnboardingModel)
+                        list.add(parcelableCreator<OnboardingModel>().createFromParcel(parcel) as OnboardingModel)
                     }
                     list
                 } else {

@@ -1,10 +1,11 @@
 package com.app.perfectpicks.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.app.perfectpicks.model.PointsModel
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -12,11 +13,11 @@ import java.util.ArrayList
  * Parcelable response holding one optional PointDistributionData, written behind a presence flag.
  */
 data class PointsDistributionResModel(
-    @c("data")
+    @SerializedName("data")
     val data: PointDistributionData?
 ) : BaseResponse(), Parcelable {
     data class PointDistributionData(
-        @c("points")
+        @SerializedName("points")
         val points: ArrayList<PointsModel>?
     ) : Parcelable {
         /**
@@ -28,7 +29,7 @@ data class PointsDistributionResModel(
                 val size = parcel.readInt()
                 ArrayList<PointsModel>(size).apply {
                     repeat(size) {
-                        add(PointsModel.CREATOR.createFromParcel(parcel) as PointsModel)
+                        add(parcelableCreator<PointsModel>().createFromParcel(parcel) as PointsModel)
                     }
                 }
             } else {

@@ -3,19 +3,19 @@ package com.app.perfectpicks.api.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 data class RegisterResModel(
-    @c("data") val data: SignUpData?
+    @SerializedName("data") val data: SignUpData?
 ) : BaseResponse(), Parcelable {
     data class SignUpData(
-        @c("_id") val _id: String?,
-        @c("sFirstName") val sFirstName: String?,
-        @c("sLastName") val sLastName: String?,
-        @c("dDob") val dDob: String?,
-        @c("sCountry") val sCountry: String?,
-        @c("sEmail") val sEmail: String?,
-        @c("nVerificationToken") val nVerificationToken: String?
+        @SerializedName("_id") val _id: String?,
+        @SerializedName("sFirstName") val sFirstName: String?,
+        @SerializedName("sLastName") val sLastName: String?,
+        @SerializedName("dDob") val dDob: String?,
+        @SerializedName("sCountry") val sCountry: String?,
+        @SerializedName("sEmail") val sEmail: String?,
+        @SerializedName("nVerificationToken") val nVerificationToken: String?
     ) : Parcelable {
         /**
          * Fields are read in declaration order, the same order writeToParcel writes them.

@@ -3,15 +3,15 @@ package com.app.perfectpicks.api.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 data class SignedURlResModel(
-    @c("data") val data: LoginData?
+    @SerializedName("data") val data: LoginData?
 ) : BaseResponse(), Parcelable {
     data class LoginData(
-        @c("sURL") val sURL: String?,
-        @c("sProfilePic") val sProfilePic: String?,
-        @c("sLogo") val sLogo: String?
+        @SerializedName("sURL") val sURL: String?,
+        @SerializedName("sProfilePic") val sProfilePic: String?,
+        @SerializedName("sLogo") val sLogo: String?
     ) : Parcelable {
         /**
          * Three strings are read in the order sURL, sProfilePic, sLogo, matching writeToParcel.

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.app.perfectpicks.model.PreferenceModel
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
 data class SportsPreferenceResModel(
-    @c("data")
+    @SerializedName("data")
     val data: PreferenceData?
 ) : BaseResponse(), Parcelable {
     data class PreferenceData(
-        @c("preferences")
+        @SerializedName("preferences")
         val preferences: ArrayList<PreferenceModel>
     ) : Parcelable {
         /**

@@ -1,5 +1,6 @@
 package com.app.perfectpicks.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -58,7 +59,7 @@ data class StatisticsRatesResModel(
          * exactly what it wrote, or the second one starts at the wrong offset.
          */
         constructor(parcel: Parcel) : this(
-            if (parcel.readInt() != 0) PickModel.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<PickModel>().createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) StarPickModel.CREATOR.createFromParcel(parcel) else null
         ) {
         }

@@ -39,7 +39,7 @@ interface ContestApi {
     suspend fun getContestLeaderBoard(
         @Url url: String,
         @Query("limit") limit:Int?,
-        @Query("direction") direction:String,
+        @Query("direction") direction:String?,
         @Query("rank") rank:Int?
     ): LeaderBoardContestResModel
 
@@ -59,7 +59,7 @@ interface ContestApi {
     suspend fun getFriendsLeaderBoard(
         @Url url: String,
         @Query("limit") limit:Int?,
-        @Query("direction") direction:String,
+        @Query("direction") direction:String?,
         @Query("rank") rank:Int?
     ): LeaderBoardContestResModel
 

@@ -20,7 +20,7 @@ interface LolApi {
         @Url url: String,
         @Query("page") page:Int?,
         @Query("limit") limit:Int?,
-        @Query("eStatus") eStatus:String,
+        @Query("eStatus") eStatus:String?,
         @Query("skipPagination") skipPagination:Boolean?
     ): GetAllLolResModel
 

@@ -24,11 +24,11 @@ import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.util2.MiscUtils
 import com.app.perfectpicks.common.util.captureViewAsBitmap
-import com.app.perfectpicks.common.util.captureViewToUri
-import com.app.perfectpicks.common.util.logDebug
-import com.app.perfectpicks.common.util.saveBitmapForSharing
+import com.app.perfectpicks.util2.captureViewToUri
+import com.app.perfectpicks.util2.logDebug
+import com.app.perfectpicks.util2.saveBitmapForSharing
 import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
-import com.app.perfectpicks.common.util.shareImage
+import com.app.perfectpicks.util2.shareImage
 import com.app.perfectpicks.databinding.EnteredContestBinding6
 import com.app.perfectpicks.databinding.SwipeRecyclerBinding
 import com.app.perfectpicks.helper.tooltip.Balloon

@@ -19,7 +19,7 @@ import com.app.perfectpicks.model.NewsPickModel
 import com.app.perfectpicks.social.state.SocialResult
 import com.app.perfectpicks.util2.ViewRotationUtil
 import com.app.perfectpicks.utils.extensions.getTimeZone
-import com.app.perfectpicks.utils.extensions.logError
+import com.app.perfectpicks.util2.logError
 import com.app.perfectpicks.viewmodel.home.TodayFeedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

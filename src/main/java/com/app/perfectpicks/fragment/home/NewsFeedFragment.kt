@@ -28,11 +28,11 @@ import com.app.perfectpicks.model.RankingTypeUIModel
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.MiscUtils
-import com.app.perfectpicks.util.helper.captureViewToUri
+import com.app.perfectpicks.util2.captureViewToUri
 import com.app.perfectpicks.util.helper.loadImage
-import com.app.perfectpicks.util.helper.logDebug
-import com.app.perfectpicks.util.helper.saveBitmapForSharing
-import com.app.perfectpicks.util.helper.shareImage
+import com.app.perfectpicks.util2.logDebug
+import com.app.perfectpicks.util2.saveBitmapForSharing
+import com.app.perfectpicks.util2.shareImage
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.home.NewsFeedViewModel
 import org.koin.android.ext.android.inject

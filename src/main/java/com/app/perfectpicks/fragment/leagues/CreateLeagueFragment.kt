@@ -34,7 +34,7 @@ import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.util2.FileUtils
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.util.helper.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.leagues.CreateLeagueViewModel
 import com.app.perfectpicks.viewmodel.leagues.LeagueStyleViewModel
 import com.theartofdev.edmodo.cropper.CropImage

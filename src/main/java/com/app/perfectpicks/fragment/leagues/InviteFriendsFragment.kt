@@ -13,7 +13,7 @@ import com.app.perfectpicks.model.InviteFriendModel
 import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.utils.helper.logError
+import com.app.perfectpicks.util2.logError
 import com.app.perfectpicks.viewmodel.leagues.InviteFriendsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -12,7 +12,7 @@ import com.app.perfectpicks.model.SportsTypeModel
 import com.app.perfectpicks.result.RegisterResult
 import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.utils.helpers.logWarning
+import com.app.perfectpicks.util2.logWarning
 import com.app.perfectpicks.viewmodel.leagues.SelectSportsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

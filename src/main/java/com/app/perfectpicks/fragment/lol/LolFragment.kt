@@ -19,7 +19,7 @@ import com.app.perfectpicks.databinding.ContestTabsBinding
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.utils.helpers.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.lol.ColorViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -20,7 +20,7 @@ import com.app.perfectpicks.lol.state.ContestState
 import com.app.perfectpicks.model.LolModel
 import com.app.perfectpicks.util.common.AppUtils
 import com.app.perfectpicks.util2.DateTimeUtils
-import com.app.perfectpicks.util.common.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.lol.LolListViewModel

@@ -16,7 +16,7 @@ import com.app.perfectpicks.result2.FriendSearchResult
 import com.app.perfectpicks.binding.BindingAdapter
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.util.helper.logError
+import com.app.perfectpicks.util2.logError
 import com.app.perfectpicks.viewmodel.profile.ProfileFindFriendsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -22,7 +22,7 @@ import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.result2.ProfileResult
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.util.common.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.profile.ProfileViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

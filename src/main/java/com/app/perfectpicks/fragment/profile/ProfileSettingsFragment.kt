@@ -22,9 +22,9 @@ import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.MiscUtils
-import com.app.perfectpicks.util.helper.clearTimeOfDay
+import com.app.perfectpicks.util2.clearTimeOfDay
 import com.app.perfectpicks.util.helper.getTimeStampFromDate
-import com.app.perfectpicks.util.helper.logInfo
+import com.app.perfectpicks.util2.logInfo
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.profile.ProfileViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -18,8 +18,8 @@ import com.app.perfectpicks.util2.DateFormatter
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.LocaleUtils
 import com.app.perfectpicks.utils.extensions.disableCopyPaste
-import com.app.perfectpicks.utils.extensions.formatDate
-import com.app.perfectpicks.utils.extensions.openWebPage
+import com.app.perfectpicks.util2.formatDate
+import com.app.perfectpicks.util2.MiscUtils.openWebPage
 import com.app.perfectpicks.util2.SpanItem
 import com.app.perfectpicks.util2.SpanStyle
 import com.app.perfectpicks.utils.extensions.toSpannable

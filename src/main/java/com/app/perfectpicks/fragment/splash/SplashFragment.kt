@@ -11,7 +11,7 @@ import com.app.perfectpicks.base.BaseFragment
 import com.app.perfectpicks.databinding.RootBinding
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.utils.helpers.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig

@@ -11,7 +11,7 @@ import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFrag
 import com.app.perfectpicks.base.FragmentListPagerAdapter
 import com.app.perfectpicks.databinding.StatisticsMainBinding
-import com.app.perfectpicks.utils.extensions.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

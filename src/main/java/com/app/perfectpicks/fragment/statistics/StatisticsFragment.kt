@@ -22,7 +22,7 @@ import com.app.perfectpicks.databinding.TitleImageBinding
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.util.helper.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

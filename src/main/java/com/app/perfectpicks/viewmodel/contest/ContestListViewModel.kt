@@ -9,7 +9,7 @@ import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.repository.contest.ContestRepository
 import com.app.perfectpicks.leaderboard.state.ContestResult
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
-import com.app.perfectpicks.utils.extensions.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.binding.InfiniteScrollHelper
 
 class ContestListViewModel(

@@ -18,7 +18,7 @@ import com.app.perfectpicks.result2.ProfileResult
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.utils.helper.calculatePercentage
-import com.app.perfectpicks.utils.helper.logDebug
+import com.app.perfectpicks.util2.logDebug
 
 class ContestPicksViewModel(
     private val contestRepository: ContestRepository, val FirebaseAnalyticsUtil: AnalyticsTracker

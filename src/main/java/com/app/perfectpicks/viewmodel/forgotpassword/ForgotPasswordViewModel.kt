@@ -6,8 +6,8 @@ import com.app.perfectpicks.helper.custom.SingleLiveEvent
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.repository.ForgotPasswordRepository
 import com.app.perfectpicks.result.ForgotPasswordResult
-import com.app.perfectpicks.utils.extensions.isEmailValid
-import com.app.perfectpicks.utils.extensions.isNotBlank
+import com.app.perfectpicks.util2.isEmailValid
+import com.app.perfectpicks.util2.isNotBlank
 
 class ForgotPasswordViewModel(private val forgotPasswordRepository: ForgotPasswordRepository) :
     BaseVM() {

@@ -11,7 +11,7 @@ import com.app.perfectpicks.repository.home.HomeRepository
 import com.app.perfectpicks.repository.profile.ProfileRepository
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
 import com.app.perfectpicks.social.state.SocialResult
-import com.app.perfectpicks.utils.extensions.logDebug
+import com.app.perfectpicks.util2.logDebug
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -21,7 +21,7 @@ import com.app.perfectpicks.repository2.LeaguesRepository
 import com.app.perfectpicks.util.SimpleDate
 import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.DateTimeUtils
-import com.app.perfectpicks.util.helpers.isNotBlank
+import com.app.perfectpicks.util2.isNotBlank
 import java.io.File
 
 class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : BaseVM() {

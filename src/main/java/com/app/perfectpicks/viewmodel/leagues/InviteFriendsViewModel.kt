@@ -12,7 +12,7 @@ import com.app.perfectpicks.repository2.LeaguesRepository
 import com.app.perfectpicks.league.state.InvitationState
 import com.app.perfectpicks.binding.InfiniteScrollHelper
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
-import com.app.perfectpicks.util.ext.logDebug
+import com.app.perfectpicks.util2.logDebug
 
 class InviteFriendsViewModel(private val leaguesRepository: LeaguesRepository) : BaseVM() {
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.app.perfectpicks.ListVisibility
 import com.app.perfectpicks.base.BaseVM
 import com.app.perfectpicks.binding.InfiniteScrollHelper
-import com.app.perfectpicks.common.util.isNotBlank
+import com.app.perfectpicks.util2.isNotBlank
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
-import com.app.perfectpicks.common.util.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.helper.custom.SingleLiveEvent
 import com.app.perfectpicks.league.state.LeagueJoinState
 import com.app.perfectpicks.localization.StringResources

@@ -9,9 +9,9 @@ import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.repository.CommonRepository
 import com.app.perfectpicks.repository.LoginRepository
 import com.app.perfectpicks.result.LoginResult
-import com.app.perfectpicks.utils.extensions.isEmailValid
-import com.app.perfectpicks.utils.extensions.isNotBlank
-import com.app.perfectpicks.utils.extensions.isPasswordValid
+import com.app.perfectpicks.util2.isEmailValid
+import com.app.perfectpicks.util2.isNotBlank
+import com.app.perfectpicks.util2.isPasswordValid
 
 class LoginViewModel(
     private val loginRepository: LoginRepository,

@@ -10,7 +10,7 @@ import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.repository.lol.LolRepository
 import com.app.perfectpicks.lol.state.ContestState
 import com.app.perfectpicks.binding.InfiniteScrollHelper
-import com.app.perfectpicks.utils.extensions.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
 
 class LolListViewModel(

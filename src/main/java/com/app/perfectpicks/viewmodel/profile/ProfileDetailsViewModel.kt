@@ -14,8 +14,8 @@ import com.app.perfectpicks.repository.profile.ProfileRepository
 import com.app.perfectpicks.result2.ProfileResult
 import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.DateTimeUtils
-import com.app.perfectpicks.util.common.isEmailValid
-import com.app.perfectpicks.util.common.isNotBlank
+import com.app.perfectpicks.util2.isEmailValid
+import com.app.perfectpicks.util2.isNotBlank
 import java.io.File
 import java.util.Date
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.app.perfectpicks.base.BaseVM
 import com.app.perfectpicks.binding.InfiniteScrollHelper
-import com.app.perfectpicks.common.util2.isNotBlank
+import com.app.perfectpicks.util2.isNotBlank
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
 import com.app.perfectpicks.helper.custom.SingleLiveEvent
 import com.app.perfectpicks.localization.StringResources

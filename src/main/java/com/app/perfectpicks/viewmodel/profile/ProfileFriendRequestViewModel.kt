@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.app.perfectpicks.base.BaseVM
 import com.app.perfectpicks.binding.InfiniteScrollHelper
-import com.app.perfectpicks.common.util2.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
 import com.app.perfectpicks.helper.custom.SingleLiveEvent
 import com.app.perfectpicks.model.FriendRequestModel

@@ -9,7 +9,7 @@ import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.repository.RegisterRepository
 import com.app.perfectpicks.repository.profile.ProfileRepository
 import com.app.perfectpicks.result.VerifyResult
-import com.app.perfectpicks.util.extensions.isNotBlank
+import com.app.perfectpicks.util2.isNotBlank
 
 class VerifyCodeViewModel(private val registerRepository: RegisterRepository,
                           private val profileRepository: ProfileRepository) : BaseVM() {

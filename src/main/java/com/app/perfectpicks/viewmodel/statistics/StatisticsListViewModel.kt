@@ -23,10 +23,10 @@ import com.app.perfectpicks.model.StatisticsUIModel
 import com.app.perfectpicks.repository.statistics.StatisticsRepository
 import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util.common.NumberUtils
-import com.app.perfectpicks.util.common.formatDate
-import com.app.perfectpicks.util.common.formatDouble
-import com.app.perfectpicks.util.common.logDebug
-import com.app.perfectpicks.util.common.ordinalNumber
+import com.app.perfectpicks.util2.formatDate
+import com.app.perfectpicks.util2.MiscUtils.formatDouble
+import com.app.perfectpicks.util2.logDebug
+import com.app.perfectpicks.util2.MiscUtils.ordinalNumber
 
 import java.util.Locale
 

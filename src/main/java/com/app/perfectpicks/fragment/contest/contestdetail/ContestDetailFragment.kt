@@ -20,7 +20,7 @@ import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.MiscUtils
-import com.app.perfectpicks.util.ext.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.contest.contestdetail.ContestDetailViewModel
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.appsflyer.AppsFlyerLib

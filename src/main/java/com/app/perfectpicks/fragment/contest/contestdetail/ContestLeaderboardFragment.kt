@@ -35,10 +35,10 @@ import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.binding.EndlessScrollListener
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util.extensions.captureViewAsync
-import com.app.perfectpicks.util.extensions.captureViewToUri
-import com.app.perfectpicks.util.extensions.logInfo
-import com.app.perfectpicks.util.extensions.saveBitmapForSharing
-import com.app.perfectpicks.util.extensions.shareImage
+import com.app.perfectpicks.util2.captureViewToUri
+import com.app.perfectpicks.util2.logInfo
+import com.app.perfectpicks.util2.saveBitmapForSharing
+import com.app.perfectpicks.util2.shareImage
 import com.app.perfectpicks.viewmodel.contest.contestdetail.ContestLeaderBoardViewModel
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.google.android.material.textview.MaterialTextView

@@ -21,10 +21,10 @@ import com.app.perfectpicks.model.FixtureModel
 import com.app.perfectpicks.model.PointsModel
 import com.app.perfectpicks.result2.ProfileResult
 import com.app.perfectpicks.binding.DiffBindingAdapter
-import com.app.perfectpicks.utils.extensions.formatDate
+import com.app.perfectpicks.util2.formatDate
 import com.app.perfectpicks.utils.extensions.highlightSubStrings
-import com.app.perfectpicks.utils.extensions.isSameDate
-import com.app.perfectpicks.utils.extensions.logDebug
+import com.app.perfectpicks.util2.MiscUtils.isSameDate
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.viewmodel.contest.ContestViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -29,7 +29,7 @@ import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.util.common.AppUtils
 import com.app.perfectpicks.util2.FileUtils
 import com.app.perfectpicks.util2.MiscUtils
-import com.app.perfectpicks.util.common.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.sectionheader.StickyHeaderItemDecoration
 import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueDetailViewModel
 import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueInfoViewModel

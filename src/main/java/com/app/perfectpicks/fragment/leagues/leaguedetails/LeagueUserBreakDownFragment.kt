@@ -23,7 +23,7 @@ import com.app.perfectpicks.league.state.LeagueBreakdownState
 import com.app.perfectpicks.model.BreakDownModel
 import com.app.perfectpicks.model.LeagueBreakDownModel
 import com.app.perfectpicks.binding.DiffBindingAdapter
-import com.app.perfectpicks.utils.extensions.logError
+import com.app.perfectpicks.util2.logError
 import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueBreakDownViewModel
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -16,7 +16,7 @@ import com.app.perfectpicks.databinding.SwipeListBinding2
 import com.app.perfectpicks.lol.state.ContestState
 import com.app.perfectpicks.model.LolBreakdownModel
 import com.app.perfectpicks.model.ProfileModel
-import com.app.perfectpicks.util.log.logError
+import com.app.perfectpicks.util2.logError
 import com.app.perfectpicks.viewmodel.lol.loldetails.ContestBreakdownViewModel
 import kotlinx.android.synthetic.main.row_rv_contest_breakdown.view.rv_leader_board_inner
 import kotlinx.android.synthetic.main.row_rv_lol_user.view.userRow

@@ -17,7 +17,7 @@ import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.league.state.LeagueDeletionState
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.utils.helper.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.lol.loldetails.LolDetailsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -15,7 +15,7 @@ import com.app.perfectpicks.model.StatisticsRankModel
 import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.binding.EndlessScrollListener
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.utils.helper.logError
+import com.app.perfectpicks.util2.logError
 import com.app.perfectpicks.statistics.ranking.StatisticsRankingViewModel
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel

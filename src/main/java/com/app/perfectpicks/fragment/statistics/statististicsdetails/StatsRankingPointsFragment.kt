@@ -19,7 +19,7 @@ import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.model.StatsBreakDownModel
 import com.app.perfectpicks.statistics.ranking.StatisticsRankingPointsViewModel
 import com.app.perfectpicks.util2.IntentHelper
-import com.app.perfectpicks.util.common.logError
+import com.app.perfectpicks.util2.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fragment_world_ranking_point) {

@@ -21,7 +21,7 @@ import com.app.perfectpicks.repository2.LeaguesRepository
 import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.utils.common.convertConfigPattern
 import com.app.perfectpicks.utils.common.convertDateToConfigPattern
-import com.app.perfectpicks.utils.common.isNotBlank
+import com.app.perfectpicks.util2.isNotBlank
 import com.app.perfectpicks.utils.sports.SportTypeUtils
 import java.io.File
 import java.util.Comparator

@@ -9,7 +9,7 @@ import com.app.perfectpicks.model.LolBreakdownModel
 import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.repository.lol.LolRepository
 import com.app.perfectpicks.binding.InfiniteScrollHelper
-import com.app.perfectpicks.util.common.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
 
 /**

@@ -9,7 +9,7 @@ import com.app.perfectpicks.lol.state.LeaderBoardState
 import com.app.perfectpicks.model.LolLeaderBoardRankModel
 import com.app.perfectpicks.repository.lol.LolRepository
 import com.app.perfectpicks.binding.InfiniteScrollHelper
-import com.app.perfectpicks.util.common.logDebug
+import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
 
 class LolLeaderBoardViewModel(private val lolRepository: LolRepository) : BaseVM() {

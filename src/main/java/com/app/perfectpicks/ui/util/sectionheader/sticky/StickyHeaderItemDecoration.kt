@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.app.PerfectPicks.R
-import com.app.perfectpicks.ui.util.logDebug
+import com.app.perfectpicks.util2.logDebug
 
 /**
  * headerHeight is the space reserved above each section's first item; headerColor is a color

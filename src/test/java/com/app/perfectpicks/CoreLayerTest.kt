@@ -1,0 +1,87 @@
+package com.app.perfectpicks
+
+import com.app.perfectpicks.api.response.BaseResponse
+import com.app.perfectpicks.network.ErrorParser
+import com.app.perfectpicks.network.RemoteDataSource
+import com.app.perfectpicks.preferences.PrefsStore
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternal
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import kotlin.reflect.KClass
+
+@RunWith(RobolectricTestRunner::class)
+class CoreLayerTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        TestSupport.setUp()
+        server.start()
+        TestSupport.pointApiAt(server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        TestSupport.tearDown()
+    }
+
+    @Test
+    @OptIn(KoinInternal::class)
+    @Suppress("UNCHECKED_CAST")
+    fun everyKoinDefinitionCanBeCreated() {
+        val koin = GlobalContext.get()
+        val root = koin.scopeRegistry.rootScope
+        val definitions = root._scopeDefinition.definitions
+        assertTrue(definitions.size >= 18)
+        definitions.forEach { root.get(it.primaryType as KClass<Any>, it.qualifier, null) }
+    }
+
+    @Test
+    fun callParsesTheResponseAndSendsTheStoredToken() {
+        GlobalContext.get().get<PrefsStore>().setAccessToken("token-1")
+        server.enqueue(MockResponse().setBody("""{"data":{"sToken":"token-2","user":{"_id":"u1","sFirstName":"Pat"}},"message":"ok"}"""))
+
+        val response = runBlocking { GlobalContext.get().get<RemoteDataSource>().login("pat@example.com", "Password1!") }
+
+        assertEquals("token-2", response.data?.sToken)
+        assertEquals("Pat", response.data?.profile?.sFirstName)
+        val request = server.takeRequest()
+        assertEquals("/api/v1/auth/login", request.path)
+        assertEquals("token-1", request.getHeader("token"))
+        assertEquals("sEmail=pat%40example.com&sPassword=Password1%21", request.body.readUtf8())
+    }
+
+    @Test
+    fun httpErrorBodyBecomesTheParsedMessage() {
+        server.enqueue(MockResponse().setResponseCode(401).setBody("""{"message":"Wrong email or password","code":"E_LOGIN"}"""))
+
+        val error = runCatching { runBlocking { GlobalContext.get().get<RemoteDataSource>().login("pat@example.com", "x") } }
+            .exceptionOrNull() as HttpException
+        val parsed = GlobalContext.get().get<ErrorParser>().parseError(error.response()!!)
+
+        assertEquals(401, error.code())
+        assertEquals("Wrong email or password", parsed.message)
+        assertEquals("E_LOGIN", parsed.code)
+    }
+
+    @Test
+    fun aCodeWithNoTextFallsBackToTheServerMessage() {
+        val gson = GlobalContext.get().get<Gson>()
+        fun response(code: String) = gson.fromJson("""{"code":"$code","message":"From server"}""", BaseResponse::class.java)
+
+        assertEquals("From server", response("E_UNKNOWN_CODE").getSuccessMessage())
+        assertEquals("Enter email", response("k_enter_email").getSuccessMessage())
+    }
+}
