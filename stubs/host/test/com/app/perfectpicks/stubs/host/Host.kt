@@ -1,0 +1,87 @@
+package com.app.perfectpicks.stubs.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.app.PerfectPicks.R
+import com.app.perfectpicks.stubs.FakeAndroidKeyStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Robolectric stands in for the phone that hosts this app: this object does the host's part and no
+ * more. It installs the key store the device would have, points the app's API setting at a server,
+ * launches the manifest's launcher activity as a launcher would, lets the main looper run, and reads
+ * back what the screen shows.
+ */
+object Host {
+
+    fun installDeviceParts() = FakeAndroidKeyStore.install()
+
+    /** Sets Remote Config's api_prod_domain, over the in-app defaults, to [baseUrl]. */
+    fun pointApiAt(baseUrl: String) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val domain = baseUrl.trimEnd('/')
+        // the app's own defaults land first, so that they can't overwrite the setting afterwards
+        runLooperUntil { config.getString("k_enter_email").isNotEmpty() }
+        val defaults = DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
+        config.setDefaultsAsync(defaults + ("api_prod_domain" to domain))
+        check(runLooperUntil { config.getString("api_prod_domain") == domain }) { "api_prod_domain not set" }
+    }
+
+    /** Launches the activity the manifest names for the launcher. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs the main looper, its clock keeping pace with the real one, until [done] or the time is
+     * up; says whether [done] came true.
+     */
+    fun runLooperUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** The texts a person sees on [activity], top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val found = mutableListOf<Pair<Rect, String>>()
+        fun walk(view: View) {
+            val rect = Rect()
+            if (view is TextView && view.isShown && view.text.isNotBlank() && view.getGlobalVisibleRect(rect)) {
+                found += rect to view.text.toString()
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found.sortedWith(compareBy({ it.first.top }, { it.first.left })).map { it.second }
+    }
+
+    /** Draws [activity]'s window into a PNG at [file]. */
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
