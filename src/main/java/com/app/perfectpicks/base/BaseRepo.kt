@@ -9,8 +9,8 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
 abstract class BaseRepo {
-    protected abstract val networkChecker: NetworkChecker
-    protected abstract val errorParser: ErrorParser
+    protected abstract fun getNetworkChecker(): NetworkChecker
+    protected abstract fun getErrorParser(): ErrorParser
 
     /**
      * Never throws. No network gives type 2 without running block, HTTP errors 3, timeouts 4,
@@ -18,23 +18,25 @@ abstract class BaseRepo {
      */
     internal suspend fun <T> apiCall(block: suspend () -> T): ApiResult<T> {
         return try {
-            if (networkChecker.isNetworkAvailable()) {
+            if (getNetworkChecker().isNetworkAvailable()) {
                 ApiResult(data = block.invoke())
             } else {
                 ApiResult(
-                    type = 2,
-                    message = "Internet not connected"
+                    data = null,
+                    resultType = 2,
+                    error = "Internet not connected"
                 )
             }
         } catch (e: HttpException) {
             if (e.response() != null) {
-                val errorResponse = errorParser.parseError(e.response()!!)
+                val errorResponse = getErrorParser().parseError(e.response()!!)
                 // Message precedence: an error code resolved through StringResources, then the
                 // server message, then generic text.
+                val resolved = StringResources.resolveString(errorResponse.code ?: "")
                 val data =
-                    if (!errorResponse.code.isNullOrEmpty()) {
+                    if (resolved.isNotEmpty()) {
                         "Error-FirebaseLocalisationUtil".logError()
-                        StringResources.resolveString(errorResponse.code ?: "")
+                        resolved
                     } else if (!errorResponse.message.isNullOrEmpty()) {
                         "Error-errorResponse".logError()
                         errorResponse.message
@@ -43,23 +45,25 @@ abstract class BaseRepo {
                     }
 
                 ApiResult(
-                    type = 3,
-                    message = data,
-                    httpErrorCode = e.code()
+                    data = null,
+                    resultType = 3,
+                    error = data,
+                    resCode = e.code()
                 )
             } else {
                 ApiResult(
-                    type = 3,
-                    message = e.message ?: "Something went wrong",
-                    httpErrorCode = e.code()
+                    data = null,
+                    resultType = 3,
+                    error = e.message ?: "Something went wrong",
+                    resCode = e.code()
                 )
             }
         } catch (e: SocketTimeoutException) {
-            ApiResult(type = 4, message = "Time out")
+            ApiResult(data = null, resultType = 4, error = "Time out")
         } catch (e: CancellationException) {
-            ApiResult(type = 6, message = "")
+            ApiResult(data = null, resultType = 6, error = "")
         } catch (e: Throwable) {
-            ApiResult(type = 5, message = e.message ?: "Something went wrong")
+            ApiResult(data = null, resultType = 5, error = e.message ?: "Something went wrong")
         }
     }
 

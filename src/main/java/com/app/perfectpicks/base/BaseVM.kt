@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class BaseVM : ViewModel(), KoinComponent {
 
@@ -26,9 +26,10 @@ abstract class BaseVM : ViewModel(), KoinComponent {
 
     /**
      * Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared. It runs on
-     * Dispatchers.Default unless told otherwise, and the returned Job lets the caller cancel it.
+     * the main thread unless told otherwise (the blocks set LiveData values, errorHandler too),
+     * and the returned Job lets the caller cancel it.
      */
-    fun <T> scope(dispatcher: CoroutineDispatcher = Dispatchers.Default, executable: suspend CoroutineScope.() -> T): Job {
+    fun <T> launch(dispatcher: CoroutineDispatcher = Dispatchers.Main, executable: suspend CoroutineScope.() -> T): Job {
         return viewModelScope.launch {
             withContext(dispatcher, executable)
         }

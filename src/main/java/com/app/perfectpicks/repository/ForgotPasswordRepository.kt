@@ -22,7 +22,7 @@ class ForgotPasswordRepository constructor(
     }
     suspend fun forgotPassword(
        email: String,  cb: (ApiResult<Any>) -> Unit): ForgotPasswordResModel? {
-        val ret = safeApiCall {
+        val ret = apiCall {
             apiCall.forgotPassword( email)
         }
 
@@ -31,7 +31,7 @@ class ForgotPasswordRepository constructor(
         if (ret.data != null)
             return ret.data
         else
-            cb(ApiResult(null, ret.resultType, ret.error, message = ret.message))
+            cb(ApiResult(null, ret.resultType, ret.error))
 
         return null
     }

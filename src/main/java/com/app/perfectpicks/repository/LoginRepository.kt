@@ -27,14 +27,14 @@ class LoginRepository constructor(
      * to the callback and returns null, so callers must handle both paths.
      */
     suspend fun login(username:String,password:String,cb: (ApiResult<Any>) -> Unit):LoginResModel? {
-        val ret = safeApiCall {
+        val ret = apiCall {
             apiCall.login( username,password)
         }
 
         if (ret.data != null)
             return ret.data
         else
-            cb(ApiResult(null, ret.resultType, ret.error, message = ret.message))
+            cb(ApiResult(null, ret.resultType, ret.error))
 
         return null
     }
@@ -42,14 +42,14 @@ class LoginRepository constructor(
      * Same contract as login: the callback runs only when the payload is null.
      */
     suspend fun fetchUserProfile(cb: (ApiResult<Any>) -> Unit):UserProfileResModel? {
-        val ret = safeApiCall {
+        val ret = apiCall {
             apiCall.getUserProfile()
         }
 
         if (ret.data != null)
             return ret.data
         else
-            cb(ApiResult(null, ret.resultType, ret.error, message = ret.message))
+            cb(ApiResult(null, ret.resultType, ret.error))
 
         return null
     }

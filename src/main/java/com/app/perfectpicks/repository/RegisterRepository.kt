@@ -16,7 +16,7 @@ class RegisterRepository(
     private var nwUtil: NetworkChecker, private var apiErrorUtil: ErrorParser
 ) : BaseRepo() {
     override fun getErrorParser() = apiErrorUtil
-    override fun getNetworkUtil() = nwUtil
+    override fun getNetworkChecker() = nwUtil
 
     /**
      * Returns null exactly when the callback has been handed the failure.

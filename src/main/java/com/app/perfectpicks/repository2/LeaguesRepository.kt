@@ -24,12 +24,12 @@ import com.app.perfectpicks.network.ErrorParser
 import com.app.perfectpicks.network.RemoteDataSource
 import com.app.perfectpicks.util2.NetworkChecker
 
-import i.f0
+import okhttp3.ResponseBody
 
 import java.io.File
 
 /**
- * Each method wraps one RemoteDataSource call in safeApiCall. It either returns the response body,
+ * Each method wraps one RemoteDataSource call in apiCall. It either returns the response body,
  * or returns null after handing the failure details to onResult.
  */
 class LeaguesRepository constructor(
@@ -38,20 +38,18 @@ class LeaguesRepository constructor(
     private val apiErrorUtil: ErrorParser
 ) : BaseRepo() {
     /**
-     * BaseRepo reads these two properties. The getters return the constructor-injected instances,
+     * BaseRepo calls these two functions. They return the constructor-injected instances,
      * so the same parser and checker serve every call.
      */
-    override val errorParser: ErrorParser
-        get() = apiErrorUtil
-    override val networkChecker: NetworkChecker
-        get() = nwUtil
+    override fun getErrorParser(): ErrorParser = apiErrorUtil
+    override fun getNetworkChecker(): NetworkChecker = nwUtil
 
     suspend fun acceptRejectInvitation(
         leagueId: String,
         response: String,
         onResult: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val call = safeApiCall { apiCall.respondToLeagueInvite(leagueId, response) }
+        val call = apiCall { apiCall.respondToLeagueInvite(leagueId, response) }
         // Failure is judged only by a null data field, so a call that comes back without a body is
         // reported through onResult just like an error. On success onResult is never invoked, and
         // the caller must use the returned value. Every method below keeps this contract.
@@ -67,7 +65,7 @@ class LeaguesRepository constructor(
         model: CreateLeagueReqModel,
         onResult: (ApiResult<Any>) -> Unit
     ): CreateLeagueResModel? {
-        val call = safeApiCall { apiCall.createLeague(model) }
+        val call = apiCall { apiCall.createLeague(model) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -75,7 +73,7 @@ class LeaguesRepository constructor(
     }
 
     suspend fun deleteLeague(leagueId: String, onResult: (ApiResult<Any>) -> Unit): BaseResponse? {
-        val call = safeApiCall { apiCall.deleteLeague(leagueId) }
+        val call = apiCall { apiCall.deleteLeague(leagueId) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -86,7 +84,7 @@ class LeaguesRepository constructor(
         leagueId: String,
         onResult: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val call = safeApiCall { apiCall.exitLeague(leagueId) }
+        val call = apiCall { apiCall.exitLeague(leagueId) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -97,8 +95,8 @@ class LeaguesRepository constructor(
         ids:List<Int>,
         onResult: (ApiResult<Any>) -> Unit
     ): CompetitionResModel? {
-        val call = safeApiCall {
-            // The request model is built inside the safeApiCall block, at call time. An empty ids
+        val call = apiCall {
+            // The request model is built inside the apiCall block, at call time. An empty ids
             // list is forwarded unchanged, not rejected here.
             val model=CompetitionReqModel(ids)
             apiCall.getCompetition(model)
@@ -113,7 +111,7 @@ class LeaguesRepository constructor(
         leagueId: String,
         onResult: (ApiResult<Any>) -> Unit
     ): ContestsResModel? {
-        val call = safeApiCall { apiCall.getLeagueContests(leagueId) }
+        val call = apiCall { apiCall.getLeagueContests(leagueId) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -127,7 +125,7 @@ class LeaguesRepository constructor(
     ): UnInviteFriendLeagueResModel? {
         // Unlike the leaderboard and member lists, page is required here and is passed through
         // without validation.
-        val call = safeApiCall { apiCall.getUninvitedFriends(leagueId,page) }
+        val call = apiCall { apiCall.getUninvitedFriends(leagueId,page) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -138,7 +136,7 @@ class LeaguesRepository constructor(
         leagueId: String,
         onResult: (ApiResult<Any>) -> Unit
     ): LeaderBoardRankResModel? {
-        val call = safeApiCall { apiCall.getLeaderBoardRanking(leagueId) }
+        val call = apiCall { apiCall.getLeagueRanking(leagueId) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -149,7 +147,7 @@ class LeaguesRepository constructor(
         leagueId: String,
         onResult: (ApiResult<Any>) -> Unit
     ): LeagueInfoResModel? {
-        val call = safeApiCall { apiCall.getLeagueInfo(leagueId) }
+        val call = apiCall { apiCall.getLeagueInfo(leagueId) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -163,7 +161,7 @@ class LeaguesRepository constructor(
         onResult: (ApiResult<Any>) -> Unit
     ): LeagueLeaderBoardResModel? {
         // A null page is forwarded as is; no default page is applied in this method.
-        val call = safeApiCall { apiCall.getLeagueLeaderboard(leagueId, type,page) }
+        val call = apiCall { apiCall.getLeagueLeaderboard(leagueId, type,page) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -175,7 +173,7 @@ class LeaguesRepository constructor(
         userId:String,
         onResult: (ApiResult<Any>) -> Unit
     ): LeagueUserBreakdownResponse? {
-        val call = safeApiCall { apiCall.getLeagueUserBreakdown(leagueId, userId) }
+        val call = apiCall { apiCall.getLeagueUserBreakdown(leagueId, userId) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -193,14 +191,14 @@ class LeaguesRepository constructor(
             "INVITATION" -> {
                 // Invitations are fetched without paging, so the page argument has no effect for
                 // this type.
-                safeApiCall { apiCall.getInvitedLeagues() }
+                apiCall { apiCall.getInvitedLeagues() }
             }
             "COMPLETED" -> {
-                safeApiCall { apiCall.getEndedLeagues(page) }
+                apiCall { apiCall.getEndedLeagues(page) }
             }
             else -> {
                 //by default send joined leagues for any other type.
-                safeApiCall { apiCall.getJoinedLeagues(page) }
+                apiCall { apiCall.getJoinedLeagues(page) }
             }
         }
         // When both the invitation and the paged branches fail, the same null check applies, so
@@ -217,7 +215,7 @@ class LeaguesRepository constructor(
         onResult: (ApiResult<Any>) -> Unit
     ): LeagueMemberResModel? {
         // A null page is forwarded unchanged, as in getLeagueLeaderBoard.
-        val call = safeApiCall { apiCall.getLeagueMembers(leagueId,page) }
+        val call = apiCall { apiCall.getLeagueMembers(leagueId,page) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -228,7 +226,7 @@ class LeaguesRepository constructor(
         page: Int,
         onResult: (ApiResult<Any>) -> Unit
     ): LeaguesResModel? {
-        val call = safeApiCall { apiCall.getPublicLeagues(page) }
+        val call = apiCall { apiCall.getPublicLeagues(page) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -236,7 +234,7 @@ class LeaguesRepository constructor(
     }
 
     suspend fun getSignedURL(fileName:String,onResult: (ApiResult<Any>) -> Unit):SignedURlResModel?{
-        val call=safeApiCall { apiCall.getLeagueSignedUrl(fileName) }
+        val call=apiCall { apiCall.getSignedUrlForLeague(fileName) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -244,7 +242,7 @@ class LeaguesRepository constructor(
     }
 
     suspend fun getSportsType(onResult: (ApiResult<Any>) -> Unit): SportsTypeResModel? {
-        val call = safeApiCall { apiCall.getSportsTypes() }
+        val call = apiCall { apiCall.getSportsTypes() }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -255,7 +253,7 @@ class LeaguesRepository constructor(
         model: LeagueInviteReqModel,
         onResult: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val call = safeApiCall {
+        val call = apiCall {
             apiCall.inviteFriendToLeague(model)
         }
         if (call.data == null) {
@@ -265,7 +263,7 @@ class LeaguesRepository constructor(
     }
 
     suspend fun joinLeagueByCode(code: String, onResult: (ApiResult<Any>) -> Unit): JoinLeagueCodeResModel? {
-        val call = safeApiCall { apiCall.joinLeague(code) }
+        val call = apiCall { apiCall.joinLeague(code) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -276,7 +274,7 @@ class LeaguesRepository constructor(
         model: MakeAdminReqModel,
         onResult: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val call = safeApiCall { apiCall.makeLeagueAdmin(model) }
+        val call = apiCall { apiCall.makeLeagueAdmin(model) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -288,7 +286,7 @@ class LeaguesRepository constructor(
         memberId: String,
         onResult: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val call = safeApiCall { apiCall.deleteLeagueMember(leagueId, memberId) }
+        val call = apiCall { apiCall.deleteLeagueMember(leagueId, memberId) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -299,7 +297,7 @@ class LeaguesRepository constructor(
         leagueId: String, model: String,
         onResult: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val call = safeApiCall { apiCall.uninviteMember(leagueId, model) }
+        val call = apiCall { apiCall.unInviteMember(leagueId, model) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -310,7 +308,7 @@ class LeaguesRepository constructor(
         model: CreateLeagueReqModel,
         onResult: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val call = safeApiCall { apiCall.updateLeague(model) }
+        val call = apiCall { apiCall.updateLeague(model) }
         if (call.data == null) {
             onResult(ApiResult(data = null, call.resultType, call.error, resCode = call.resCode))
         }
@@ -321,10 +319,10 @@ class LeaguesRepository constructor(
         leagueId: String,
         file: File,
         onResult: (ApiResult<Any>) -> Unit
-    ): f0? {
+    ): ResponseBody? {
         // The file is passed through untouched; the body type returned on success is whatever
         // uploadLeagueImage yields, with the same null-means-failure rule.
-        val call = safeApiCall {
+        val call = apiCall {
             apiCall.uploadLeagueImage(leagueId, file)
         }
         if (call.data == null) {

@@ -15,7 +15,7 @@ import com.app.perfectpicks.network.RemoteDataSource
 import com.app.perfectpicks.util2.NetworkChecker
 
 /**
- * Every method runs its request through makeApiCall and returns the response data. When the data
+ * Every method runs its request through apiCall and returns the response data. When the data
  * is null, the result type, error and response code are first passed to baseCallback with null
  * data, so the callback has already run by the time the caller sees null. On success the callback
  * is never called.
@@ -34,15 +34,15 @@ class ContestRepository(
         baseCallback: (ApiResult<Any>) -> Unit
     ): ContestDetailResModel? {
 
-        val mResponse = makeApiCall {
-            apiCall.getContestDetail(contestId)
+        val mResponse = apiCall {
+            apiCall.getContestDetailAPI(contestId)
         }
         // Only a null data body counts as failure here. resultType is passed on to the callback
         // but never checked.
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode
@@ -62,19 +62,19 @@ class ContestRepository(
         // Page size 50, ascending order
         val mResponse = when (type) {
             "ENTERED" -> {
-                makeApiCall {
+                apiCall {
                     apiCall.getEnteredContests(50, "asc", offset)
                 }
             }
 
             "COMPLETED" -> {
-                makeApiCall {
+                apiCall {
                     apiCall.getEndedContests(50, "asc", offset)
                 }
             }
 
             "AVAILABLE" -> {
-                makeApiCall {
+                apiCall {
                     apiCall.getUpcomingContests(50, "asc", offset)
                 }
             }
@@ -88,7 +88,7 @@ class ContestRepository(
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode
@@ -112,36 +112,36 @@ class ContestRepository(
         baseCallback: (ApiResult<Any>) -> Unit
     ): LeaderBoardContestResModel? {
 
-        val mResponse = makeApiCall {
+        val mResponse = apiCall {
             // Any type other than FRIEND or LEAGUE_CONTEST goes to the general leaderboard, which
             // is the only branch that uses friendsOnly. For LEAGUE_CONTEST, a null leagueId is
             // sent as an empty string rather than left out.
             when (type) {
                 "FRIEND" -> apiCall.getContestFriendsLeaderboard(
                     contestId = contestId,
-                    sortOder = sortOrder,
-                    offset = offset
+                    sortBy = sortOrder,
+                    page = offset
                 )
 
                 "LEAGUE_CONTEST" -> apiCall.getFriendsContestLeaderboard(
                     contestId = contestId,
-                    leagueId = leagueId ?: "",
-                    sortOder = sortOrder,
-                    offset = offset
+                    userId = leagueId ?: "",
+                    sortBy = sortOrder,
+                    page = offset
                 )
 
                 else -> apiCall.getContestLeaderboard(
                     contestId = contestId,
-                    sortOder = sortOrder,
-                    offset = offset,
-                    friendsOnly = friendsOnly
+                    sortBy = sortOrder,
+                    page = offset,
+                    isProjected = friendsOnly
                 )
             }
         }
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode
@@ -162,8 +162,8 @@ class ContestRepository(
         baseCallback: (ApiResult<Any>) -> Unit
     ): LeaderBoardBreakDownResModel? {
 
-        val mResponse = makeApiCall {
-            apiCall.getLeaderBoardBreakDown(
+        val mResponse = apiCall {
+            apiCall.getLeaderBoardBreakdown(
                 contestId = contestId,
                 userId = userId
             )
@@ -171,7 +171,7 @@ class ContestRepository(
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode
@@ -187,7 +187,7 @@ class ContestRepository(
         baseCallback: (ApiResult<Any>) -> Unit
     ): LeaderBoardRankResModel? {
 
-        val mResponse = makeApiCall {
+        val mResponse = apiCall {
             apiCall.getContestRanking(
                 contestId = contestId
             )
@@ -195,7 +195,7 @@ class ContestRepository(
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode
@@ -211,16 +211,16 @@ class ContestRepository(
         baseCallback: (ApiResult<Any>) -> Unit
     ): PointsDistributionResModel? {
 
-        val mResponse = makeApiCall {
+        val mResponse = apiCall {
             apiCall.getPointsDistribution(
                 contestId = contestId,
-                detailId = detailId
+                userId = detailId
             )
         }
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode
@@ -239,14 +239,14 @@ class ContestRepository(
         reqModel: CreateUpdatePickReqModel,
         baseCallback: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val mResponse = makeApiCall {
-            apiCall.createPick(reqModel)
+        val mResponse = apiCall {
+            apiCall.createUpdatePickAPI(reqModel)
         }
 
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode
@@ -260,14 +260,14 @@ class ContestRepository(
         reqModel: CreateUpdatePickReqModel,
         baseCallback: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val mResponse = makeApiCall {
-            apiCall.updatePick(reqModel)
+        val mResponse = apiCall {
+            apiCall.updatePickAPI(reqModel)
         }
 
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode
@@ -284,14 +284,14 @@ class ContestRepository(
         pickId: String,
         baseCallback: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val mResponse = makeApiCall {
-            apiCall.deletePick(pickId)
+        val mResponse = apiCall {
+            apiCall.deletePickAPI(pickId)
         }
 
         if (mResponse.data == null) {
             baseCallback(
                 ApiResult(
-                    resultCode = mResponse.resultType,
+                    resultType = mResponse.resultType,
                     error = mResponse.error,
                     data = null,
                     resCode = mResponse.resCode

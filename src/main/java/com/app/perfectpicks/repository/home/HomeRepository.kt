@@ -27,7 +27,7 @@ class HomeRepository(
         page: Int,
         callback: (ApiResult<Any>) -> Unit
     ): NewsFeedResModel? {
-        val data = safeApiCall {
+        val data = apiCall {
             apiCall.getNewsFeed(page)
         }
 
@@ -52,7 +52,7 @@ class HomeRepository(
         date: String,
         callback: (ApiResult<Any>) -> Unit
     ): TodayUpcomingFeedResModel? {
-        val data = safeApiCall {
+        val data = apiCall {
             apiCall.getTodayFeed(date)
         }
 
@@ -74,7 +74,7 @@ class HomeRepository(
         date: String,
         callback: (ApiResult<Any>) -> Unit
     ): TodayUpcomingFeedResModel? {
-        val data = safeApiCall {
+        val data = apiCall {
             apiCall.getUpcomingFeed(date)
         }
 

@@ -33,7 +33,7 @@ class LolRepository(
         pageNo: Int,
         onError: (ApiResult<Any>) -> Unit
     ): LolContestBreakdownResModel? {
-        val result = apiCallT {
+        val result = apiCall {
             apiCall.getLolContestBreakdown(sport, contestId, pageNo)
         }
         // A null body counts as failure even if the call itself succeeded, so onError still gets
@@ -59,7 +59,7 @@ class LolRepository(
         page: Int,
         onError: (ApiResult<Any>) -> Unit
     ): LolLeaderboardResModel? {
-        val result = apiCallT {
+        val result = apiCall {
             apiCall.getLolLeaderboard(contestId, page)
         }
         if (result.data == null) {
@@ -81,7 +81,7 @@ class LolRepository(
         isActive: Boolean,
         onError: (ApiResult<Any>) -> Unit
     ): GetAllLolResModel? {
-        val result = apiCallT {
+        val result = apiCall {
             // The first argument is fixed at 50 here; callers choose only page, status and
             // isActive.
             apiCall.getAllLol(50, page, status, isActive)
@@ -105,7 +105,7 @@ class LolRepository(
         pageNo: Int,
         onError: (ApiResult<Any>) -> Unit
     ): LolPlayerContributionResModel? {
-        val result = apiCallT {
+        val result = apiCall {
             apiCall.getLolPlayerContribution(contestId, userId, pageNo)
         }
         if (result.data == null) {

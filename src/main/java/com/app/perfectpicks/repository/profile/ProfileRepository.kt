@@ -17,7 +17,7 @@ import com.app.perfectpicks.network.ErrorParser
 import com.app.perfectpicks.network.RemoteDataSource
 import com.app.perfectpicks.util2.NetworkChecker
 
-import i.f0
+import okhttp3.ResponseBody
 
 import java.io.File
 
@@ -31,24 +31,22 @@ class ProfileRepository(
     private var apiErrorUtil: ErrorParser
 ) : BaseRepo() {
     /**
-     * Getters return the constructor-supplied fields on every access, so the instances BaseRepo
+     * These return the constructor-supplied fields on every call, so the instances BaseRepo
      * reads are the ones passed in here.
      */
-    override val errorParser: ErrorParser
-        get() = apiErrorUtil
-    override val networkChecker: NetworkChecker
-        get() = nwUtil
+    override fun getErrorParser(): ErrorParser = apiErrorUtil
+    override fun getNetworkChecker(): NetworkChecker = nwUtil
 
     suspend fun getSignedUrl(
         fileName: String,
         callback: (ApiResult<Any>) -> Unit
     ): SignedURlResModel? {
-        val model = safeApiCall { apiCall.getProfileSignedUrl(fileName) }
-        // The callback runs only when data is null, carrying status, message and error. On success
+        val model = apiCall { apiCall.getSignedUrlForProfile(fileName) }
+        // The callback runs only when data is null, carrying result type and error. On success
         // it is never called, so callers must treat the non-null return as the only success
         // signal. A response that arrives with null data is handled exactly like a failure. Every
         // method below follows this same pattern.
-        if (model.data == null) callback.invoke(ApiResult(null, model.status, model.message, error = model.error))
+        if (model.data == null) callback.invoke(ApiResult(null, model.resultType, model.error))
         return model.data
     }
 
@@ -56,11 +54,11 @@ class ProfileRepository(
         key: String,
         file: File,
         callback: (ApiResult<Any>) -> Unit
-    ): f0? {
+    ): ResponseBody? {
         // The key and file go through untouched. Nothing here checks that the file exists or that
         // the key is non-empty.
-        val response = safeApiCall { apiCall.uploadProfileImage(key, file) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.uploadProfileImage(key, file) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -69,24 +67,24 @@ class ProfileRepository(
         callback: (ApiResult<Any>) -> Unit
     ): UpdateProfileResModel? {
         // Only the path is sent, and the updated profile comes back as the return value.
-        val model = safeApiCall { apiCall.updateProfile(path) }
-        if (model.data == null) callback.invoke(ApiResult(null, model.status, model.message, error = model.error))
+        val model = apiCall { apiCall.updateProfile(path) }
+        if (model.data == null) callback.invoke(ApiResult(null, model.resultType, model.error))
         return model.data
     }
 
     suspend fun fetchUserProfile(
         callback: (ApiResult<Any>) -> Unit
     ): UserProfileResModel? {
-        val model = safeApiCall { apiCall.getUserProfile() }
-        if (model.data == null) callback.invoke(ApiResult(null, model.status, model.message, error = model.error))
+        val model = apiCall { apiCall.getUserProfile() }
+        if (model.data == null) callback.invoke(ApiResult(null, model.resultType, model.error))
         return model.data
     }
 
     suspend fun updateProfileDetails(
         model: RegisterReqModel, callback: (ApiResult<Any>) -> Unit
     ): UpdateProfileResModel? {
-        val response = safeApiCall { apiCall.updateProfileDetails(model) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.updateProfileDetails(model) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -94,16 +92,16 @@ class ProfileRepository(
         model: PreferenceReqModel,
         callback: (ApiResult<Any>) -> Unit
     ): SportsPreferenceResModel? {
-        val response = safeApiCall { apiCall.setSportsPreferences(model) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.setSportsPreferences(model) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
     suspend fun getSportsPreference(
         callback: (ApiResult<Any>) -> Unit
     ): SportsPreferenceResModel? {
-        val response = safeApiCall { apiCall.getSportsPreferences() }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.getSportsPreferences() }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -114,8 +112,8 @@ class ProfileRepository(
     ): FindFriendResModel? {
         // The page size is fixed at 50 in ascending order. A null page is forwarded as null rather
         // than defaulted.
-        val response = safeApiCall { apiCall.findFriends(50, "asc", page, query) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.findFriends(50, "asc", page, query) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -123,8 +121,8 @@ class ProfileRepository(
         id: String,
         callback: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val response = safeApiCall { apiCall.sendFriendRequest(id) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.sendFriendRequest(id) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -132,8 +130,8 @@ class ProfileRepository(
         id: String,
         callback: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val response = safeApiCall { apiCall.cancelFriendRequest(id) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.cancelFriendRequest(id) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -143,8 +141,8 @@ class ProfileRepository(
     ): FriendRequestListResModel? {
         // This call uses the same fixed size of 50 and ascending order as the friend search. A
         // null page is forwarded unchanged.
-        val response = safeApiCall { apiCall.getFriendRequests(50, "asc", page) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.getFriendRequests(50, "asc", page) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -154,8 +152,8 @@ class ProfileRepository(
         callback: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
         // The status is forwarded as given, with no range check on this side.
-        val response = safeApiCall { apiCall.respondToFriendRequest(status, requestId) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.acceptRejectRequest(status, requestId) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -164,8 +162,8 @@ class ProfileRepository(
         callback: (ApiResult<Any>) -> Unit
     ): FriendListResModel? {
         // Unlike the other list calls, no page size is sent here, and page cannot be null.
-        val response = safeApiCall { apiCall.getFriendList("asc", page) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.getFriendList("asc", page) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -173,8 +171,8 @@ class ProfileRepository(
         id: String,
         callback: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val response = safeApiCall { apiCall.removeFriend(id) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.removeFriend(id) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -183,8 +181,8 @@ class ProfileRepository(
     ): BaseResponse? {
         // The token is passed through as given. Nothing here clears any stored session when the
         // call fails.
-        val response = safeApiCall { apiCall.logout(token) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.logout(token) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -193,8 +191,8 @@ class ProfileRepository(
     ): FindFriendResModel? {
         // This call takes the same arguments as findFriend, including size 50, ascending order and
         // a nullable page, and returns the same response type.
-        val response = safeApiCall { apiCall.getOtherFriendList(50, "asc", page, query) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.getOtherFriendList(50, "asc", page, query) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -203,8 +201,8 @@ class ProfileRepository(
     ): BaseResponse? {
         // This first step goes through requestEmailChange. The verifying step below sends the same
         // request type to changeEmail instead.
-        val response = safeApiCall { apiCall.requestEmailChange(emailchangerequest) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.requestEmailChange(emailchangerequest) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 
@@ -212,8 +210,8 @@ class ProfileRepository(
         emailChangeRequest: EmailChangeRequest,
         callback: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val response = safeApiCall { apiCall.changeEmail(emailChangeRequest) }
-        if (response.data == null) callback.invoke(ApiResult(null, response.status, response.message, error = response.error))
+        val response = apiCall { apiCall.changeEmail(emailChangeRequest) }
+        if (response.data == null) callback.invoke(ApiResult(null, response.resultType, response.error))
         return response.data
     }
 }

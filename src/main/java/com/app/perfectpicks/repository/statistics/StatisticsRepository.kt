@@ -33,7 +33,7 @@ class StatisticsRepository(
         callBack: (ApiResult<Any>) -> Unit
     ): StatisticsRanksResModel? {
 
-        var result = makeApiCallAndDecide<StatisticsRanksResModel> {
+        var result = apiCall<StatisticsRanksResModel> {
             apiCall.getStatisticsRankings(sportId, seasonId, leagueId, teamId)
         }
         result.let {
@@ -55,7 +55,7 @@ class StatisticsRepository(
      */
     suspend fun fetchRecords(teamId: Int, apiEndPoint: String, callBack: (ApiResult<Any>) -> Unit): StatisticsRecordsResModel? {
 
-        var result = makeApiCallAndDecide<StatisticsRecordsResModel> {
+        var result = apiCall<StatisticsRecordsResModel> {
             apiCall.getStatisticsRecords(teamId, apiEndPoint)
         }
         result.let {
@@ -68,7 +68,7 @@ class StatisticsRepository(
 
     suspend fun fetchSuccessRates( teamId: Int,apiEndPoint: String, callBack: (ApiResult<Any>) -> Unit): StatisticsRatesResModel? {
 
-        var result = makeApiCallAndDecide<StatisticsRatesResModel> {
+        var result = apiCall<StatisticsRatesResModel> {
             apiCall.getSuccessRates( teamId, apiEndPoint)
         }
         result.let {
@@ -81,7 +81,7 @@ class StatisticsRepository(
 
     suspend fun getBreakDown( teamId: Int,apiEndPoint: String, callBack: (ApiResult<Any>) -> Unit): StatisticsBreakDownResModel? {
 
-        var result = makeApiCallAndDecide<StatisticsBreakDownResModel> {
+        var result = apiCall<StatisticsBreakDownResModel> {
             apiCall.getStatisticsBreakdown( teamId, apiEndPoint)
         }
         result.let {
@@ -94,7 +94,7 @@ class StatisticsRepository(
 
     suspend fun getStatistics( teamId: Int,apiEndPoint: String, callBack: (ApiResult<Any>) -> Unit): StatisticsResModel? {
 
-        var result = makeApiCallAndDecide<StatisticsResModel> {
+        var result = apiCall<StatisticsResModel> {
             apiCall.getStatistics( teamId, apiEndPoint)
         }
         result.let {

@@ -1,8 +1,8 @@
 package com.app.perfectpicks.statistics.ranking
 
 import android.graphics.Color
-import androidx.lifecycle.q
-import androidx.lifecycle.s
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.api.response.StatisticsRanksResModel
@@ -19,27 +19,27 @@ import kotlinx.coroutines.launch
 class StatisticsRankingViewModel(
     private val statisticsRepository: StatisticsRepository
 ) : BaseVM() {
-    val rankingType = s<RankingTypeUIModel>()
+    val rankingType = MutableLiveData<RankingTypeUIModel>()
     var canLoadMore = false
     var expanded = false
     var count: Int? = null
-    var countryCode = s<String>()
+    var countryCode = MutableLiveData<String>()
         private set
-    val rankings = s<ArrayList<StatisticsRankModel>>(ArrayList())
-    private val backgroundColor = s<Int>(Color.parseColor("#cb242e"))
-    val emptyState = q<Boolean>()
+    val rankings = MutableLiveData<ArrayList<StatisticsRankModel>>(ArrayList())
+    private val backgroundColor = MutableLiveData<Int>(Color.parseColor("#cb242e"))
+    val emptyState = MediatorLiveData<Boolean>()
     val events = SingleLiveEvent<LeaderBoardEvent>(LeaderBoardEvent.Idle)
-    val showTop = s<Boolean>(false)
-    val title = s<String>()
-    val arrowIcon = s<Int>(R.drawable.ic_arrow_up)
+    val showTop = MutableLiveData<Boolean>(false)
+    val title = MutableLiveData<String>()
+    val arrowIcon = MutableLiveData<Int>(R.drawable.ic_arrow_up)
 
     fun updateHeader() {
         if (expanded) {
-            arrowIcon.k(R.drawable.ic_arrow_down)
-            title.k(StringResources.resolveString("k_back"))
+            arrowIcon.postValue(R.drawable.ic_arrow_down)
+            title.postValue(StringResources.resolveString("k_back"))
         } else {
-            arrowIcon.k(R.drawable.ic_arrow_up)
-            title.k(StringResources.resolveString("k_top"))
+            arrowIcon.postValue(R.drawable.ic_arrow_up)
+            title.postValue(StringResources.resolveString("k_top"))
         }
     }
 
@@ -50,14 +50,14 @@ class StatisticsRankingViewModel(
         isFirstTimeCall: Boolean,
         showLoading: Boolean
     ) {
-        if (showLoading) loadingState.k(true)
+        if (showLoading) loadingState.postValue(true)
         launch {
             // With no country code set, an empty string is sent.
-            val countryCode = countryCode.d() ?: ""
+            val countryCode = countryCode.value ?: ""
             val responseModel: StatisticsRanksResModel? =
                 statisticsRepository.fetchRankings(
                     countryCode,
-                    rankingType.d()?.rankingType,
+                    rankingType.value?.rankingType.orEmpty(),
                     direction,
                     startPosition,
                     errorHandler
@@ -66,13 +66,13 @@ class StatisticsRankingViewModel(
             responseModel?.let {
                 var successfulRecyclerOperation = 0
                 if (isFirstTimeCall) {
-                    showTop.k(
-                        (rankingType.d()?.rankingType == "WORLD") && startPosition > 15
+                    showTop.postValue(
+                        (rankingType.value?.rankingType == "WORLD") && startPosition > 15
                     )
                     updateHeader()
                     // On a first call the list is cleared so the new page replaces the old entries
                     // instead of adding to them.
-                    rankings.d()?.clear()
+                    rankings.value?.clear()
                 }
                 // Any direction other than "before", "after" or "both" leaves the list as it was.
                 when (direction) {
@@ -81,25 +81,25 @@ class StatisticsRankingViewModel(
                             successfulRecyclerOperation = rankingList.size
                             // Prepended items are counted so the view can shift its scroll
                             // position by that many rows when older entries arrive.
-                            rankings.d()?.addAll(0, rankingList)
+                            rankings.value?.addAll(0, rankingList)
                         }
                     }
 
                     "after", "both" -> {
                         it.data?.rankings?.let { rankingList ->
-                            rankings.d()?.addAll(rankingList)
+                            rankings.value?.addAll(rankingList)
                         }
                     }
                 }
-                emptyState.k(rankings.d().isNullOrEmpty())
+                emptyState.postValue(rankings.value.isNullOrEmpty())
                 // Publish the updated list and notify the view on the main thread
                 viewModelScope.launch(Dispatchers.Main) {
-                    rankings.m(rankings.d())
+                    rankings.value = rankings.value
                     if (isFirstTimeCall) {
-                        events.k(LeaderBoardEvent.FirstTimeApiSuccess(isFirstTimeCall))
+                        events.postValue(LeaderBoardEvent.onAPISuccessFirstTime(isFirstTimeCall))
                     } else {
                         if (direction == "before") {
-                            events.k(LeaderBoardEvent.ScrollToTop(direction, successfulRecyclerOperation))
+                            events.postValue(LeaderBoardEvent.onScrollTop(direction, successfulRecyclerOperation))
                         }
                     }
 

@@ -55,7 +55,7 @@ class ContestListViewModel(
             pagingHelper.reset()
         }
         if (showLoading) {
-            isLoading.value = showLoading
+            loadingState.value = showLoading
         }
         launch {
             contestRepository.getContestList(
@@ -81,11 +81,11 @@ class ContestListViewModel(
     }
 
     fun getLeaderBoardBreakDown(contestModel: EnteredContestModel) {
-        isLoading.value = true
+        loadingState.value = true
         launch {
             contestRepository.getLeaderBoardBreakDown(
                 contestModel._id ?: "",
-                prefs.userId,
+                prefs.getUserId(),
                 errorHandler
             )?.let {
                 val breakDownByContest = it.data?.breakdowns
@@ -94,7 +94,7 @@ class ContestListViewModel(
                 // or an empty string when it is null.
                 breakDownByContest?.forEach { breakDown ->
                     breakDown.isProjectedPoints = false
-                    breakDown.baseData = contestModel.eSportType ?: ""
+                    breakDown.setBaseData(contestModel.eSportType ?: "")
                     breakDown.initDefaultValues(contestModel.eSportType ?: "")
                 }
                 uiEvent.value =

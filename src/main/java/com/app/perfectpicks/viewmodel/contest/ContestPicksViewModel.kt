@@ -17,7 +17,7 @@ import com.app.perfectpicks.repository.contest.ContestRepository
 import com.app.perfectpicks.result2.ProfileResult
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.DateTimeUtils
-import com.app.perfectpicks.utils.helper.calculatePercentage
+import com.app.perfectpicks.util2.calculatePercentage
 import com.app.perfectpicks.util2.logDebug
 
 class ContestPicksViewModel(
@@ -48,18 +48,18 @@ class ContestPicksViewModel(
         // fails. Create and delete log only after a successful response.
         if (createUpdatePickReqModel.bIsStarPick == true) {
             FirebaseAnalyticsUtil.logStarPick(
-                contestName = createUpdatePickReqModel.iContestId ?: "",
-                contestId = createUpdatePickReqModel.iFixtureId ?: "",
-                dtContestStart = enteredContest.value?.dStartDate?.let {
+                contestID = createUpdatePickReqModel.iContestId ?: "",
+                fixtureID = createUpdatePickReqModel.iFixtureId ?: "",
+                minsToContestStart = enteredContest.value?.dStartDate?.let {
                     DateTimeUtils.minutesUntil(
                         it.time
                     )
                 } ?: 0,
-                dtGameStart = fixtureModel.dStartDate?.let { DateTimeUtils.minutesUntil(it.time) }
+                minsToFixtureStart = fixtureModel.dStartDate?.let { DateTimeUtils.minutesUntil(it.time) }
                     ?: 0,
-                selectedTeam = if (createUpdatePickReqModel.bIsDraw == true) "Draw" else if (createUpdatePickReqModel.iTeamToWin == fixtureModel.iAwayTeamId) fixtureModel.sAwayTeamName ?: "" else fixtureModel.sHomeTeamName ?: "",
-                teamId = createUpdatePickReqModel.iTeamToWin ?: "0",
-                pickWinningMargin = createUpdatePickReqModel.nWinningMargin ?: 0
+                resultName = if (createUpdatePickReqModel.bIsDraw == true) "Draw" else if (createUpdatePickReqModel.iTeamToWin == fixtureModel.iAwayTeamId) fixtureModel.sAwayTeamName ?: "" else fixtureModel.sHomeTeamName ?: "",
+                resultID = createUpdatePickReqModel.iTeamToWin ?: "0",
+                margin = createUpdatePickReqModel.nWinningMargin ?: 0
             )
         }
         loadingState.setValue(true)
@@ -82,18 +82,18 @@ class ContestPicksViewModel(
         launch {
             contestRepository.createPickAPI(createUpdatePickReqModel, errorHandler)?.let {
                 FirebaseAnalyticsUtil.logMakePick(
-                    contestName = createUpdatePickReqModel.iContestId ?: "",
-                    contestId = createUpdatePickReqModel.iFixtureId ?: "",
-                    dtContestStart = enteredContest.value?.dStartDate?.let {
+                    contestID = createUpdatePickReqModel.iContestId ?: "",
+                    fixtureID = createUpdatePickReqModel.iFixtureId ?: "",
+                    minsToContestStart = enteredContest.value?.dStartDate?.let {
                         DateTimeUtils.minutesUntil(
                             it.time
                         )
                     } ?: 0,
-                    dtGameStart = fixtureModel.dStartDate?.let { DateTimeUtils.minutesUntil(it.time) }
+                    minsToFixtureStart = fixtureModel.dStartDate?.let { DateTimeUtils.minutesUntil(it.time) }
                         ?: 0,
-                    selectedTeam = if (createUpdatePickReqModel.bIsDraw == true) "Draw" else if (createUpdatePickReqModel.iTeamToWin == fixtureModel.iAwayTeamId) fixtureModel.sAwayTeamName ?: "" else fixtureModel.sHomeTeamName ?: "",
-                    teamId = createUpdatePickReqModel.iTeamToWin ?: "0",
-                    pickWinningMargin = createUpdatePickReqModel.nWinningMargin ?: 0
+                    resultName = if (createUpdatePickReqModel.bIsDraw == true) "Draw" else if (createUpdatePickReqModel.iTeamToWin == fixtureModel.iAwayTeamId) fixtureModel.sAwayTeamName ?: "" else fixtureModel.sHomeTeamName ?: "",
+                    resultID = createUpdatePickReqModel.iTeamToWin ?: "0",
+                    margin = createUpdatePickReqModel.nWinningMargin ?: 0
                 )
                 getContestPickAPI(enteredContest.value?._id ?: "", true)
             }
@@ -107,19 +107,19 @@ class ContestPicksViewModel(
                 // Reads the team, draw flag and margin from fixtureModel.pickModel, which still
                 // holds the pick being removed.
                 FirebaseAnalyticsUtil.logResetPick(
-                    contestName = fixtureModel.iContestId ?: "",
-                    contestId = fixtureModel._id ?: "",
-                    dtContestStart = enteredContest.value?.dStartDate?.let {
+                    contestID = fixtureModel.iContestId ?: "",
+                    fixtureID = fixtureModel._id ?: "",
+                    minsToContestStart = enteredContest.value?.dStartDate?.let {
                         DateTimeUtils.minutesUntil(
                             it.time
                         )
                     }
                         ?: 0,
-                    dtGameStart = fixtureModel.dStartDate?.let { DateTimeUtils.minutesUntil(it.time) }
+                    minsToFixtureStart = fixtureModel.dStartDate?.let { DateTimeUtils.minutesUntil(it.time) }
                         ?: 0,
-                    selectedTeam = if (fixtureModel.pickModel?.bIsDraw == true) "Draw" else if (fixtureModel.pickModel?.iTeamToWin == fixtureModel.iAwayTeamId) fixtureModel.sAwayTeamName ?: "" else fixtureModel.sHomeTeamName ?: "",
-                    teamId = fixtureModel.pickModel?.iTeamToWin ?: "0",
-                    pickWinningMargin = fixtureModel.pickModel?.nWinningMargin ?: 0
+                    resultName = if (fixtureModel.pickModel?.bIsDraw == true) "Draw" else if (fixtureModel.pickModel?.iTeamToWin == fixtureModel.iAwayTeamId) fixtureModel.sAwayTeamName ?: "" else fixtureModel.sHomeTeamName ?: "",
+                    resultID = fixtureModel.pickModel?.iTeamToWin ?: "0",
+                    margin = fixtureModel.pickModel?.nWinningMargin ?: 0
                 )
                 getContestPickAPI(enteredContest.value?._id ?: "", true)
             }
@@ -161,7 +161,7 @@ class ContestPicksViewModel(
                 // This compares against totalFixtures, not the totalFixture set above. If both
                 // counts are null, null == null gives true.
                 enteredContest.value?.allPicksMade =
-                    it.data?.totalPicksMade?.toInt() == enteredContest.value?.totalFixtures?.toInt()
+                    it.data?.totalPicksMade?.toInt() == enteredContest.value?.getTotalFixtures()?.toInt()
                 // Set again so observers see the fields changed in place.
                 enteredContest.setValue(enteredContest.value)
 
@@ -191,10 +191,10 @@ class ContestPicksViewModel(
                 // Append a zero-point entry for an incorrect result
                 if (it.data?.points != null) {
                     val emptyAnswer = PointsModel(
-                        eResultAnswer = null,
-                        nPoints = 0.0,
-                        sResultAnswer = StringResources.resolveString("k_incorrect_result"),
-                        iPointDistributionId = null,
+                        winningMargin = null,
+                        points = 0.0,
+                        text = StringResources.resolveString("k_incorrect_result"),
+                        percent = null,
                     )
                     it.data?.points?.add(emptyAnswer)
                 }

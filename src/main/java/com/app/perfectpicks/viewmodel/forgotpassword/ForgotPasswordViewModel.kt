@@ -24,10 +24,10 @@ class ForgotPasswordViewModel(private val forgotPasswordRepository: ForgotPasswo
         loadingState.value = true
         launch {
             forgotPasswordRepository.forgotPassword(
-                email = email.value, errorHandler = errorHandler
+                email = email.value.orEmpty(), cb = errorHandler
             )?.let {
                 state.value = ForgotPasswordResult.ApiSuccess(
-                    data = it
+                    forgotPasswordResModel = it
                 )
             }
         }

@@ -25,7 +25,6 @@ class DashboardViewModel (
 ) : BaseVM() {
 
     /*---other objects--*/
-    private val loadingState = MutableLiveData<Boolean>()
     private val refreshState = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
     var loaded = false
@@ -61,29 +60,29 @@ class DashboardViewModel (
      * Starts at the Initial result, so observers see a value before any config or token call
      * completes.
      */
-    val events = SingleLiveEvent<ConfigResult>(ConfigResult.Initial.instance)
+    val events = SingleLiveEvent<ConfigResult>(ConfigResult.Initial)
 
     // The first onboarding step not yet completed decides the status; null when all are done
     private fun updateContestStatus() {
         // Comparing with false makes a flag that was never set (null) count as done. For example,
         // viewAvailableContests true and joinPublicLeague false give status 2.
         if (viewAvailableContests.value == false)
-            contestStatus.m(1)
+            contestStatus.value = 1
         else if (joinPublicLeague.value == false)
-            contestStatus.m(2)
+            contestStatus.value = 2
         else if (inviteNewUser.value == false)
-            contestStatus.m(4)
+            contestStatus.value = 4
         else
-            contestStatus.m(null)
+            contestStatus.value = null
     }
 
     /*-----fetch config from remote----*/
     fun fetchFirebaseRemoteConfigVersion() {
-        isLoading.k(true)
+        loadingState.postValue(true)
         launch {
             val configRes = commonRepository.getConfigVersion(errorHandler)
             configRes?.let {
-                events.k(ConfigResult.ConfigSuccess(it))
+                events.postValue(ConfigResult.ConfigResponseSuccess(it))
             }
         }
     }
@@ -98,7 +97,7 @@ class DashboardViewModel (
             response?.let {
                 // Uses the reported total, not the size of page 1, and falls back to 0 when it is
                 // absent. A null response leaves the previous count.
-                leagueCount.k(it?.data?.total ?: 0)
+                leagueCount.postValue(it?.data?.total ?: 0)
             }
         }
     }
@@ -109,7 +108,7 @@ class DashboardViewModel (
                 errorHandler
             )
             response?.let {
-                unreadNotifications.k(it?.data?.unreadNotifications ?: 0)
+                unreadNotifications.postValue(it?.data?.unreadNotifications ?: 0)
             }
         }
     }
@@ -119,7 +118,7 @@ class DashboardViewModel (
             val response = profileRepository.getFriendRequests(1,errorHandler)
             response?.let {
                 // Only received requests are counted, not sent ones.
-                friendRequestCount.k(it?.data?.totalReceived ?: 0)
+                friendRequestCount.postValue(it?.data?.totalReceived ?: 0)
             }
         }
     }
@@ -132,7 +131,7 @@ class DashboardViewModel (
             )?.let {
                 // Adds up live matches across today's contests, with a null count taken as 0. For
                 // example, contests with 2, null and 1 give 3, and no contests give 0.
-                liveMatchesCount.k(
+                liveMatchesCount.postValue(
                     it.data?.contests?.sumOf { contest -> contest.liveMatchesCount ?: 0 } ?: 0
                 )
             }
@@ -149,16 +148,16 @@ class DashboardViewModel (
                 viewModelScope.launch (Dispatchers.Main){
                     // A key counts as done only when it is in onboardingList. A missing list or
                     // data leaves every flag false.
-                    inviteNewUser.m(it.data?.onboardingList?.any { it.key == TapSource.INVITE_NEW_USER.value } ?: false)
-                    joinPublicLeague.m(it.data?.onboardingList?.any { it.key == TapSource.JOIN_PUBLIC_LEAGUE.value } ?: false)
-                    viewAvailableContests.m(it.data?.onboardingList?.any { it.key == TapSource.VIEW_AVAILABLE_CONTESTS.value } ?: false)
+                    inviteNewUser.value = it.data?.onboardingList?.any { it.key == TapSource.INVITE_NEW_USER.value } ?: false
+                    joinPublicLeague.value = it.data?.onboardingList?.any { it.key == TapSource.JOIN_PUBLIC_LEAGUE.value } ?: false
+                    viewAvailableContests.value = it.data?.onboardingList?.any { it.key == TapSource.VIEW_AVAILABLE_CONTESTS.value } ?: false
                     updateContestStatus()
-                    sportPreferences.m(it.data?.onboardingList?.any { it.key == TapSource.SPORT_PREFERENCES.value } ?: false)
-                    newsFeedTap.m(it.data?.onboardingList?.any { it.key == TapSource.NEWSFEED_TAP.value } ?: false)
-                    contestLeaderboardTap.m(it.data?.onboardingList?.any { it.key == TapSource.CONTEST_LEADERBOARD_TAP.value } ?: false)
-                    enterContest.m(it.data?.onboardingList?.any { it.key == TapSource.ENTER_CONTEST.value } ?: false)
-                    makePickHelp.m(it.data?.onboardingList?.any { it.key == TapSource.MAKE_PICK_HELP.value } ?: false)
-                    lolHelp.m(it.data?.onboardingList?.any { it.key == TapSource.LOL_HELP.value } ?: false)
+                    sportPreferences.value = it.data?.onboardingList?.any { it.key == TapSource.SPORT_PREFERENCES.value } ?: false
+                    newsFeedTap.value = it.data?.onboardingList?.any { it.key == TapSource.NEWSFEED_TAP.value } ?: false
+                    contestLeaderboardTap.value = it.data?.onboardingList?.any { it.key == TapSource.CONTEST_LEADERBOARD_TAP.value } ?: false
+                    enterContest.value = it.data?.onboardingList?.any { it.key == TapSource.ENTER_CONTEST.value } ?: false
+                    makePickHelp.value = it.data?.onboardingList?.any { it.key == TapSource.MAKE_PICK_HELP.value } ?: false
+                    lolHelp.value = it.data?.onboardingList?.any { it.key == TapSource.LOL_HELP.value } ?: false
                 }
             }
         }
@@ -184,7 +183,7 @@ class DashboardViewModel (
             res?.let {
                 prefs.setRefreshToken(reqFCMReqModel.fcmToken)
                 prefs.setDeviceToken(reqFCMReqModel.language)
-                events.k(ConfigResult.UploadFcmSuccess(it))
+                events.postValue(ConfigResult.UploadFCMSuccess(it))
             }
         }
     }

@@ -57,8 +57,8 @@ class NewsFeedViewModel(
                         notification.data?.friendRequestId = null
                         actions.value =
                             SocialResult.FriendRequestAcceptRejectSuccess(
-                                response = response,
-                                index = index
+                                baseResponse = response,
+                                position = index
                             )
                         return@launch
                     }
@@ -90,11 +90,11 @@ class NewsFeedViewModel(
                     return@launch
                 }
                 viewModelScope.launch(Dispatchers.Main) {
-                    actions.postValue(SocialResult.FetchProfileSuccess(profile = updatedUser))
+                    actions.postValue(SocialResult.FetchProfileSuccess(userProfile = updatedUser))
                 }
                 val data = homeRepository.getNewsFeed(
                     page = page,
-                    errorHandler = errorHandler
+                    callback = errorHandler
                 )
                 data?.let {
                     if (isRefresh) {
@@ -118,7 +118,7 @@ class NewsFeedViewModel(
             launch {
                 val data = homeRepository.getNewsFeed(
                     page = page,
-                    errorHandler = errorHandler
+                    callback = errorHandler
                 )
                 data?.let {
                     if (isRefresh) {

@@ -70,20 +70,20 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
     val timeFormatter = SimpleDate()
 
     private val brandTitleObserver = Observer<String> {
-        brandTitleValid.k(!it.isNullOrEmpty())
+        brandTitleValid.postValue(!it.isNullOrEmpty())
     }
 
     private val brandSloganObserver = Observer<String> {
-        brandSloganValid.k(!it.isNullOrEmpty())
+        brandSloganValid.postValue(!it.isNullOrEmpty())
     }
 
     private val sportsObserver = Observer<ArrayList<SportsTypeModel>> {
         // Both a null list and an empty list count as empty.
-        sportsEmpty.k(it.isNullOrEmpty())
+        sportsEmpty.postValue(it.isNullOrEmpty())
     }
 
     private val competitionsObserver = Observer<ArrayList<CompetitionModel>> {
-        competitionsEmpty.k(it.isNullOrEmpty())
+        competitionsEmpty.postValue(it.isNullOrEmpty())
     }
 
     /**
@@ -91,7 +91,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
      * case-sensitive "BRANDED" counts as branded.
      */
     private val leagueTypeObserver = Observer<String> {
-        branded.k(leagueType.value == "BRANDED")
+        branded.postValue(leagueType.value == "BRANDED")
     }
 
     init {
@@ -109,42 +109,42 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
     private fun validateInputs(): Boolean {
         //  brand related check
         if (branded.value == true && !brandName.value.isNotBlank()) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_enter_brand_name")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_enter_brand_name")))
             return false
         }
         if (branded.value == true && !brandDescription.value.isNotBlank()) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_enter_brand_description")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_enter_brand_description")))
             return false
         }
 
         if (!leagueName.value.isNotBlank()) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_enter_league_name")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_enter_league_name")))
             return false
         }
         // Comparing with true means a null value, as before the selected list has first reported,
         // does not block here.
         if (sportsEmpty.value == true) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_sport")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_sport")))
             return false
         }
 
         if (competitionsEmpty.value == true) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_competition")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_competition")))
             return false
         }
 
         if (!scoringType.value.isNotBlank()) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_scoring_type")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_scoring_type")))
             return false
         }
 
         if (!startDate.value.isNotBlank()) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_start_date")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_start_date")))
             return false
         }
 
         if (!endDate.value.isNotBlank()) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_end_date")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_error_choose_end_date")))
             return false
         }
 
@@ -154,7 +154,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
         val endMills = endDate.value?.let { DateTimeUtils.parseToMillis(it, DatePatterns.shortMonthDatePattern) } ?: 0L
 
         if (startMills > endMills) {
-            uiEvents.k(LeagueState.ValidationError(StringResources.resolveString("k_error_end_date_smaller_than_start")))
+            uiEvents.postValue(LeagueState.ValidationError(StringResources.resolveString("k_error_end_date_smaller_than_start")))
             return false
         }
 
@@ -180,7 +180,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
      * fields are set.
      */
     private fun uploadPendingImages() {
-        isLoading.k(true)
+        loadingState.postValue(true)
 
         // A banner file on a non-branded league is never uploaded.
         if (branded.value == true && bannerImageFile != null) {
@@ -206,17 +206,17 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
             // Only a branded league sends brandDetails; the other branch leaves it out.
             val obj = if (branded.value == true) {
                 CreateLeagueReqModel(
-                    brandDetails = OBrandDetails(
-                        brandLogo = bannerLogo,
-                        brandName = brandName.value,
-                        brandText = brandDescription.value,
-                        brandUrl = brandWebsite.value,
-                        socialAppLink = brandSocialLink.value
+                    oBrandDetails = OBrandDetails(
+                        sBannerImage = bannerLogo,
+                        sBrandName = brandName.value,
+                        sBrandDescription = brandDescription.value,
+                        sUrl = brandWebsite.value,
+                        sTwitterHandle = brandSocialLink.value
                     ),
-                    name = leagueName.value,
-                    competitionIds = selectedCompetitions.value?.map { it._id ?: "" }?.toTypedArray(),
-                    sports = selectedSports.value?.map { (it.enumValue ?: -1) }?.toTypedArray(),
-                    startOn = startDate.value
+                    sName = leagueName.value,
+                    aCompetition = selectedCompetitions.value?.map { it._id ?: "" }?.toTypedArray(),
+                    aSportType = selectedSports.value?.map { (it.enumValue ?: -1) }?.toTypedArray(),
+                    dStartDate = startDate.value
                         ?.let {
                             DateTimeUtils.convertDatePattern(
                                 it,
@@ -224,7 +224,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
                                 DatePatterns.isoDatePattern
                             )
                         },
-                    endOn = endDate.value
+                    dEndDate = endDate.value
                         ?.let {
                             DateTimeUtils.convertDatePattern(
                                 it,
@@ -232,17 +232,17 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
                                 DatePatterns.isoDatePattern
                             )
                         },
-                    leagueLogo = profileLogo.removePrefix(ApiConfig.ApiUrls.leagueBaseUrl),
+                    sLogo = profileLogo.removePrefix(ApiConfig.ApiUrls.leagueBaseUrl),
                     leagueId = createdLeagueId,
-                    leagueType = leagueType.value,
-                    scoreType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
+                    sLeagueType = leagueType.value,
+                    sScoringType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
                 )
             } else {
                 CreateLeagueReqModel(
-                    name = leagueName.value,
-                    competitionIds = selectedCompetitions.value?.map { it._id ?: "" }?.toTypedArray(),
-                    sports = selectedSports.value?.map { (it.enumValue ?: -1) }?.toTypedArray(),
-                    startOn = startDate.value
+                    sName = leagueName.value,
+                    aCompetition = selectedCompetitions.value?.map { it._id ?: "" }?.toTypedArray(),
+                    aSportType = selectedSports.value?.map { (it.enumValue ?: -1) }?.toTypedArray(),
+                    dStartDate = startDate.value
                         ?.let {
                             DateTimeUtils.convertDatePattern(
                                 it,
@@ -250,7 +250,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
                                 DatePatterns.isoDatePattern
                             )
                         },
-                    endOn = endDate.value
+                    dEndDate = endDate.value
                         ?.let {
                             DateTimeUtils.convertDatePattern(
                                 it,
@@ -258,24 +258,24 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
                                 DatePatterns.isoDatePattern
                             )
                         },
-                    leagueLogo = profileLogo.removePrefix(ApiConfig.ApiUrls.leagueBaseUrl),
+                    sLogo = profileLogo.removePrefix(ApiConfig.ApiUrls.leagueBaseUrl),
                     leagueId = createdLeagueId,
-                    leagueType = leagueType.value,
-                    scoreType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
+                    sLeagueType = leagueType.value,
+                    sScoringType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
                 )
             }
 
             // A null response raises no success event.
             val createdResponse: BaseResponse? = leaguesRepository.updateLeagueAPI(obj, errorHandler)
             createdResponse?.let {
-                uiEvents.k(LeagueState.UpdateLeagueSuccess(it))
+                uiEvents.postValue(LeagueState.UpdateLeagueSuccess(it))
             }
         }
     }
 
 
     private fun uploadBannerImage() {
-        isLoading.k(true)
+        loadingState.postValue(true)
         launch {
             // A missing file name is sent as "", not skipped.
             val signedURL: SignedURlResModel? = leaguesRepository.getSignedURL(bannerImageFile?.name ?: "", errorHandler)
@@ -291,7 +291,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
             if (signedURL.data?.sURL != null) {
                 // The non-null assertion holds because this function is only reached after
                 // uploadPendingImages has checked bannerImageFile.
-                leaguesRepository.uploadLeagueImageFile(signedURL.data?.sURL, bannerImageFile!!, errorHandler)
+                leaguesRepository.uploadLeagueImageFile(signedURL.data?.sURL.orEmpty(), bannerImageFile!!, errorHandler)
             }
 
             // The profile upload continues the chain and submits itself, so return to avoid
@@ -307,7 +307,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
 
 
     private fun uploadProfileImage() {
-        isLoading.k(true)
+        loadingState.postValue(true)
         launch {
 
             // A missing file name is sent as "", not skipped.
@@ -323,7 +323,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
 
             if (signedURL.data?.sURL != null) {
                 // The non-null assertion holds because every caller checks profileImageFile first.
-                leaguesRepository.uploadLeagueImageFile(signedURL.data?.sURL, profileImageFile!!, errorHandler)
+                leaguesRepository.uploadLeagueImageFile(signedURL.data?.sURL.orEmpty(), profileImageFile!!, errorHandler)
             }
 
             // This is the last upload step, so it always hands over to submitLeague.
@@ -339,17 +339,17 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
             // League".
             val obj = if (branded.value == true) {
                 CreateLeagueReqModel(
-                    brandDetails = OBrandDetails(
-                        brandLogo = bannerLogo,
-                        brandName = brandName.value?.trim(),
-                        brandText = brandDescription.value?.trim(),
-                        brandUrl = brandWebsite.value?.trim(),
-                        socialAppLink = brandSocialLink.value?.trim()
+                    oBrandDetails = OBrandDetails(
+                        sBannerImage = bannerLogo,
+                        sBrandName = brandName.value?.trim(),
+                        sBrandDescription = brandDescription.value?.trim(),
+                        sUrl = brandWebsite.value?.trim(),
+                        sTwitterHandle = brandSocialLink.value?.trim()
                     ),
-                    name = leagueName.value?.trim(),
-                    competitionIds = selectedCompetitions.value?.map { it._id ?: "" }?.toTypedArray(),
-                    sports = selectedSports.value?.map { (it.enumValue ?: -1) }?.toTypedArray(),
-                    startOn = startDate.value
+                    sName = leagueName.value?.trim(),
+                    aCompetition = selectedCompetitions.value?.map { it._id ?: "" }?.toTypedArray(),
+                    aSportType = selectedSports.value?.map { (it.enumValue ?: -1) }?.toTypedArray(),
+                    dStartDate = startDate.value
                         ?.let {
                             DateTimeUtils.convertDatePattern(
                                 it,
@@ -357,7 +357,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
                                 DatePatterns.isoDatePattern
                             )
                         },
-                    endOn = endDate.value
+                    dEndDate = endDate.value
                         ?.let {
                             DateTimeUtils.convertDatePattern(
                                 it,
@@ -365,17 +365,17 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
                                 DatePatterns.isoDatePattern
                             )
                         },
-                    leagueLogo = profileLogo.removePrefix(ApiConfig.ApiUrls.leagueBaseUrl),
+                    sLogo = profileLogo.removePrefix(ApiConfig.ApiUrls.leagueBaseUrl),
                     leagueId = createdLeagueId.trim(),
-                    leagueType = leagueType.value,
-                    scoreType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
+                    sLeagueType = leagueType.value,
+                    sScoringType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
                 )
             } else {
                 CreateLeagueReqModel(
-                    name = leagueName.value?.trim(),
-                    competitionIds = selectedCompetitions.value?.map { it._id ?: "" }?.toTypedArray(),
-                    sports = selectedSports.value?.map { (it.enumValue ?: -1) }?.toTypedArray(),
-                    startOn = startDate.value
+                    sName = leagueName.value?.trim(),
+                    aCompetition = selectedCompetitions.value?.map { it._id ?: "" }?.toTypedArray(),
+                    aSportType = selectedSports.value?.map { (it.enumValue ?: -1) }?.toTypedArray(),
+                    dStartDate = startDate.value
                         ?.let {
                             DateTimeUtils.convertDatePattern(
                                 it,
@@ -383,7 +383,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
                                 DatePatterns.isoDatePattern
                             )
                         },
-                    endOn = endDate.value
+                    dEndDate = endDate.value
                         ?.let {
                             DateTimeUtils.convertDatePattern(
                                 it,
@@ -391,10 +391,10 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
                                 DatePatterns.isoDatePattern
                             )
                         },
-                    leagueLogo = profileLogo.removePrefix(ApiConfig.ApiUrls.leagueBaseUrl),
+                    sLogo = profileLogo.removePrefix(ApiConfig.ApiUrls.leagueBaseUrl),
                     leagueId = createdLeagueId.trim(),
-                    leagueType = leagueType.value?.trim(),
-                    scoreType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
+                    sLeagueType = leagueType.value?.trim(),
+                    sScoringType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
                 )
             }
 
@@ -403,7 +403,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
             val createdResponse: CreateLeagueResModel? = leaguesRepository.createLeagueAPI(obj, errorHandler)
             createdResponse?.let {
                 createdLeagueId = it.data?.league?._id ?: ""
-                uiEvents.k(LeagueState.CreateLeagueSuccess(it))
+                uiEvents.postValue(LeagueState.CreateLeagueSuccess(it))
             }
         }
     }

@@ -58,7 +58,7 @@ class LeaguesListViewModel(private val leaguesRepository: LeaguesRepository): Ba
 
         launch {
             leaguesRepository.joinLeagueByCode(
-                leagueCode = leagueCode,
+                code = leagueCode,
                 errorHandler
             )?.let { league ->
                 if (leagueType == "INVITATION") {
@@ -87,8 +87,8 @@ class LeaguesListViewModel(private val leaguesRepository: LeaguesRepository): Ba
 
         launch {
             leaguesRepository.acceptRejectInvitation(
-                status = status,
-                leagueId = invitationID,
+                status,
+                invitationID,
                 errorHandler
             )?.let { response ->
                 if (leagues.value != null) {
@@ -97,7 +97,7 @@ class LeaguesListViewModel(private val leaguesRepository: LeaguesRepository): Ba
                     leagues.value?.let { _eventChannel.postValue(LeagueJoinState.InvitationSuccess(response, status, leaguesModel)) }
                 }
                 else {
-                    _eventChannel.postValue(LeagueJoinState.SuccessMessage(response.successMessage))
+                    _eventChannel.postValue(LeagueJoinState.SuccessMessage(response.getSuccessMessage()))
                 }
                 emptyState.postValue(leagues.value.isNullOrEmpty())
             }

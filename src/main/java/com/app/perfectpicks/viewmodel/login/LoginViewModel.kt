@@ -74,15 +74,15 @@ class LoginViewModel(
 
         loadingState.value = true
 
-        launchInScope {
+        launch {
 
             // Success is posted only for a non-null result. On null nothing is posted here, and
             // errorHandler is handed to the repository instead.
             loginRepository
                 .login(
-                    email = email.value?.trim(),
-                    password = password.value?.trim(),
-                    errorHandler = errorHandler
+                    username = email.value?.trim().orEmpty(),
+                    password = password.value?.trim().orEmpty(),
+                    cb = errorHandler
                 )
                 ?.let {
                     resultEvent.value = LoginResult.LoginApiSuccess(it)
@@ -92,12 +92,12 @@ class LoginViewModel(
 
     fun addFCMToken(reqFCMReqModel: FCMReqModel) {
 
-        launchInScope {
+        launch {
 
             commonRepository
                 .addFCMToken(
-                    fcmReqModel = reqFCMReqModel,
-                    errorHandler = errorHandler
+                    request = reqFCMReqModel,
+                    onResult = errorHandler
                 )
         }
     }
@@ -106,11 +106,11 @@ class LoginViewModel(
 
         loadingState.value = true
 
-        launchInScope {
+        launch {
 
             loginRepository
                 .fetchUserProfile(
-                    errorHandler = errorHandler
+                    cb = errorHandler
                 )
                 ?.let {
                     resultEvent.value = LoginResult.FetchProfileSuccess(it)

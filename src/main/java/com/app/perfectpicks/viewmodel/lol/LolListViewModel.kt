@@ -79,12 +79,12 @@ class LolListViewModel(
 
         if (showLoading) loadingState.value = showLoading
 
-        launchInScope {
+        launch {
             lolRepository.getLolList(
-                filter = eStatus,
+                status = eStatus,
                 page = page,
-                errorHandler = errorHandler,
-                filterActive = filterActive
+                onError = errorHandler,
+                isActive = filterActive
             )?.let {
 
                 // Reset before the chained UPCOMING call below, so the guard does not drop it.

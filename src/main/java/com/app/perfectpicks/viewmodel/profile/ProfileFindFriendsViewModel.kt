@@ -58,9 +58,9 @@ class ProfileFindFriendsViewModel(
 
         launch {
             val response = profileRepository.findFriend(
-                name = searchText.value,
+                query = searchText.value.orEmpty(),
                 page = page,
-                errorHandler = errorHandler
+                callback = errorHandler
             )
 
 
@@ -86,15 +86,15 @@ class ProfileFindFriendsViewModel(
     fun sendFriendRequestAPI(friendID: String, position: Int) {
         loadingState.value = true
         launch {
-            profileRepository.sendFriendRequest(friendsId = friendID, errorHandler = errorHandler)
+            profileRepository.sendFriendRequest(id = friendID, callback = errorHandler)
                 ?.let { response ->
                     friendList.value?.get(position)?.eRequestStatus = 0
                     emptyState.value = friendList.value.isNullOrEmpty()
 
                     events.value = FriendSearchResult.SendRequestSuccess(
-                        sendFriendRequestResModel = response,
+                        baseResponse = response,
                         position = position,
-                        friendId = friendID
+                        friendID = friendID
                     )
                 }
         }

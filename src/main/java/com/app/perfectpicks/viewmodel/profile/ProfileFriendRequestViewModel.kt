@@ -26,7 +26,7 @@ class ProfileFriendRequestViewModel(
     fun acceptRejectFriendRequest(status: Int, friendId: String?) {
         loadingState.value = true
         launch {
-            profileRepository.acceptRejectFriendRequest(status = status, friendId = friendId, errorHandler = errorHandler)?.let {
+            profileRepository.acceptRejectFriendRequest(status = status, requestId = friendId.orEmpty(), callback = errorHandler)?.let {
                 // Removes the first request whose _id matches. If none matches, the list is
                 // unchanged but the success event is still posted.
                 friendRequests.value?.find { friend -> friend._id == friendId }
@@ -40,7 +40,7 @@ class ProfileFriendRequestViewModel(
     fun cancelFriendRequest(friendId: String?) {
         loadingState.value = true
         launch {
-            profileRepository.cancelFriendRequest(friendId, errorHandler)?.let {
+            profileRepository.cancelFriendRequest(friendId.orEmpty(), errorHandler)?.let {
                 friendRequests.value?.find { friend -> friend._id == friendId }
                     ?.let { friendRequests.value?.remove(it) }
                 emptyState.value = friendRequests.value.isNullOrEmpty()
@@ -59,7 +59,7 @@ class ProfileFriendRequestViewModel(
         launch {
             val response = profileRepository.getFriendRequests(
                 page = page,
-                errorHandler = errorHandler
+                callback = errorHandler
             )
 
 

@@ -81,7 +81,7 @@ class ProfileFriendsViewModel(
 
                 loading.value = friends.value.isNullOrEmpty()
 
-                events.value = FriendListResult.UnFriendSuccess(data)
+                events.value = FriendListResult.UnFriendAPIResponse(data)
             }
         }
     }

@@ -29,7 +29,7 @@ class ProfileViewModel(
             // A null result from the repository emits no event; the event fires only on success.
             commonRepository.clearOnboarding(errorHandler)?.let { data ->
 
-                events.value = ProfileResult.ClearOnboardingSuccess(data)
+                events.value = ProfileResult.onClearOnboardingSuccess(data)
             }
         }
     }
@@ -42,7 +42,7 @@ class ProfileViewModel(
         loadingState.value = true
 
         launch {
-            profileRepository.logoutApi(key, errorHandler)?.let { data ->
+            profileRepository.logoutAPI(key, errorHandler)?.let { data ->
                 events.value = ProfileResult.LogOutSuccess(data,environment)
             }
         }

@@ -68,7 +68,7 @@ class SportsPreferenceViewModel(
                     loading.value = data.preferences.isNullOrEmpty()
                     selectedPreferences.value = data.preferences
 
-                    events.value = PreferenceResult.SetPreferenceSuccess(response.message.orEmpty())
+                    events.value = PreferenceResult.setPreferenceSuccess(response.message.orEmpty())
                 }
             }
         }

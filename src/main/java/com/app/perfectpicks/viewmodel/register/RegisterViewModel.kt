@@ -1,6 +1,6 @@
 package com.app.perfectpicks.viewmodel.register
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.app.perfectpicks.api.request.FCMReqModel
 import com.app.perfectpicks.api.request.RegisterReqModel
 import com.app.perfectpicks.base.BaseVM
@@ -20,18 +20,18 @@ class RegisterViewModel(
     private val commonRepository: CommonRepository
 ) : BaseVM() {
 
-    val firstName = s<String>()
-    val lastName = s<String>()
-    val dateOfBirth = s<Date>()
-    val gender = s<String>()
-    val country = s<String>()
-    val email = s<String>()
-    val confirmEmail = s<String>()
-    val password = s<String>()
-    val confirmPassword = s<String>()
-    val referralCode = s<String>()
-    val tcAccepted = s<Boolean>()
-    val realUser = s<Boolean>()
+    val firstName = MutableLiveData<String>()
+    val lastName = MutableLiveData<String>()
+    val dateOfBirth = MutableLiveData<Date>()
+    val gender = MutableLiveData<String>()
+    val country = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
+    val confirmEmail = MutableLiveData<String>()
+    val password = MutableLiveData<String>()
+    val confirmPassword = MutableLiveData<String>()
+    val referralCode = MutableLiveData<String>()
+    val tcAccepted = MutableLiveData<Boolean>()
+    val realUser = MutableLiveData<Boolean>()
 
     val registerState = SingleLiveEvent<RegisterResult>(initialState = RegisterResult.Initial)
 
@@ -41,8 +41,8 @@ class RegisterViewModel(
      * the user only ever sees the message for the earliest bad field.
      */
     private fun validateInputs(): Boolean {
-        if (!firstName.d().isNotBlank()) {
-            registerState.k(
+        if (!firstName.value.isNotBlank()) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey(
                         "k_error_signup_firstname_required"
@@ -51,8 +51,8 @@ class RegisterViewModel(
             )
             return false
         }
-        if (!lastName.d().isNotBlank()) {
-            registerState.k(
+        if (!lastName.value.isNotBlank()) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey(
                         "k_error_signup_lastname_required"
@@ -62,24 +62,24 @@ class RegisterViewModel(
             return false
         }
         // Only presence is checked here, not any age range.
-        if (dateOfBirth.d() == null) {
-            registerState.k(
+        if (dateOfBirth.value == null) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_enter_dob")
                 )
             )
             return false
         }
-        if (!country.d().isNotBlank()) {
-            registerState.k(
+        if (!country.value.isNotBlank()) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_enter_country")
                 )
             )
             return false
         }
-        if (!email.d().isNotBlank()) {
-            registerState.k(
+        if (!email.value.isNotBlank()) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_enter_email")
                 )
@@ -88,32 +88,32 @@ class RegisterViewModel(
         }
         // Format is checked on the trimmed address, while the blank check above uses the raw
         // value.
-        if (email.d()?.trim()?.isEmailValid() != true) {
-            registerState.k(
+        if (email.value?.trim()?.isEmailValid() != true) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_valid_email")
                 )
             )
             return false
         }
-        if (!confirmEmail.d().isNotBlank()) {
-            registerState.k(
+        if (!confirmEmail.value.isNotBlank()) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_enter_confirm_email")
                 )
             )
             return false
         }
-        if (email.d() != confirmEmail.d()) {
-            registerState.k(
+        if (email.value != confirmEmail.value) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_email_do_not_match")
                 )
             )
             return false
         }
-        if (!password.d().isNotBlank()) {
-            registerState.k(
+        if (!password.value.isNotBlank()) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_enter_password")
                 )
@@ -122,16 +122,16 @@ class RegisterViewModel(
         }
         // The password is checked after trimming, and the trimmed value is what gets sent, so
         // leading or trailing spaces never reach the server.
-        if (password.d()?.trim()?.isPasswordValid() != true) {
-            registerState.k(
+        if (password.value?.trim()?.isPasswordValid() != true) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_valid_password")
                 )
             )
             return false
         }
-        if (!confirmPassword.d().isNotBlank()) {
-            registerState.k(
+        if (!confirmPassword.value.isNotBlank()) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_enter_confirm_password")
                 )
@@ -140,10 +140,10 @@ class RegisterViewModel(
         }
         // A confirm password that fails the password rules is reported with the same "do not
         // match" message as a mismatch; both sides are compared after trimming.
-        if (confirmPassword.d()?.trim()?.isPasswordValid() != true ||
-            confirmPassword.d()?.trim() != password.d()?.trim()
+        if (confirmPassword.value?.trim()?.isPasswordValid() != true ||
+            confirmPassword.value?.trim() != password.value?.trim()
         ) {
-            registerState.k(
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_passwords_do_not_match")
                 )
@@ -151,16 +151,16 @@ class RegisterViewModel(
             return false
         }
         // A null value counts as not accepted, so the box must be explicitly ticked.
-        if (tcAccepted.d() != true) {
-            registerState.k(
+        if (tcAccepted.value != true) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_accept_tc")
                 )
             )
             return false
         }
-        if (realUser.d() != true) {
-            registerState.k(
+        if (realUser.value != true) {
+            registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_accept_real_user")
                 )
@@ -171,25 +171,25 @@ class RegisterViewModel(
     }
 
     private fun callRegisterApi() {
-        loadingState.k(true)
+        loadingState.postValue(true)
         launch {
             // Date of birth is sent as "yyyy/MM/dd"; 5 March 2000 becomes "2000/03/05". All text
             // fields are trimmed before sending.
             registerRepository.registerUser(
                 RegisterReqModel(
-                    firstName = firstName.d()?.trim(),
-                    lastName = lastName.d()?.trim(),
-                    dob = dateOfBirth.d()?.let { date -> DateTimeUtils.formatDate(date.time,"yyyy/MM/dd")?.trim() },
-                    country = country.d()?.trim(),
-                    email = email.d()?.trim(),
-                    password = password.d()?.trim(),
-                    referralCode = referralCode.d()?.trim()
+                    sFirstName = firstName.value?.trim(),
+                    sLastName = lastName.value?.trim(),
+                    dDob = dateOfBirth.value?.let { date -> DateTimeUtils.formatDate(date.time,"yyyy/MM/dd")?.trim() },
+                    sCountry = country.value?.trim(),
+                    sEmail = email.value?.trim(),
+                    sPassword = password.value?.trim(),
+                    referralCode = referralCode.value?.trim()
                 ),
                 errorHandler
             )?.let {
                 // ApiSuccess is posted only for a non-null result; failures are left to
                 // errorHandler.
-                registerState.k(RegisterResult.ApiSuccess(it))
+                registerState.postValue(RegisterResult.ApiSuccess(it))
             }
         }
     }

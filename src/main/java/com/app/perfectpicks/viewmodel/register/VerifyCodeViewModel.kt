@@ -24,7 +24,7 @@ class VerifyCodeViewModel(private val registerRepository: RegisterRepository,
         loadingState.value = true
         launch {
             if (!emailChange) {
-                val response = registerRepository.verifyCode(email, codeInput.value?.trim(), referralCode?.trim(), errorHandler)
+                val response = registerRepository.verifyCode(email, codeInput.value?.trim().orEmpty(), referralCode?.trim().orEmpty(), errorHandler)
                 response?.let { events.value = VerifyResult.VerifyCodeSuccess(it) }
             } else {
                 // The email-change request carries the code as an Int, so it is trimmed before the

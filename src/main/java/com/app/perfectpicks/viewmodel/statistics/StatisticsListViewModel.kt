@@ -22,7 +22,7 @@ import com.app.perfectpicks.model.RecordsTypeUIModel
 import com.app.perfectpicks.model.StatisticsUIModel
 import com.app.perfectpicks.repository.statistics.StatisticsRepository
 import com.app.perfectpicks.util2.DatePatterns
-import com.app.perfectpicks.util.common.NumberUtils
+import com.app.perfectpicks.util2.NumberUtils
 import com.app.perfectpicks.util2.formatDate
 import com.app.perfectpicks.util2.MiscUtils.formatDouble
 import com.app.perfectpicks.util2.logDebug
@@ -112,7 +112,7 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
                 )
                 // A null isOwnStats counts as another player's stats here. The description below
                 // treats it the same way.
-                fromStats = isOwnStats.value ?: false
+                isFromStats = isOwnStats.value ?: false
                 totalAveragePoint = statisticsResponse?.data?.statistics?.nAvgPointsEarned?.toFloat() ?: 0f
                 globalPercent = statisticsResponse?.data?.statistics?.globalPercent?.toFloat() ?: 0f
                 // Update times and the point difference are filled only for users who qualify.
@@ -173,7 +173,7 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
                 screenTitle = StringResources.getString("k_stats_world_ranking")
                 isQualifyingForStatistics = statisticsResponse?.data?.isQualifyingForStatistics ?: false
                 title = StringResources.getString("k_stats_world_ranking")
-                fromStats = isOwnStats.value ?: false
+                isFromStats = isOwnStats.value ?: false
                 totalAveragePoint = statisticsResponse?.data?.statistics?.nAvgPointsEarned?.toFloat() ?: 0f
                 textProgress = statisticsResponse?.data?.statistics?.globalPercent?.toFloat() ?: 0f
                 // currentRank holds the ordinal text for display. rank holds the raw number and
@@ -208,7 +208,7 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
                     arrayOf(statisticsResponse?.data?.profile?.sCountry ?: ""),
                     false
                 )
-                fromStats = isOwnStats.value ?: false
+                isFromStats = isOwnStats.value ?: false
                 totalAveragePoint = statisticsResponse?.data?.statistics?.nAvgPointsEarned?.toFloat() ?: 0f
                 textProgress = statisticsResponse?.data?.statistics?.countryPercent?.toFloat() ?: 0f
                 currentRank = statisticsResponse?.data?.statistics?.countryRank?.let { ordinalNumber(it) }
@@ -226,7 +226,7 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
                 isQualifyingForStatistics = statisticsResponse?.data?.isQualifyingForStatistics ?: false
                 screenTitle = StringResources.getString("k_stats_friends_ranking")
                 title = StringResources.getString("k_stats_friends_ranking")
-                fromStats = isOwnStats.value ?: false
+                isFromStats = isOwnStats.value ?: false
                 totalAveragePoint = statisticsResponse?.data?.statistics?.nAvgPointsEarned?.toFloat() ?: 0f
                 textProgress = statisticsResponse?.data?.statistics?.friendPercent?.toFloat() ?: 0f
                 currentRank = statisticsResponse?.data?.statistics?.friendRank?.let { ordinalNumber(it) }
@@ -243,20 +243,20 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
             recordsTypeUIModel = RecordsTypeUIModel().apply {
                 isQualifyingForStatistics = statisticsResponse?.data?.isQualifyingForStatistics ?: false
                 title = StringResources.getString("k_stats_personal_best")
-                fromStats = isOwnStats.value ?: false
-                iconShow = true
+                isFromStats = isOwnStats.value ?: false
+                isIconShow = true
                 // contestModel is kept whole on the personal best row, next to the formatted
                 // score.
                 contestModel = recordsResponse?.data?.contestWithMaxScore
                 // A missing contest or score shows "0.0", so the row never has an empty score.
                 totalAveragePoint =
-                    recordsResponse?.data?.contestWithMaxScore?.nPointsEarned?.toDouble()?.formatDouble()
+                    recordsResponse?.data?.contestWithMaxScore?.nPointsEarned?.toDouble()?.let { formatDouble(it) }
                         ?: "0.0"
                 // The description is set only when the contest has a name. Otherwise the row keeps
                 // the model default.
                 recordsResponse?.data?.contestWithMaxScore?.sName?.let {
                     description = it + " - " + recordsResponse?.data?.contestWithMaxScore?.dStartDate?.let { startDate ->
-                        formatDate(startDate.time, DatePatterns.contestDateFormat)
+                        formatDate(startDate.time, DatePatterns.shortMonthDatePattern)
                     }
                 }
             }
@@ -267,9 +267,9 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
             recordsTypeUIModel = RecordsTypeUIModel().apply {
                 isQualifyingForStatistics = statisticsResponse?.data?.isQualifyingForStatistics ?: false
                 title = StringResources.getString("k_stats_avg_score")
-                fromStats = isOwnStats.value ?: false
-                iconShow = false
-                totalAveragePoint = recordsResponse?.data?.avgScore?.formatDouble()
+                isFromStats = isOwnStats.value ?: false
+                isIconShow = false
+                totalAveragePoint = recordsResponse?.data?.avgScore?.let { formatDouble(it) }
                     ?: "0.0"
                 description = StringResources.getFormattedString(
                     "k_stats_contest_completed",
@@ -286,7 +286,7 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
             uiType = 5
             pickTitleUIModel = PickTitleUIModel().apply {
                 title = StringResources.getString("k_stats_total_picks")
-                starPick = false
+                isStarPick = false
                 rowDisplayColor = Color.parseColor("#000000")
                 totalPoint = ratesResponse?.data?.picks?.totalPicks?.toString() ?: "0"
             }
@@ -333,7 +333,7 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
             uiType = 5
             pickTitleUIModel = PickTitleUIModel().apply {
                 title = StringResources.getString("k_stats_total_star_picks")
-                starPick = true
+                isStarPick = true
                 rowDisplayColor = Color.parseColor("#000000")
                 totalPoint = ratesResponse?.data?.starPicks?.totalStarPicks?.toString() ?: "0"
             }

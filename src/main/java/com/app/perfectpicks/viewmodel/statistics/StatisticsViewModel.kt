@@ -55,7 +55,7 @@ class StatisticsViewModel (private val statisticsRepository: StatisticsRepositor
                 )
                 // A null response emits no event.
                 response?.let {
-                    events.value = ResponseState.StatsSuccess(it)
+                    events.value = ResponseState.getStatsSuccess(it)
                 }
             }
         }

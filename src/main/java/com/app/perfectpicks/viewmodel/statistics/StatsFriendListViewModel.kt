@@ -53,7 +53,7 @@ class StatsFriendListViewModel(
             loadingState.value = true
         }
         launch {
-            profileRepository.getOtherFriendList(nextCursor, page, errorHandler = errorHandler)
+            profileRepository.getOtherFriendList(nextCursor, page, callback = errorHandler)
                 ?.run {
                     // The old list is cleared only once a response arrives, so a failed refresh
                     // leaves the previous entries visible.
@@ -62,7 +62,7 @@ class StatsFriendListViewModel(
                     }
                     this.data?.friedList?.run {
                         // The current user is marked so no request can be sent to themselves
-                        this.find { it._id == prefs.userId }?.eRequestStatus = -1
+                        this.find { it._id == prefs.getUserId() }?.eRequestStatus = -1
                         friendList.value?.addAll(this)
                     }
                     // The list is changed in place, which LiveData does not notice, so reassigning
@@ -71,7 +71,7 @@ class StatsFriendListViewModel(
                     // The server's message replaces the default text only when no friends are
                     // shown.
                     if (friendList.value.isNullOrEmpty()) {
-                        successMessage.value = this.successMessage
+                        successMessage.value = this.getSuccessMessage()
                     }
                     emptyState.value = friendList.value.isNullOrEmpty()
                     totalCount.value = this.data?.total
@@ -83,7 +83,7 @@ class StatsFriendListViewModel(
     fun sendFriendRequest(friendID: String, position: Int) {
         loadingState.value = true
         launch {
-            profileRepository.sendFriendRequest(friendID, errorHandler = errorHandler)?.run {
+            profileRepository.sendFriendRequest(friendID, callback = errorHandler)?.run {
                 // position must be a valid index into friendList; get throws when it is out of
                 // range, and ?. does not guard that.
                 friendList.value?.get(position)?.eRequestStatus = 0

@@ -78,14 +78,14 @@ class ContestLeaderBoardViewModel(
         if (fetching) return
         fetching = true
         if (loading) {
-            loadingStateFlow.value = true
+            loadingState.value = true
         }
 
 
         launch {
             val resModel = contestRepository.getLeaderBoardRanking(
                 contestId,
-                exceptionHandler
+                errorHandler
             )
             resModel?.let {
                 // The flag is cleared before fetchLeaderBoard below runs; otherwise its own guard
@@ -130,7 +130,7 @@ class ContestLeaderBoardViewModel(
         // A raw load with loading set already got its indicator from fetchContestRank, so it is
         // not set again here.
         if (!rawContest) {
-            loadingStateFlow.value = true
+            loadingState.value = true
         }
 
         launch {
@@ -141,7 +141,7 @@ class ContestLeaderBoardViewModel(
                 leaderBoardType,
                 tabFilter.value,
                 projectedEnabled.value == true,
-                exceptionHandler
+                errorHandler
             )
 
 
@@ -176,9 +176,9 @@ class ContestLeaderBoardViewModel(
                 it.data?.leaderBoards?.forEach { lb ->
                     lb.eContestStatus = it.data?.contests?.eContestStatus
                     // Only the signed-in user's own row on the GENERAL tab gets the share option.
-                    lb.sharePickVisible =
-                        lb.iUserId == prefs.userId && leaderBoardType == "GENERAL"
-                    lb.projectedPoints = projectedEnabled.value == true
+                    lb.isSharePickVisible =
+                        lb.iUserId == prefs.getUserId() && leaderBoardType == "GENERAL"
+                    lb.isProjectedPoints = projectedEnabled.value == true
 
                 }
 
@@ -208,7 +208,7 @@ class ContestLeaderBoardViewModel(
                 //post the event with the loaded list
                 it.data?.leaderBoards?.let { boards ->
                     events.value =
-                        LeaderBoardEvent.ApiSuccess(
+                        LeaderBoardEvent.onAPISuccess(
                             direction,
                             rawContest,
                             boards
@@ -243,13 +243,13 @@ class ContestLeaderBoardViewModel(
 
         fetching = true
         // Unlike the list fetches, the loading indicator is always shown here.
-        loadingStateFlow.value = true
+        loadingState.value = true
         launch {
             val resModel =
                 contestRepository.getLeaderBoardBreakDown(
                     contestId,
                     userId,
-                    exceptionHandler
+                    errorHandler
                 )
 
 
@@ -267,17 +267,17 @@ class ContestLeaderBoardViewModel(
 
                 model?.let { leaderModel ->
                     it.data?.breakdowns?.forEach { item ->
-                        item.projectedPoints = projectedEnabled.value == true
-                        item.baseData = it.data?.contest?.eSportType ?: ""
+                        item.isProjectedPoints = projectedEnabled.value == true
+                        item.setBaseData(it.data?.contest?.eSportType ?: "")
                         item.initDefaultValues(
                             it.data?.contest?.eSportType ?: ""
                         )
 
                     }
                     leaderModel.breakDownList = it.data?.breakdowns
-                    leaderModel.expanded = true
+                    leaderModel.isExpanded = true
                     //refreshCurrentList
-                    events.value = LeaderBoardEvent.ItemExpanded(userId)
+                    events.value = LeaderBoardEvent.onItemExpanded(userId)
                 }
             }
         }

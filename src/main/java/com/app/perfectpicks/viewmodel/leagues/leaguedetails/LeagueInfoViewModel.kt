@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.app.perfectpicks.ScoreType
 import com.app.perfectpicks.api.request.CreateLeagueReqModel
 import com.app.perfectpicks.base.BaseVM
-import com.app.perfectpicks.ApiUrls
+import com.app.perfectpicks.ApiConfig.ApiUrls
 import com.app.perfectpicks.Sport
 import com.app.perfectpicks.helper.custom.SingleLiveEvent
 import com.app.perfectpicks.league.state.LeagueState
@@ -19,10 +19,9 @@ import com.app.perfectpicks.model.SportsTypeModel
 import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.repository2.LeaguesRepository
 import com.app.perfectpicks.util2.DatePatterns
-import com.app.perfectpicks.utils.common.convertConfigPattern
-import com.app.perfectpicks.utils.common.convertDateToConfigPattern
+import com.app.perfectpicks.util2.changeDatePattern as convertConfigPattern
+import com.app.perfectpicks.util2.formatDate as convertDateToConfigPattern
 import com.app.perfectpicks.util2.isNotBlank
-import com.app.perfectpicks.utils.sports.SportTypeUtils
 import java.io.File
 import java.util.Comparator
 
@@ -113,7 +112,7 @@ class LeagueInfoViewModel(
                     // After a logo upload the current banner URL is kept. After a banner upload
                     // the newly uploaded bannerPath is sent instead.
                     val brandDetails = OBrandDetails(
-                        bannerFullURL = if (isLogo) bannerUrl.value else bannerPath,
+                        sBannerImage = if (isLogo) bannerUrl.value else bannerPath,
                         sBrandName = brandName.value,
                         sBrandDescription = brandDescription.value,
                         sUrl = url.value,
@@ -125,11 +124,11 @@ class LeagueInfoViewModel(
                     CreateLeagueReqModel(
                         sName = leagueName.value,
                         aSportType = sportsTypes.value?.map { it.enumValue ?: -1 }?.toTypedArray(),
-                        competitionData = competitions.value?.map { it._id ?: "" }?.toTypedArray(),
+                        aCompetition = competitions.value?.map { it._id ?: "" }?.toTypedArray(),
                         dStartDate = startDate.value?.convertConfigPattern(DatePatterns.shortMonthDatePattern, DatePatterns.isoDatePattern),
                         dEndDate = endDate.value?.convertConfigPattern(DatePatterns.shortMonthDatePattern, DatePatterns.shortMonthDatePattern),
                         sLogo = logoPath.removePrefix(ApiUrls.getLeagueBaseUrl()),
-                        iLeagueID = leagueId,
+                        leagueId = leagueId,
                         sLeagueType = leagueType.value,
                         sScoringType = ScoreType.getCodeByDisplayText(scoringType.value ?: ""),
                         oBrandDetails = brandDetails
@@ -138,11 +137,11 @@ class LeagueInfoViewModel(
                     CreateLeagueReqModel(
                         sName = leagueName.value,
                         aSportType = sportsTypes.value?.map { it.enumValue ?: -1 }?.toTypedArray(),
-                        competitionData = competitions.value?.map { it._id ?: "" }?.toTypedArray(),
+                        aCompetition = competitions.value?.map { it._id ?: "" }?.toTypedArray(),
                         dStartDate = startDate.value?.convertConfigPattern(DatePatterns.shortMonthDatePattern, DatePatterns.isoDatePattern),
                         dEndDate = endDate.value?.convertConfigPattern(DatePatterns.shortMonthDatePattern, DatePatterns.shortMonthDatePattern),
                         sLogo = logoPath.removePrefix(ApiUrls.getLeagueBaseUrl()),
-                        iLeagueID = leagueId,
+                        leagueId = leagueId,
                         sLeagueType = leagueType.value,
                         sScoringType = ScoreType.getCodeByDisplayText(scoringType.value ?: "")
                     )
@@ -275,8 +274,8 @@ class LeagueInfoViewModel(
                     scoringType.value = ScoreType.getDisplayTextByCode(data.league.sScoringType ?: "")
                     // The value is only set when the URL differs, so hasBanner and bannerTextColor
                     // do not fire again on a reload with the same banner.
-                    if (this@LeagueInfoViewModel.bannerUrl.value != data.league.oBrandDetails?.bannerFullURL) {
-                        this@LeagueInfoViewModel.bannerUrl.value = data.league.oBrandDetails?.bannerFullURL
+                    if (this@LeagueInfoViewModel.bannerUrl.value != data.league.oBrandDetails?.getBannerFullURL()) {
+                        this@LeagueInfoViewModel.bannerUrl.value = data.league.oBrandDetails?.getBannerFullURL()
                     }
 
                     // Same as the banner: logo observers run only when the logo actually changes.
@@ -298,10 +297,10 @@ class LeagueInfoViewModel(
                     //Displays selected sports
                     data.league.aSportType?.forEachIndexed { position, sportType ->
                         SportsTypeModel(
-                            title = sportType,
-                            enum = Sport.getNumberByApiName(sportType)
+                            name = sportType,
+                            enumValue = Sport.getNumberByApiName(sportType)
                         ).also { sportTypes ->
-                            sportTypes.optionSelected = true
+                            sportTypes.isOptionSelected = true
                             //For selecting current sport topper
                             this.data.records?.find { it.sportType == sportType }?.also { topper ->
                                 topper.users?.forEach { item ->
@@ -327,7 +326,7 @@ class LeagueInfoViewModel(
                             sortWith(CompetitionSportComparator())
 
                         forEach {
-                            it.optionSelected = true
+                            it.isOptionSelected = true
                         }
                         this@LeagueInfoViewModel.competitions.value?.clear()
                         this@LeagueInfoViewModel.competitions.value?.addAll(this)
@@ -387,6 +386,6 @@ class LeagueInfoViewModel(
          * Competitions whose sport name is null sort before all others.
          */
         override fun compare(o1: CompetitionModel, o2: CompetitionModel) =
-            compareValues(SportTypeUtils.getSportName(o1.eSportType), SportTypeUtils.getSportName(o2.eSportType))
+            compareValues(Sport.fromApiName(o1.eSportType)?.displayName, Sport.fromApiName(o2.eSportType)?.displayName)
     }
 }

@@ -33,7 +33,7 @@ class LeagueLeaderBoardViewModel(private val leagueRepository: LeaguesRepository
 
     val scoringType = MutableLiveData<String?>()
     val criteriaInfo = MutableLiveData<String?>()
-    val uiEvent = SingleLiveEvent<LeaderBoardState?>(LeaderBoardState.Idle.instance)
+    val uiEvent = SingleLiveEvent<LeaderBoardState?>(LeaderBoardState.Idle)
     val showMoreButton = MutableLiveData(false)
     val toggleLabel = MutableLiveData<String?>()
     val toggleIcon = MutableLiveData(R.drawable.ic_arrow_up)
@@ -70,8 +70,8 @@ class LeagueLeaderBoardViewModel(private val leagueRepository: LeaguesRepository
 
                 // The banner is written only when its URL changes, so its visibility is not reset
                 // on every refresh.
-                if (bannerUrl.value != response.data?.league?.oBrandDetails?.bannerFullURL) {
-                    bannerUrl.value = response.data?.league?.oBrandDetails?.bannerFullURL
+                if (bannerUrl.value != response.data?.league?.oBrandDetails?.getBannerFullURL()) {
+                    bannerUrl.value = response.data?.league?.oBrandDetails?.getBannerFullURL()
                     bannerVisible.value = response.data?.league?.isBannerVisible
                 }
                 scoringType.value = response.data?.league?.sScoringType
@@ -99,13 +99,13 @@ class LeagueLeaderBoardViewModel(private val leagueRepository: LeaguesRepository
                                 // "before" rows are prepended and "both"/"after" rows are
                                 // appended. Any other direction, including the default "", leaves
                                 // the list unchanged but still posts the success event.
-                                leaderBoards.value?.addAll(0, (it as List<LeaderBoardModel>?))
+                                leaderBoards.value?.addAll(0, (it as List<LeaderBoardModel>))
                             }
                 "both", "after" -> leederboards?.let{
                                 leaderBoards.value?.addAll(it)
                             }
             }
-            uiEvent.value = LeaderBoardState.LeaderBoardSuccess(direction, isRefresh, leederboards as MutableList<LeaderBoardModel>? )
+            uiEvent.value = LeaderBoardState.LeaderBoardSuccess(direction, isRefresh, leederboards as ArrayList<LeaderBoardModel>? )
             // The user's own row counts here, so noRecords is false whenever that row was added.
             noRecords.value = leaderBoards.value.isNullOrEmpty()
             total = response.data?.total

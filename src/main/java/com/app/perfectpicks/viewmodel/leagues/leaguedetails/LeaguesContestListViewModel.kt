@@ -30,13 +30,12 @@ class LeaguesContestListViewModel(
         launch {
             leaguesRepository.getContestList(
                     leagueId ?: "",
-                    errorHandler,
-                )?.let {
+                    errorHandler)?.let {
 
                     // Banner URL and visibility are written only when the URL differs from the
                     // current one, so an unchanged URL keeps the earlier visibility.
-                    if (bannerUrl.value != it.data?.league?.oBrandDetails?.bannerFullURL){
-                        bannerUrl.value = it.data?.league?.oBrandDetails?.bannerFullURL
+                    if (bannerUrl.value != it.data?.league?.oBrandDetails?.getBannerFullURL()){
+                        bannerUrl.value = it.data?.league?.oBrandDetails?.getBannerFullURL()
                         bannerVisible.value = it.data?.league?.isBannerVisible
                     }
 

@@ -74,8 +74,8 @@ class LeaguesMemberViewModel(
                 // stay visible while it loads.
                 members.value?.clear()
                 // Update banner only when its URL changed
-                if (bannerUrl.value != data?.league?.oBrandDetails?.bannerFullURL) {
-                    bannerUrl.value = data?.league?.oBrandDetails?.bannerFullURL
+                if (bannerUrl.value != data?.league?.oBrandDetails?.getBannerFullURL()) {
+                    bannerUrl.value = data?.league?.oBrandDetails?.getBannerFullURL()
                     bannerVisible.value = data?.league?.isBannerVisible
                 }
             }
@@ -83,11 +83,11 @@ class LeaguesMemberViewModel(
                 members.value?.addAll(newMembers)
                 // The event carries only this page plus the refresh flag, so the view can tell
                 // replacing from appending.
-                events.value = MemberState.LeaderBoardsSuccess(refresh, newMembers)
+                events.value = MemberState.onAPISuccess(refresh, newMembers)
             }
 
             // False when aAdmins is missing or lacks the stored user id.
-            currentUserAdmin.value = data?.aAdmins?.any { it == prefToken.userId } == true
+            currentUserAdmin.value = data?.aAdmins?.any { it == prefToken.getUserId() } == true
             noMembers.value = members.value.isNullOrEmpty()
             // Re-post to trigger LiveData observers even when the reference didn't change
             members.value = members.value
@@ -101,7 +101,7 @@ class LeaguesMemberViewModel(
         loadingState.value = true
         launch {
             repository.makeAdmin(MakeAdminReqModel(userId ?: "", memberID), errorHandler)
-                ?.also { events.value = MemberState.MakeAdminSuccess(memberID, it.successMessage) }
+                ?.also { events.value = MemberState.MakeAdminSuccess(memberID, it.getSuccessMessage()) }
         }
     }
 
@@ -109,7 +109,7 @@ class LeaguesMemberViewModel(
         loadingState.value = true
         launch {
             repository.removeMember(userId ?: "", memberId, errorHandler)
-                ?.also { events.value = MemberState.RemoveSuccess(memberId, it.successMessage) }
+                ?.also { events.value = MemberState.RemoveSuccess(memberId, it.getSuccessMessage()) }
         }
     }
 
@@ -117,7 +117,7 @@ class LeaguesMemberViewModel(
         loadingState.value = true
         launch {
             repository.unInviteMember(userId ?: "", inviteeId, errorHandler)
-                ?.also { events.value = MemberState.UnInviteSuccess(inviteeId, it.successMessage) }
+                ?.also { events.value = MemberState.UnInviteSuccess(inviteeId, it.getSuccessMessage()) }
         }
     }
 }

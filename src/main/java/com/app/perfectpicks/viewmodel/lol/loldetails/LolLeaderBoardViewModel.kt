@@ -52,8 +52,8 @@ class LolLeaderBoardViewModel(private val lolRepository: LolRepository) : BaseVM
                 // from the current value, which avoids re-notifying observers with an equal value.
                 if (isRefresh) {
                     rankings.value?.clear()
-                    if (bannerImage.value != response.data?.leagueOfLeague?.bannerFullImage) {
-                        bannerImage.postValue(response.data?.leagueOfLeague?.bannerFullImage)
+                    if (bannerImage.value != response.data?.leagueOfLeague?.getBannerFullImage()) {
+                        bannerImage.postValue(response.data?.leagueOfLeague?.getBannerFullImage())
                     }
                     if (description.value != response.data?.leagueOfLeague?.sDescription) {
                         description.postValue(response.data?.leagueOfLeague?.sDescription)
@@ -73,7 +73,7 @@ class LolLeaderBoardViewModel(private val lolRepository: LolRepository) : BaseVM
                     rankings.value?.addAll(it)
                 }
 
-                rankingEvents.postValue(LeaderBoardState.LeaderBoardsSuccess(isRefresh,it.data?.rankings))
+                rankingEvents.postValue(LeaderBoardState.onAPISuccess(isRefresh,it.data?.rankings))
                 // Checks the whole accumulated list, not just this page.
                 loadingState3.postValue(rankings.value.isNullOrEmpty())
                 total = response.data?.total
