@@ -44,7 +44,8 @@ class CoreLayerTest {
         val koin = GlobalContext.get()
         val root = koin.scopeRegistry.rootScope
         val definitions = root._scopeDefinition.definitions
-        assertTrue(definitions.size >= 18)
+        // 18 data and API singles, 10 repositories and 42 view models
+        assertTrue(definitions.size >= 70)
         definitions.forEach { root.get(it.primaryType as KClass<Any>, it.qualifier, null) }
     }
 

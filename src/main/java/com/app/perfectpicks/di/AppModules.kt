@@ -8,6 +8,57 @@ import com.app.perfectpicks.api.service.LolApi
 import com.app.perfectpicks.api.service.ProfileApi
 import com.app.perfectpicks.api.service.StatisticsApi
 import com.app.perfectpicks.preferences.PrefsStore
+import com.app.perfectpicks.repository.CommonRepository
+import com.app.perfectpicks.repository.ForgotPasswordRepository
+import com.app.perfectpicks.repository.LoginRepository
+import com.app.perfectpicks.repository.RegisterRepository
+import com.app.perfectpicks.repository.contest.ContestRepository
+import com.app.perfectpicks.repository.home.HomeRepository
+import com.app.perfectpicks.repository.lol.LolRepository
+import com.app.perfectpicks.repository.profile.ProfileRepository
+import com.app.perfectpicks.repository.statistics.StatisticsRepository
+import com.app.perfectpicks.repository2.LeaguesRepository
+import com.app.perfectpicks.statistics.ranking.StatisticsRankingPointsViewModel
+import com.app.perfectpicks.statistics.ranking.StatisticsRankingViewModel
+import com.app.perfectpicks.viewmodel.contest.ContestListViewModel
+import com.app.perfectpicks.viewmodel.contest.ContestPicksViewModel
+import com.app.perfectpicks.viewmodel.contest.contestdetail.ContestDetailViewModel
+import com.app.perfectpicks.viewmodel.contest.contestdetail.ContestLeaderBoardViewModel
+import com.app.perfectpicks.viewmodel.forgotpassword.ForgotPasswordViewModel
+import com.app.perfectpicks.viewmodel.home.DashboardViewModel
+import com.app.perfectpicks.viewmodel.home.HomeHeaderViewModel
+import com.app.perfectpicks.viewmodel.home.NewsFeedViewModel
+import com.app.perfectpicks.viewmodel.home.TodayFeedViewModel
+import com.app.perfectpicks.viewmodel.leagues.CreateLeagueViewModel
+import com.app.perfectpicks.viewmodel.leagues.InviteFriendsViewModel
+import com.app.perfectpicks.viewmodel.leagues.LeagueStyleViewModel
+import com.app.perfectpicks.viewmodel.leagues.LeaguesListViewModel
+import com.app.perfectpicks.viewmodel.leagues.SelectCompetitionViewModel
+import com.app.perfectpicks.viewmodel.leagues.SelectSportsViewModel
+import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueBreakDownViewModel
+import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueDetailViewModel
+import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueInfoViewModel
+import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueLeaderBoardViewModel
+import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeaguesContestListViewModel
+import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeaguesMemberViewModel
+import com.app.perfectpicks.viewmodel.login.LoginViewModel
+import com.app.perfectpicks.viewmodel.lol.LolListViewModel
+import com.app.perfectpicks.viewmodel.lol.loldetails.ContestBreakdownViewModel
+import com.app.perfectpicks.viewmodel.lol.loldetails.LolDetailsViewModel
+import com.app.perfectpicks.viewmodel.lol.loldetails.LolLeaderBoardViewModel
+import com.app.perfectpicks.viewmodel.lol.loldetails.LolPlayerContributionViewModel
+import com.app.perfectpicks.viewmodel.profile.ProfileDetailsViewModel
+import com.app.perfectpicks.viewmodel.profile.ProfileFindFriendsViewModel
+import com.app.perfectpicks.viewmodel.profile.ProfileFriendRequestViewModel
+import com.app.perfectpicks.viewmodel.profile.ProfileFriendsViewModel
+import com.app.perfectpicks.viewmodel.profile.ProfileViewModel
+import com.app.perfectpicks.viewmodel.profile.SportsPreferenceViewModel
+import com.app.perfectpicks.viewmodel.register.RegisterViewModel
+import com.app.perfectpicks.viewmodel.register.VerifyCodeViewModel
+import com.app.perfectpicks.viewmodel.statistics.StatisticsListViewModel
+import com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel
+import com.app.perfectpicks.viewmodel.statistics.StatsFriendListViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -54,8 +105,61 @@ object AppModules {
     }
 
     private fun featureModule() = module {
+        // Every repository takes the RemoteDataSource, NetworkChecker and ErrorParser singles.
+        single { LoginRepository(get(), get(), get()) }
+        single { RegisterRepository(get(), get(), get()) }
+        single { ForgotPasswordRepository(get(), get(), get()) }
+        single { CommonRepository(get(), get(), get()) }
+        single { ContestRepository(get(), get(), get()) }
+        single { HomeRepository(get(), get(), get()) }
+        single { LolRepository(get(), get(), get()) }
+        single { ProfileRepository(get(), get(), get()) }
+        single { StatisticsRepository(get(), get(), get()) }
+        single { LeaguesRepository(get(), get(), get()) }
     }
 
     private fun coreModule() = module {
+        viewModel { LoginViewModel(get(), get()) }
+        viewModel { RegisterViewModel(get(), get()) }
+        viewModel { VerifyCodeViewModel(get(), get()) }
+        viewModel { ForgotPasswordViewModel(get()) }
+        viewModel { DashboardViewModel(get(), get(), get(), get(), get()) }
+        viewModel { HomeHeaderViewModel() }
+        viewModel { NewsFeedViewModel(get(), get()) }
+        viewModel { TodayFeedViewModel(get()) }
+        viewModel { ContestListViewModel(get(), get()) }
+        viewModel { ContestPicksViewModel(get(), get()) }
+        viewModel { ContestDetailViewModel(get()) }
+        viewModel { ContestLeaderBoardViewModel(get(), get()) }
+        viewModel { com.app.perfectpicks.viewmodel.contest.ColorViewModel() }
+        viewModel { com.app.perfectpicks.viewmodel.lol.ColorViewModel() }
+        viewModel { LeaguesListViewModel(get()) }
+        viewModel { CreateLeagueViewModel(get()) }
+        viewModel { InviteFriendsViewModel(get()) }
+        viewModel { LeagueStyleViewModel() }
+        viewModel { SelectSportsViewModel(get()) }
+        viewModel { SelectCompetitionViewModel(get()) }
+        viewModel { LeagueDetailViewModel(get()) }
+        viewModel { LeagueInfoViewModel(get(), get()) }
+        viewModel { LeagueLeaderBoardViewModel(get()) }
+        viewModel { LeaguesContestListViewModel(get()) }
+        viewModel { LeaguesMemberViewModel(get(), get()) }
+        viewModel { LeagueBreakDownViewModel(get()) }
+        viewModel { LolListViewModel(get(), get()) }
+        viewModel { LolDetailsViewModel(get()) }
+        viewModel { LolLeaderBoardViewModel(get()) }
+        viewModel { ContestBreakdownViewModel(get(), get()) }
+        viewModel { LolPlayerContributionViewModel(get(), get()) }
+        viewModel { ProfileViewModel(get(), get()) }
+        viewModel { ProfileDetailsViewModel(get()) }
+        viewModel { ProfileFriendsViewModel(get()) }
+        viewModel { ProfileFindFriendsViewModel(get(), get()) }
+        viewModel { ProfileFriendRequestViewModel(get()) }
+        viewModel { SportsPreferenceViewModel(get()) }
+        viewModel { StatisticsViewModel(get(), get()) }
+        viewModel { StatisticsListViewModel(get()) }
+        viewModel { StatsFriendListViewModel(get(), get()) }
+        viewModel { StatisticsRankingViewModel(get()) }
+        viewModel { StatisticsRankingPointsViewModel(get()) }
     }
 }
