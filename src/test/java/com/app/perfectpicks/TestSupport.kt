@@ -2,6 +2,8 @@ package com.app.perfectpicks
 
 import com.app.perfectpicks.stubs.host.Host
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import org.junit.Assert.assertTrue
 import org.koin.core.context.stopKoin
 
@@ -10,10 +12,12 @@ object TestSupport {
 
     fun setUp() = Host.installDeviceParts()
 
-    /** Koin and FirebaseApp outlive a test in the same sandbox: end both. */
+    /** Koin, FirebaseApp and Remote Config's caches outlive a test in the same sandbox: end them. */
     fun tearDown() {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
     }
 
     fun pointApiAt(baseUrl: String) = Host.pointApiAt(baseUrl)
