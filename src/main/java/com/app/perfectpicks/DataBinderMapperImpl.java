@@ -1131,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * consults these for layout ids missing from layoutIds.
      */
     @Override
-    public List<DataBinderMapper> getDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 1 matches the single mapper added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         // A new mapper instance is created on every call, so the caller gets a fresh list and
@@ -1188,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * non-empty, i is one of this module's layouts, and the first view has no tag.
      */
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
         // Short-circuit order matters. The null and empty checks come before views[0] is read, so
         // a null or empty array returns null instead of failing with a NullPointerException or an
         // index error. Only views[0]'s tag is examined; tags on the other views are not checked.
@@ -1197,6 +1197,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Reached for unmapped ids, for empty or null arrays, and for mapped ids whose first view
         // is tagged. Every one of these cases gives null.
+        return null;
+    }
+
+    /**
+     * Turns a root tag "layout/<name>_0" back into its R.layout id, or 0 when the tag names no
+     * layout of this module. DataBindingUtil.bind(View) needs this for views it did not inflate.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** Names a BR id (the first BR field holding it), or null for an id BR does not define. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : com.app.PerfectPicks.BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException ignored) {
+                // BR's fields are public static final ints
+            }
+        }
         return null;
     }
 }

@@ -105,7 +105,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsEmpty(androidx.lifecycle.q<java.lang.Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x8 belongs to slot 3, the no-competitions flag. It is the bit mask 0x68
@@ -116,7 +116,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.s<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -132,11 +132,11 @@ public class AddLeaguesBinding extends TitledListBinding  {
             case 0 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeToolbar((com.app.perfectpicks.databinding.ScreenHeaderBinding) object, fieldId);
             case 3 :
-                return onChangeIsEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }

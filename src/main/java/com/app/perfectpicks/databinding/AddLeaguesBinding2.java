@@ -72,7 +72,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
     /**
      * Sets bit 4 for local field 2, which drives the button bar masks.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.s<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -85,7 +85,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
     /**
      * Sets bit 1 for local field 0, which drives the list and panel masks.
      */
-    private boolean onNoSportsChanged(androidx.lifecycle.q<Boolean> noSports, int fieldId) {
+    private boolean onNoSportsChanged(androidx.lifecycle.MediatorLiveData<Boolean> noSports, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -231,11 +231,11 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
                 if (localFieldId != 2) {
                     return localFieldId != 3 ? false : this.onToolbarChanged((ScreenHeaderBinding) object, fieldId);
                 }
-                return this.onLoadingChanged((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return this.onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             return this.onProgressChanged((ProgressBinding) object, fieldId);
         }
-        return this.onNoSportsChanged((androidx.lifecycle.q<Boolean>) object, fieldId);
+        return this.onNoSportsChanged((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
     }
 
     private AddLeaguesBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {

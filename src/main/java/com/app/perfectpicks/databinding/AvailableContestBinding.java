@@ -81,7 +81,7 @@ public class AvailableContestBinding extends RefreshListBinding2 {
     /**
      * Sets bit 8 for local field 3, which drives the banner URL masks.
      */
-    private boolean onTitleChanged(androidx.lifecycle.s<String> title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -94,7 +94,7 @@ public class AvailableContestBinding extends RefreshListBinding2 {
     /**
      * Sets bit 16 for local field 4, which drives the progress masks.
      */
-    private boolean onProgressVisibleChanged(androidx.lifecycle.q<Boolean> progressVisible, int fieldId) {
+    private boolean onProgressVisibleChanged(androidx.lifecycle.MediatorLiveData<Boolean> progressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -107,7 +107,7 @@ public class AvailableContestBinding extends RefreshListBinding2 {
     /**
      * Sets bit 4 for local field 2, which drives the banner visibility masks.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.s<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -120,7 +120,7 @@ public class AvailableContestBinding extends RefreshListBinding2 {
     /**
      * Sets bit 2 for local field 1, which drives the toolbar visibility masks.
      */
-    private boolean onRefreshingChanged(androidx.lifecycle.s<Boolean> refreshing, int fieldId) {
+    private boolean onRefreshingChanged(androidx.lifecycle.MutableLiveData<Boolean> refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -301,13 +301,13 @@ public class AvailableContestBinding extends RefreshListBinding2 {
                         if (localFieldId != 4) {
                             return localFieldId != 5 ? false : this.onHeaderChanged((AbstractNoContestBinding) object, fieldId);
                         }
-                        return this.onProgressVisibleChanged((androidx.lifecycle.q<Boolean>) object, fieldId);
+                        return this.onProgressVisibleChanged((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
                     }
-                    return this.onTitleChanged((androidx.lifecycle.s<String>) object, fieldId);
+                    return this.onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
                 }
-                return this.onLoadingChanged((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return this.onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
-            return this.onRefreshingChanged((androidx.lifecycle.s<Boolean>) object, fieldId);
+            return this.onRefreshingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return this.onProgressChanged((ProgressBinding) object, fieldId);
     }

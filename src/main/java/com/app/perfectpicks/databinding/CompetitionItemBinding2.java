@@ -19,11 +19,11 @@ public abstract class CompetitionItemBinding2 extends ViewDataBinding {
 
   public final AppCompatImageView ivBack;
 
-  public final AppCompatImageView ivNext;
+  public final AppCompatImageView ivSelectionSportsType;
 
-  public final MaterialTextView roundName;
+  public final MaterialTextView tvPlayerName;
 
-  public final MaterialTextView tvStatus;
+  public final MaterialTextView tvSeasonName;
 
   protected CompetitionModel mCompetition;
 
@@ -36,8 +36,8 @@ public abstract class CompetitionItemBinding2 extends ViewDataBinding {
     super(paramObject, paramView, paramInt);
     this.cardView = paramCardView;
     this.ivBack = paramAppCompatImageView1;
-    this.ivNext = paramAppCompatImageView2;
-    this.roundName = paramMaterialTextView1;
-    this.tvStatus = paramMaterialTextView2;
+    this.ivSelectionSportsType = paramAppCompatImageView2;
+    this.tvPlayerName = paramMaterialTextView1;
+    this.tvSeasonName = paramMaterialTextView2;
   }
 }

@@ -106,9 +106,9 @@ public class ContestBreakdownBinding extends SwipeListBinding2 {
             case 0 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeIsEmpty((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }
@@ -123,7 +123,7 @@ public class ContestBreakdownBinding extends SwipeListBinding2 {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.s<Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class ContestBreakdownBinding extends SwipeListBinding2 {
         }
         return false;
     }
-    private boolean onChangeIsEmpty(androidx.lifecycle.q<Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MediatorLiveData<Boolean> IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -85,7 +85,7 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
         return true;
     }
 
-    private boolean onChangeIsLoading(q<Boolean> qVar, int i) {
+    private boolean onChangeIsLoading(MediatorLiveData<Boolean> qVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
         return true;
     }
 
-    private boolean onChangeHasData(s<Boolean> sVar, int i) {
+    private boolean onChangeHasData(MutableLiveData<Boolean> sVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -107,7 +107,7 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
         return true;
     }
 
-    private boolean onChangeTitle(s<String> sVar, int i) {
+    private boolean onChangeTitle(MutableLiveData<String> sVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -291,13 +291,13 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
             return onChangeProgressViewModel((ProgressBinding) obj, i2);
         }
         if (i == 1) {
-            return onChangeHasData((s) obj, i2);
+            return onChangeHasData((MutableLiveData) obj, i2);
         }
         if (i == 2) {
-            return onChangeTitle((s) obj, i2);
+            return onChangeTitle((MutableLiveData) obj, i2);
         }
         if (i == 3) {
-            return onChangeIsLoading((q) obj, i2);
+            return onChangeIsLoading((MediatorLiveData) obj, i2);
         }
         if (i != 4) {
             return false;

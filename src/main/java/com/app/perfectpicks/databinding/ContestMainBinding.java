@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.PerfectPicks.R;
 import com.app.perfectpicks.helper.custom.CustomViewPager;
@@ -202,7 +202,7 @@ public class ContestMainBinding extends CompetitionTabsBinding {
             case 2 :
                 // Local field 2 is the loading LiveData registered above; its change sets 0x4,
                 // which the 0x34 blocks pick up.
-                return onChangeIsLoading((s<Boolean>) object, fieldId);
+                return onChangeIsLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -225,7 +225,7 @@ public class ContestMainBinding extends CompetitionTabsBinding {
         }
         return false;
     }
-    private boolean onChangeIsLoading(s<Boolean> baseViewModelIsLoadingState, int fieldId) {
+    private boolean onChangeIsLoading(MutableLiveData<Boolean> baseViewModelIsLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

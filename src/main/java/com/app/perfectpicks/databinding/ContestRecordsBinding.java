@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -78,7 +78,7 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
         return true;
     }
 
-    private boolean onChangeIsFirstVisible(q<Boolean> qVar, int i) {
+    private boolean onChangeIsFirstVisible(MediatorLiveData<Boolean> qVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -89,7 +89,7 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
         return true;
     }
 
-    private boolean onChangeEntered(q<Boolean> qVar, int i) {
+    private boolean onChangeEntered(MediatorLiveData<Boolean> qVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -100,7 +100,7 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
         return true;
     }
 
-    private boolean onChangeIsLoadingState(s<Boolean> sVar, int i) {
+    private boolean onChangeIsLoadingState(MutableLiveData<Boolean> sVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -269,16 +269,16 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
         // Local field ids: 0 isEmpty, 1 progress binding, 2 hasData, 3 isEmpty again, 4 no-data
         // binding.
         if (i == 0) {
-            return onChangeIsFirstVisible((q) obj, i2);
+            return onChangeIsFirstVisible((MediatorLiveData) obj, i2);
         }
         if (i == 1) {
             return onChangeProgressViewModel((ProgressBinding) obj, i2);
         }
         if (i == 2) {
-            return onChangeIsLoadingState((s) obj, i2);
+            return onChangeIsLoadingState((MutableLiveData) obj, i2);
         }
         if (i == 3) {
-            return onChangeEntered((q) obj, i2);
+            return onChangeEntered((MediatorLiveData) obj, i2);
         }
         if (i != 4) {
             return false;

@@ -107,7 +107,7 @@ public class ContributionsBinding extends RefreshListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsEmpty(androidx.lifecycle.q<java.lang.Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public class ContributionsBinding extends RefreshListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.s<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -132,9 +132,9 @@ public class ContributionsBinding extends RefreshListBinding  {
             case 0 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeIsEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }

@@ -135,13 +135,13 @@ public class DashboardBinding2 extends ItemListBinding  {
             case 0 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeListLoading((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeListLoading((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeToolbarLayout((com.app.perfectpicks.databinding.ScreenHeaderBinding) object, fieldId);
             case 4 :
-                return onChangeEmptyState((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }
@@ -158,7 +158,7 @@ public class DashboardBinding2 extends ItemListBinding  {
         }
         return true;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.s<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -167,7 +167,7 @@ public class DashboardBinding2 extends ItemListBinding  {
         }
         return true;
     }
-    private boolean onChangeListLoading(androidx.lifecycle.q<java.lang.Boolean> ListLoading, int fieldId) {
+    private boolean onChangeListLoading(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ListLoading, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -185,7 +185,7 @@ public class DashboardBinding2 extends ItemListBinding  {
         }
         return true;
     }
-    private boolean onChangeEmptyState(androidx.lifecycle.q<java.lang.Boolean> EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> EmptyState, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }

@@ -160,15 +160,15 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         // rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeEnteredContest((androidx.lifecycle.s<EnteredContestModel>) object, fieldId);
+                return onChangeEnteredContest((androidx.lifecycle.MutableLiveData<EnteredContestModel>) object, fieldId);
             case 1:
                 return onChangeLayoutNoData((AbstractNoContestBinding) object, fieldId);
             case 2:
                 return onChangeLayoutProgress((ProgressBinding) object, fieldId);
             case 3:
-                return onChangeStatusLiveData((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeStatusLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeToggleLiveData((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeToggleLiveData((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         return false;
     }
 
-    private boolean onChangeToggleLiveData(androidx.lifecycle.q<Boolean> toggleLiveData, int fieldId) {
+    private boolean onChangeToggleLiveData(androidx.lifecycle.MediatorLiveData<Boolean> toggleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -205,7 +205,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         return false;
     }
 
-    private boolean onChangeEnteredContest(androidx.lifecycle.s<EnteredContestModel> enteredContest, int fieldId) {
+    private boolean onChangeEnteredContest(androidx.lifecycle.MutableLiveData<EnteredContestModel> enteredContest, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -215,7 +215,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         return false;
     }
 
-    private boolean onChangeStatusLiveData(androidx.lifecycle.s<Boolean> statusLiveData, int fieldId) {
+    private boolean onChangeStatusLiveData(androidx.lifecycle.MutableLiveData<Boolean> statusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -267,7 +267,7 @@ public class EnteredContestBinding9 extends EnteredContestBinding8 {
                     ? "k_used"
                     : "k_unused";
                 // read (contestStarPick) ? (@drawable/ic_starpick_selected) : (@drawable/ic_starpick_unselected)
-                androidxDatabindingViewDataBindingSafeUnboxContestStarPickEqualsFalseCContext = e.a.k.a.a.d(this.ivStarPick.getContext(),
+                androidxDatabindingViewDataBindingSafeUnboxContestStarPickEqualsFalseCContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivStarPick.getContext(),
                     androidxDatabindingViewDataBindingSafeUnboxContestStarPickEqualsTrue
                         ? R.drawable.ic_starpick_selected
                         : R.drawable.ic_starpick_unselected);
@@ -279,7 +279,7 @@ public class EnteredContestBinding9 extends EnteredContestBinding8 {
             // while it is hidden.
             this.ivAvatar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxContestModelIsBannerImageVisibleViewGONEViewVISIBLE);
             ImageLoader.loadImage(this.ivAvatar, bannerFullImage, null,
-                e.a.k.a.a.d(this.ivAvatar.getContext(), R.drawable.ic_placeholder), false, false, null,
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.ic_placeholder), false, false, null,
                 null);
             // This receives the raw Boolean hasStarPick, which may be null, unlike the unboxed
             // value used for the star-pick icon and label.

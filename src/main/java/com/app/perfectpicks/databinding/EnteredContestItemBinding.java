@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.PerfectPicks.R;
@@ -18,12 +18,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binds one entered-contest row from an EnteredContestModel and a click listener. Dirty bits: 0x2
- * is the listener, 0x4 the model and 0x8 a full refresh. 0x8 is in both masks used in j(), 0xa and
+ * is the listener, 0x4 the model and 0x8 a full refresh. 0x8 is in both masks used in executeBindings(), 0xa and
  * 0xc, so it redraws everything, and only 0x8 writes the fixed label keys.
  */
 public class EnteredContestItemBinding extends EnteredContestBinding {
 
-	private static final ViewDataBinding.g_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -43,25 +43,25 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 	// holder class to reduce number of listeners
 	private ContestClickWrapper mClickListenerHolder;
 	/**
-	 * Every bit starts set. The constructor's v() call then replaces this with 0x8 alone.
+	 * Every bit starts set. The constructor's invalidateAll() call then replaces this with 0x8 alone.
 	 */
 	private long mDirtyFlags = -1L;
 
 	@Override
-	protected boolean z(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
-	public EnteredContestItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+	public EnteredContestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
 		// 26 is one above the highest bindings index read below, which is 25. A view added past
 		// that index needs this number raised.
 		this(bindingComponent, root,
-				y(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
 	}
 
 	private EnteredContestItemBinding(
-			androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+			androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[14],
 				(ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[12],
@@ -82,7 +82,7 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 		this.layoutThird.setTag(null);
 		this.layoutFooter.setTag(null);
 		this.textTitle.setTag(null);
-		// These six views are not passed to the superclass, so they are kept here for j() to set
+		// These six views are not passed to the superclass, so they are kept here for executeBindings() to set
 		// directly.
 		this.starPickIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[10];
 		this.starPickIcon.setTag(null);
@@ -106,12 +106,12 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 		this.textScore.setTag(null);
 		this.textPoints.setTag(null);
 		this.textStatus.setTag(null);
-		I(root);
-		v();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean J(int variableId, Object object) {
+	public boolean setVariable(int variableId, Object object) {
 		boolean variableSet = true;
 		// Ids other than 15, 3 and 23 return false, so the caller knows the variable was not
 		// taken.
@@ -131,14 +131,14 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 	}
 
 	public void setListener(android.view.View.OnClickListener listener) {
-		// The field is written before the bit is set, and j() reads the field afresh. If several
+		// The field is written before the bit is set, and executeBindings() reads the field afresh. If several
 		// setters run before one rebind, the latest listener wins.
 		this.clickListener = listener;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(3);
-		super.D();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	public void setEnteredContest(EnteredContestModel enteredContest) {
@@ -146,12 +146,12 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		a(23);
-		super.D();
+		notifyPropertyChanged(23);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void j() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -266,7 +266,7 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 				// read enteredContest.isBannerImageVisible() ? View.VISIBLE : View.GONE
 			imageBadgeEnteredContestBannerImageVisibleBooleanTrueImageBadgeVISIBLEImageBadgeGONE = ((contestUpcoming) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 			// starPick chooses both the icon drawable and the label key, so the two always agree.
-			starPick = ViewDataBinding.F(starPickTrue);
+			starPick = ViewDataBinding.safeUnbox(starPickTrue);
 				// read enteredContest.isContestUpcoming() ? View.VISIBLE : View.GONE
 			layoutFooterViewVISIBLE = ((contestPrizeWon) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 				// read enteredContest.isPrizeWon() ? View.VISIBLE : View.GONE
@@ -290,7 +290,7 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 			}
 
 
-			starPickIconAndroidDrawableIcStarpickSelectedRes1StarPickIconAndroidDrawableIcStarpickUnselectedRes0 = e.a.k.a.a.d(this.starPickIcon.getContext(), starPick ? R.drawable.ic_starpick_selected : R.drawable.ic_starpick_unselected);
+			starPickIconAndroidDrawableIcStarpickSelectedRes1StarPickIconAndroidDrawableIcStarpickUnselectedRes0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.starPickIcon.getContext(), starPick ? R.drawable.ic_starpick_selected : R.drawable.ic_starpick_unselected);
 
 			// These are keys passed to setTextFromKey, not literal label text.
 			starPickIconAndroidDrawableIcStarpickSelectedRes1StarPickIconAndroidDrawableIcStarpickUnselectedRes0StarPickLabelAndroidStringK_used1StarPickLabelAndroidStringK_unused0 = starPick ? "k_used" : "k_unused";
@@ -301,34 +301,34 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 
 			this.imageBadge.setVisibility(imageBadgeEnteredContestBannerImageVisibleBooleanTrueImageBadgeVISIBLEImageBadgeGONE);
 				// read enteredContest.getBannerFullImage()
-			com.app.perfectpicks.util2.ImageUtilsKt.loadImage(this.imageBadge, enteredContestBannerFullImage, null, e.a.k.a.a.d(this.imageBadge.getContext(), R.drawable.ic_placeholder), false, false, null, null);
+			com.app.perfectpicks.util2.ImageUtilsKt.loadImage(this.imageBadge, enteredContestBannerFullImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageBadge.getContext(), R.drawable.ic_placeholder), false, false, null, null);
 				// read enteredContest.getEContestStatus()
 			com.app.perfectpicks.util.views.LeaderboardTextBinder.setContestBackground(this.layoutFirst, enteredContestEContestStatus, allPicksMade, starPickTrue);
 			// layoutSecond and layoutFooter are opposites driven by isContestUpcoming(). An
 			// upcoming contest shows the footer and hides layoutSecond.
 			this.layoutSecond.setVisibility(layoutSecondViewGONE);
 			this.layoutFooter.setVisibility(layoutFooterViewVISIBLE);
-			androidx.databinding.h.c.a(this.starPickIcon, starPickIconAndroidDrawableIcStarpickSelectedRes1StarPickIconAndroidDrawableIcStarpickUnselectedRes0);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.starPickIcon, starPickIconAndroidDrawableIcStarpickSelectedRes1StarPickIconAndroidDrawableIcStarpickUnselectedRes0);
 			com.app.perfectpicks.localization.StringResources.setTextFromKey(this.starPickLabel, starPickIconAndroidDrawableIcStarpickSelectedRes1StarPickIconAndroidDrawableIcStarpickUnselectedRes0StarPickLabelAndroidStringK_used1StarPickLabelAndroidStringK_unused0, false, null);
 			// layoutEmpty follows isPrizeWon(), not the footer flag its local name suggests.
 			this.layoutEmpty.setVisibility(layoutFooterViewGONE);
 				// read enteredContest.getEndedGames()
-			e_2.c(this.textName, enteredContestEndedGames);
+			TextViewBindingAdapter.setText(this.textName, enteredContestEndedGames);
 			// Shows only getTotalUser() plus a space, so "120" gives "120 ". With no model, Java
 			// string concatenation yields "null ".
-			e_2.c(this.textDate, enteredContestTotalUserSpaceEnteredContestTotalPicks);
+			TextViewBindingAdapter.setText(this.textDate, enteredContestTotalUserSpaceEnteredContestTotalPicks);
 				// read enteredContest.getTotalFixtures()
-			e_2.c(this.textPrize, enteredContestTotalFixtures);
+			TextViewBindingAdapter.setText(this.textPrize, enteredContestTotalFixtures);
 				// read enteredContest.getSName()
-			e_2.c(this.textFee, enteredContestSName);
+			TextViewBindingAdapter.setText(this.textFee, enteredContestSName);
 				// read enteredContest.getTotalPicks()
-			e_2.c(this.textRank, enteredContestTotalPicks);
+			TextViewBindingAdapter.setText(this.textRank, enteredContestTotalPicks);
 				// read enteredContest.getRemainingTimeFormatted()
-			e_2.c(this.textScore, enteredContestRemainingTimeFormatted);
+			TextViewBindingAdapter.setText(this.textScore, enteredContestRemainingTimeFormatted);
 				// read enteredContest.getTotalPrize()
-			e_2.c(this.textPoints, enteredContestTotalPrize);
+			TextViewBindingAdapter.setText(this.textPoints, enteredContestTotalPrize);
 				// read enteredContest.getTotalRank()
-			e_2.c(this.textStatus, enteredContestTotalRank);
+			TextViewBindingAdapter.setText(this.textStatus, enteredContestTotalRank);
 		}
 		// Runs only on a listener change or a full refresh. A model change alone leaves the click
 		// listeners in place.
@@ -366,7 +366,7 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 	}
 
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -377,14 +377,14 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 
 	/**
 	 * Assigns instead of ORing, so pending 0x2 or 0x4 bits are replaced. 0x8 still covers both,
-	 * because it is in both masks in j().
+	 * because it is in both masks in executeBindings().
 	 */
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x8L;
 		}
-		D();
+		requestRebind();
 	}
 
 	/**

@@ -145,7 +145,7 @@ public class FragmentLolBinding extends ContestTabsBinding {
             case 1 :
                 return onChangeEmptyState((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 2 :
-                return onChangeVMobjViewModelLoadingState((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeVMobjViewModelLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -167,7 +167,7 @@ public class FragmentLolBinding extends ContestTabsBinding {
         }
         return false;
     }
-    private boolean onChangeVMobjViewModelLoadingState(androidx.lifecycle.s<java.lang.Boolean> VMobjViewModelLoadingState, int fieldId) {
+    private boolean onChangeVMobjViewModelLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VMobjViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

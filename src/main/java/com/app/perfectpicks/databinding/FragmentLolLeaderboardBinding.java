@@ -53,7 +53,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         public void onChange() {
             java.lang.String pointTextGet = TextViewBindingAdapter.getTextString(pointsText);
             // viewModel.pointText
-            androidx.lifecycle.s<java.lang.String> pointTextGet_1 = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> pointTextGet_1 = null;
             // viewModel
             com.app.perfectpicks.viewmodel.lol.loldetails.LolLeaderBoardViewModel viewModel = FragmentLolLeaderboardBinding.this.viewModel;
             // viewModel != null
@@ -71,7 +71,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
                 pointTextJavaLangObjectNull = (pointTextGet_1) != (null);
                 if (pointTextJavaLangObjectNull) {
 
-                    pointTextGet_1.m(((java.lang.String) (pointTextGet)));
+                    pointTextGet_1.setValue(((java.lang.String) (pointTextGet)));
                 }
             }
         }
@@ -185,30 +185,30 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         // is emptyState. Cases 5, 6 and 8 handle the included bindings. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEsportType((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelEsportType((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelName((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelBannerImage((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelBannerImage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelPointText((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeViewModelPointText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
             case 6 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 7 :
-                return onChangeViewModelLoadingState((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return onChangeToolbar((com.app.perfectpicks.databinding.ScreenHeaderBinding) object, fieldId);
             case 9 :
-                return onChangeViewModelEmptyState((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEmptyState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole object changed
-    private boolean onChangeViewModelEsportType(androidx.lifecycle.s<java.lang.String> ViewModelEsportType, int fieldId) {
+    private boolean onChangeViewModelEsportType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEsportType, int fieldId) {
         // Returning true makes the caller schedule a rebind. Changes with a non-zero fieldId are
         // ignored.
         if (fieldId == 0) {
@@ -219,7 +219,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.lifecycle.q<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -228,7 +228,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.s<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBannerImage(androidx.lifecycle.s<java.lang.String> ViewModelBannerImage, int fieldId) {
+    private boolean onChangeViewModelBannerImage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBannerImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -246,7 +246,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPointText(androidx.lifecycle.s<java.lang.String> ViewModelPointText, int fieldId) {
+    private boolean onChangeViewModelPointText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPointText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -277,7 +277,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.s<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -295,7 +295,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyState(androidx.lifecycle.q<java.lang.Boolean> ViewModelEmptyState, int fieldId) {
+    private boolean onChangeViewModelEmptyState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelEmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;

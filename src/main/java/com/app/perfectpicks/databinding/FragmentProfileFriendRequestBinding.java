@@ -133,17 +133,17 @@ public class FragmentProfileFriendRequestBinding extends PickListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmptyState((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEmptyState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyState(androidx.lifecycle.q<java.lang.Boolean> ViewModelEmptyState, int fieldId) {
+    private boolean onChangeViewModelEmptyState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelEmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public class FragmentProfileFriendRequestBinding extends PickListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.s<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

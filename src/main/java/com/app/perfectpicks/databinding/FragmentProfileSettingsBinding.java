@@ -181,7 +181,7 @@ public class FragmentProfileSettingsBinding extends MatchDetailBinding  {
             case 0 :
                 return onChangeProgressBinding((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeLoadingState((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class FragmentProfileSettingsBinding extends MatchDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeLoadingState(androidx.lifecycle.s<java.lang.Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

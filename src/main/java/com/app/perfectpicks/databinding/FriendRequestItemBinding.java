@@ -113,7 +113,7 @@ public class FriendRequestItemBinding extends FriendRequestBinding {
             this.cancelButton.setVisibility(requestTypeReceiveVisibility);
             ImageView avatarView = this.avatar;
             ImageUtilsKt.loadImage(avatarView, friendRequestSProfilePicture, null,
-                    e.a.k.a.a.d(avatarView.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, friendRequestFormattedDateText);
         }

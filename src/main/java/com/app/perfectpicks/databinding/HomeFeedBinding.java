@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.q;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -126,7 +126,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     return false;
   }
 
-  private boolean onChangeLoadingFlag(q<Boolean> LoadingFlag, int fieldId) {
+  private boolean onChangeLoadingFlag(MediatorLiveData<Boolean> LoadingFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     return false;
   }
 
-  private boolean onChangeEmptyFlag(q<Boolean> EmptyFlag, int fieldId) {
+  private boolean onChangeEmptyFlag(MediatorLiveData<Boolean> EmptyFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     return false;
   }
 
-  private boolean onChangeFutureInfo(s<Boolean> FutureInfo, int fieldId) {
+  private boolean onChangeFutureInfo(MutableLiveData<Boolean> FutureInfo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -162,13 +162,13 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     // 1 and 4 are the includes.
     switch (localFieldId) {
       case 0 :
-        return onChangeLoadingFlag((q<Boolean>) object, fieldId);
+        return onChangeLoadingFlag((MediatorLiveData<Boolean>) object, fieldId);
       case 1 :
         return onChangeLayoutProgress((ProgressBinding) object, fieldId);
       case 2 :
-        return onChangeFutureInfo((s<Boolean>) object, fieldId);
+        return onChangeFutureInfo((MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeEmptyFlag((q<Boolean>) object, fieldId);
+        return onChangeEmptyFlag((MediatorLiveData<Boolean>) object, fieldId);
       case 4 :
         return onChangeLayoutNoData((AbstractNoContestBinding) object, fieldId);
     }
@@ -232,7 +232,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     if ((dirtyFlags & 0xcdL) != 0) {
         long loadingFlagDirty = dirtyFlags & 0xc1L;
         if (loadingFlagDirty != 0) {
-            q<Boolean> listModelLoadingFlag = null;
+            MediatorLiveData<Boolean> listModelLoadingFlag = null;
             if (listModel != null) {
                 listModelLoadingFlag = listModel.getEmptyFlag();
             }
@@ -248,7 +248,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
         }
         long futureInfoDirty = dirtyFlags & 0xc4L;
         if (futureInfoDirty != 0) {
-            s<Boolean> listModelFutureInfo = null;
+            MutableLiveData<Boolean> listModelFutureInfo = null;
             if (listModel != null) {
                 listModelFutureInfo = listModel.getFutureInfo();
             }
@@ -261,7 +261,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
             listModelFutureInfoViewVISIBLEViewGONE = listModelFutureInfoValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            q<Boolean> listModelEmpty = null;
+            MediatorLiveData<Boolean> listModelEmpty = null;
             if (listModel != null) {
                 listModelEmpty = listModel.getEmptyFlag();
             }

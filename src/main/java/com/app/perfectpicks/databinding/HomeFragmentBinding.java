@@ -13,15 +13,15 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   /**
    * These are bindings of included layouts, so their views are one level down.
    */
-  public final RightPanelBinding includedHeader;
+  public final RightPanelBinding incDashboardHeader;
 
   public final ProgressBinding includedProgress;
 
   public final TabLayout tabLayout;
 
-  public final CustomViewPager viewPager;
+  public final CustomViewPager vpLeaguesMain;
 
-  protected HomeHeaderViewModel viewModel;
+  protected HomeHeaderViewModel mViewModel;
 
   /**
    * The three TabItem arguments are not stored; the tabs can be reached through tabLayout.
@@ -31,11 +31,15 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       TabItem tabFeed, TabItem tabContest, TabItem tabStatistics, TabLayout tabLayout,
       CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedHeader = includedHeader;
+    this.incDashboardHeader = includedHeader;
     this.includedProgress = includedProgress;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.vpLeaguesMain = viewPager;
   }
 
   public abstract void setViewModel(HomeHeaderViewModel viewModel);
+
+  public HomeHeaderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -48,9 +48,9 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
             if (viewModel != null) {
                 // This is the same getter that feeds setChecked at mask 0x310, so the switch both
                 // reads and writes this one value.
-                androidx.lifecycle.s<java.lang.Boolean> switchState = viewModel.getLoadingLive();
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> switchState = viewModel.getLoadingLive();
                 if (switchState != null) {
-                    switchState.m(switchEnabledIsChecked);
+                    switchState.setValue(switchEnabledIsChecked);
                 }
             }
         }
@@ -139,7 +139,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsRefreshing(androidx.lifecycle.s<java.lang.Boolean> IsRefreshing, int fieldId) {
+    private boolean onChangeIsRefreshing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -148,7 +148,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsEmpty(androidx.lifecycle.q<java.lang.Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         }
         return false;
     }
-    private boolean onChangeHasNews(androidx.lifecycle.q<java.lang.Boolean> HasNews, int fieldId) {
+    private boolean onChangeHasNews(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> HasNews, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x8 belongs to slot 3, the second registration of getEmptyLive that
@@ -168,7 +168,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsChecked(androidx.lifecycle.s<java.lang.Boolean> IsChecked, int fieldId) {
+    private boolean onChangeIsChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.s<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -191,17 +191,17 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 2 :
-                return onChangeIsChecked((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeIsChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeHasNews((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeHasNews((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeIsRefreshing((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeIsRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeTitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }

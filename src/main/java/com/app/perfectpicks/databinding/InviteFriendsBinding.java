@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.q;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -130,7 +130,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     return false;
   }
 
-  private boolean onChangeTitle(s<String> Title, int fieldId) {
+  private boolean onChangeTitle(MutableLiveData<String> Title, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     return false;
   }
 
-  private boolean onChangeBannerVisible(s<Boolean> BannerVisible, int fieldId) {
+  private boolean onChangeBannerVisible(MutableLiveData<Boolean> BannerVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     return false;
   }
 
-  private boolean onChangeLoadingFlag(s<Boolean> LoadingFlag, int fieldId) {
+  private boolean onChangeLoadingFlag(MutableLiveData<Boolean> LoadingFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     return false;
   }
 
-  private boolean onChangeEmptyFlag(q<Boolean> EmptyFlag, int fieldId) {
+  private boolean onChangeEmptyFlag(MediatorLiveData<Boolean> EmptyFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -178,13 +178,13 @@ public class InviteFriendsBinding extends ButtonListBinding {
       case 0 :
         return onChangeLayoutProgress((ProgressBinding) object, fieldId);
       case 1 :
-        return onChangeLoadingFlag((s<Boolean>) object, fieldId);
+        return onChangeLoadingFlag((MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeBannerVisible((s<Boolean>) object, fieldId);
+        return onChangeBannerVisible((MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeTitle((s<String>) object, fieldId);
+        return onChangeTitle((MutableLiveData<String>) object, fieldId);
       case 4 :
-        return onChangeEmptyFlag((q<Boolean>) object, fieldId);
+        return onChangeEmptyFlag((MediatorLiveData<Boolean>) object, fieldId);
       case 5 :
         return onChangeLayoutNoData((AbstractNoContestBinding) object, fieldId);
     }
@@ -250,7 +250,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     if ((dirtyFlags & 0x19eL) != 0) {
         long loadingFlagDirty = dirtyFlags & 0x182L;
         if (loadingFlagDirty != 0) {
-            s<Boolean> buttonModelLoadingFlag = null;
+            MutableLiveData<Boolean> buttonModelLoadingFlag = null;
             if (buttonModel != null) {
                 buttonModelLoadingFlag = buttonModel.getLoadingFlag();
             }
@@ -266,7 +266,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
         }
         long bannerVisibleDirty = dirtyFlags & 0x184L;
         if (bannerVisibleDirty != 0) {
-            s<Boolean> buttonModelBannerVisible = null;
+            MutableLiveData<Boolean> buttonModelBannerVisible = null;
             if (buttonModel != null) {
                 buttonModelBannerVisible = buttonModel.getBannerVisible();
             }
@@ -279,7 +279,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
             buttonModelBannerVisibleViewVISIBLEViewGONE = buttonModelBannerVisibleValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            s<String> buttonModelTitle = null;
+            MutableLiveData<String> buttonModelTitle = null;
             if (buttonModel != null) {
                 buttonModelTitle = buttonModel.getBannerUrl();
             }
@@ -292,7 +292,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
         }
         long noMembersDirty = dirtyFlags & 0x190L;
         if (noMembersDirty != 0) {
-            q<Boolean> buttonModelNoMembers = null;
+            MediatorLiveData<Boolean> buttonModelNoMembers = null;
             if (buttonModel != null) {
                 buttonModelNoMembers = buttonModel.getNoMembers();
             }

@@ -84,12 +84,12 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
 
             ImageView badgeIconView = this.badgeIcon;
             ImageUtilsKt.loadImage(badgeIconView, rankSCountryFlag, null,
-                    e.a.k.a.a.d(badgeIconView.getContext(), R.drawable.ic_placeholder), false, false, null, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(badgeIconView.getContext(), R.drawable.ic_placeholder), false, false, null, null);
             // The same ranking string drives both this image and the rank text.
             BindingAdapters.setImageOnRank(this.flagIcon, rankRanking);
             ImageView avatarView = this.avatar;
             ImageUtilsKt.loadImage(avatarView, rankSProfilePicture, null,
-                    e.a.k.a.a.d(avatarView.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, rankSFullName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, rankTotalEarnedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, rankRanking);

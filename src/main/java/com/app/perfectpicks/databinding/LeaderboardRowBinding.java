@@ -26,7 +26,7 @@ import java.util.Date;
  * One leaderboard breakdown row bound from a LolBreakdownModel, with a click listener on the
  * content layout.
  */
-public class LeaderboardRowBinding extends ClickRowBinding {
+public class LeaderboardRowBinding extends BreakdownCardBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -115,7 +115,7 @@ public class LeaderboardRowBinding extends ClickRowBinding {
   public void setBreakdownItem(IntentHelper BreakdownItem) {}
 
   public void setClickListener(View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -124,7 +124,7 @@ public class LeaderboardRowBinding extends ClickRowBinding {
   }
 
   public void setModel(LolBreakdownModel Model) {
-    this.breakdownModel = Model;
+    this.mBreakdownModel = Model;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
@@ -150,8 +150,8 @@ public class LeaderboardRowBinding extends ClickRowBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    clickListener = this.clickListener;
-    breakdownModelForBinding = this.breakdownModel;
+    clickListener = this.mClickListener;
+    breakdownModelForBinding = this.mBreakdownModel;
     // Mask 0xA is listener or full refresh. A null listener leaves androidOnClickClickListener
     // null, so the content layout loses its click handler.
     if ((dirtyFlags & 0xAL) != 0L && clickListener != null) {

@@ -68,7 +68,7 @@ import com.app.PerfectPicks.R;
             , (com.app.perfectpicks.helper.custom.CustomViewPager) bindings[13]
             );
         // Registers the included bindings as children of this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.incHeader);
         setContainedBinding(this.progressLayout);
         // mapBindings locates bound views by their layout tags, so the tags are cleared once the
         // views are held.
@@ -97,7 +97,7 @@ import com.app.PerfectPicks.R;
                 mDirtyFlags = 0x800L;
         }
         // The included layouts keep their own dirty flags and must be invalidated separately.
-        toolbar.invalidateAll();
+        incHeader.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -110,7 +110,7 @@ import com.app.PerfectPicks.R;
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (incHeader.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -143,7 +143,7 @@ import com.app.PerfectPicks.R;
 
     @Override
     public void setViewModel(@Nullable com.app.perfectpicks.viewmodel.lol.loldetails.LolDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
                 // 0x400 is in every view-model mask, so replacing the view model re-reads and
                 // re-registers every LiveData.
@@ -157,7 +157,7 @@ import com.app.PerfectPicks.R;
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included layouts need the same owner to observe their own LiveData.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        incHeader.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -168,27 +168,27 @@ import com.app.PerfectPicks.R;
         // Each handler sets bit (1 << slot), e.g. slot 8 sets 0x100.
         switch (localFieldId) {
             case 0 :
-                return onChangeRank((androidx.lifecycle.s<java.lang.Integer>) object, fieldId);
+                return onChangeRank((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeProgress((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeTitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeToolbar((com.app.perfectpicks.databinding.ImageTextBinding) object, fieldId);
             case 5 :
-                return onChangeCaption((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeCaption((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeTeamName((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeTeamName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeRankCount((androidx.lifecycle.s<java.lang.Integer>) object, fieldId);
+                return onChangeRankCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeSubtitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRank(androidx.lifecycle.s<java.lang.Integer> RankInt, int fieldId) {
+    private boolean onChangeRank(androidx.lifecycle.MutableLiveData<java.lang.Integer> RankInt, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the slot dirty. Returning true tells the
         // caller a rebind is needed; every other field id is ignored.
         if (fieldId == 0) {
@@ -208,7 +208,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.s<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.s<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -235,7 +235,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeCaption(androidx.lifecycle.s<java.lang.String> Caption, int fieldId) {
+    private boolean onChangeCaption(androidx.lifecycle.MutableLiveData<java.lang.String> Caption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -244,7 +244,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeTeamName(androidx.lifecycle.s<java.lang.String> TeamName, int fieldId) {
+    private boolean onChangeTeamName(androidx.lifecycle.MutableLiveData<java.lang.String> TeamName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -253,7 +253,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeRankCount(androidx.lifecycle.s<java.lang.Integer> RankCount, int fieldId) {
+    private boolean onChangeRankCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> RankCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -262,7 +262,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.s<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -287,7 +287,7 @@ import com.app.PerfectPicks.R;
         java.lang.String TeamName = null;
         java.lang.Integer RankCount = null;
         java.lang.String ImageUrl = null;
-        com.app.perfectpicks.viewmodel.lol.loldetails.LolDetailsViewModel viewModel = this.viewModel;
+        com.app.perfectpicks.viewmodel.lol.loldetails.LolDetailsViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitle = null;
@@ -423,19 +423,19 @@ import com.app.PerfectPicks.R;
         // set only when the whole binding is invalidated.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            this.toolbar.setStartDrawable(e.a.k.a.a.d(getRoot().getContext(), R.drawable.ic_back));
-            this.toolbar.setEndDrawable(e.a.k.a.a.d(getRoot().getContext(), R.drawable.ic_info_question));
+            this.incHeader.setStartDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            this.incHeader.setEndDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
             com.app.perfectpicks.localization.StringResources.setTextFromKey(this.mboundView6, "k_points_suffix", false, null);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
             // The toolbar title comes from getDescription(), not getTitle().
-            this.toolbar.setTitle(Caption);
+            this.incHeader.setTitle(Caption);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
             // getTitle() feeds the toolbar subtitle.
-            this.toolbar.setSubtitle(TeamName);
+            this.incHeader.setSubtitle(TeamName);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -445,7 +445,7 @@ import com.app.PerfectPicks.R;
 
             // ImageUrl stays null without a view model or a value. The placeholder drawable is
             // passed on every call.
-            com.app.perfectpicks.util2.ImageUtilsKt.loadImage(this.appCompatImageView, ImageUrl, null, e.a.k.a.a.d(this.appCompatImageView.getContext(), R.drawable.ic_placeholder), false, false, null, null);
+            com.app.perfectpicks.util2.ImageUtilsKt.loadImage(this.appCompatImageView, ImageUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.appCompatImageView.getContext(), R.drawable.ic_placeholder), false, false, null, null);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -458,11 +458,11 @@ import com.app.PerfectPicks.R;
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            androidx.databinding.h.e_2.c(this.subtitleText, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, Subtitle);
         }
         // The included layouts run their own pending bindings only after this pass has pushed
         // toolbar and progress values into them.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(incHeader);
         ViewDataBinding.executeBindingsOn(progressLayout);
     }
     // dirty flag

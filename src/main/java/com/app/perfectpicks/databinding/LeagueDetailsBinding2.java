@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.PerfectPicks.R;
 import com.app.perfectpicks.helper.custom.CustomViewPager;
@@ -237,20 +237,20 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             case 0 :
                 // Case numbers must equal the slots passed to updateLiveDataRegistration: 0 title,
                 // 2 loading, 4 league name.
-                return onChangeTitle((s<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeProgress((ProgressBinding) object, fieldId);
             case 2 :
-                return onChangeIsLoading((s<Boolean>) object, fieldId);
+                return onChangeIsLoading((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeToolbar((ProfileHeaderBinding3) object, fieldId);
             case 4 :
-                return onChangeLeagueName((s<String>) object, fieldId);
+                return onChangeLeagueName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole observed object changed
-    private boolean onChangeTitle(s<String> baseViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> baseViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -268,7 +268,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
         }
         return false;
     }
-    private boolean onChangeIsLoading(s<Boolean> baseViewModelIsLoadingState, int fieldId) {
+    private boolean onChangeIsLoading(MutableLiveData<Boolean> baseViewModelIsLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -286,7 +286,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
         }
         return false;
     }
-    private boolean onChangeLeagueName(s<String> viewModelLeagueName, int fieldId) {
+    private boolean onChangeLeagueName(MutableLiveData<String> viewModelLeagueName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

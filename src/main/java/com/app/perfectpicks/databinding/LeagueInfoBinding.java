@@ -65,7 +65,7 @@ public class LeagueInfoBinding extends ViewBindingBase {
             }
 
             if (present) {
-               liveData.m(text);
+               liveData.setValue(text);
             }
          }
 
@@ -93,7 +93,7 @@ public class LeagueInfoBinding extends ViewBindingBase {
             }
 
             if (present) {
-               liveData.m(text);
+               liveData.setValue(text);
             }
          }
 
@@ -121,7 +121,7 @@ public class LeagueInfoBinding extends ViewBindingBase {
             }
 
             if (present) {
-               liveData.m(text);
+               liveData.setValue(text);
             }
          }
 
@@ -149,7 +149,7 @@ public class LeagueInfoBinding extends ViewBindingBase {
             }
 
             if (present) {
-               liveData.m(text);
+               liveData.setValue(text);
             }
          }
 

@@ -97,7 +97,7 @@ public class LeaguesBinding extends TabsBinding  {
             case 1:
                 return onChangeLayoutProgress((ProgressBinding) object, fieldId);
             case 2:
-                return onChangeLoadingLiveData((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class LeaguesBinding extends TabsBinding  {
         return false;
     }
 
-    private boolean onChangeLoadingLiveData(androidx.lifecycle.s<Boolean> loadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData<Boolean> loadingLiveData, int fieldId) {
         // fieldId 0 is a whole-value change. Other field ids do not trigger a rebind.
         if (fieldId == 0) {
             synchronized (this) {

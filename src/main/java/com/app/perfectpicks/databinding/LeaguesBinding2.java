@@ -128,11 +128,11 @@ public class LeaguesBinding2 extends RecyclerProgressBinding  {
             case 0 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeTitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeEmptyState((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class LeaguesBinding2 extends RecyclerProgressBinding  {
         }
         return true;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.s<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -157,7 +157,7 @@ public class LeaguesBinding2 extends RecyclerProgressBinding  {
         }
         return true;
     }
-    private boolean onChangeTitle(androidx.lifecycle.s<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -166,7 +166,7 @@ public class LeaguesBinding2 extends RecyclerProgressBinding  {
         }
         return true;
     }
-    private boolean onChangeEmptyState(androidx.lifecycle.q<java.lang.Boolean> EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> EmptyState, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }

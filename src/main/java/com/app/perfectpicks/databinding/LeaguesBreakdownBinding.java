@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -99,7 +99,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
         return true;
     }
 
-    private boolean onChangeEntered(q<Boolean> qVar, int i) {
+    private boolean onChangeEntered(MediatorLiveData<Boolean> qVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
         return true;
     }
 
-    private boolean onChangeTitleText(s<String> sVar, int i) {
+    private boolean onChangeTitleText(MutableLiveData<String> sVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -121,7 +121,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
         return true;
     }
 
-    private boolean onChangeIsLoading(s<Boolean> sVar, int i) {
+    private boolean onChangeIsLoading(MutableLiveData<Boolean> sVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
         return true;
     }
 
-    private boolean onChangeSubtitleText(q<String> qVar, int i) {
+    private boolean onChangeSubtitleText(MediatorLiveData<String> qVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -274,7 +274,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
         if ((j & 512) != 0) {
             // The icon, colour and "k_no_table" title are constant and applied only on full
             // invalidation (bit 512).
-            this.layoutToolbar.setIcon(e.a.k.a.a.d(getRoot().getContext(), R.drawable.ic_back));
+            this.layoutToolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
             this.layoutNoData.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.leagues_theme_color));
             this.layoutNoData.setTitle(StringResources.getString(getRoot().getContext(), "k_no_table"));
         }
@@ -330,22 +330,22 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
         // Local field ids: 0 message, 1 progress binding, 2 hasData, 3 toolbar binding, 4 summary,
         // 5 loading, 6 no-data binding.
         if (i == 0) {
-            return onChangeSubtitleText((q) obj, i2);
+            return onChangeSubtitleText((MediatorLiveData) obj, i2);
         }
         if (i == 1) {
             return onChangeToolbarViewModel((ProgressBinding) obj, i2);
         }
         if (i == 2) {
-            return onChangeIsLoading((s) obj, i2);
+            return onChangeIsLoading((MutableLiveData) obj, i2);
         }
         if (i == 3) {
             return onChangeEmptyViewModel((ImageTitleBinding) obj, i2);
         }
         if (i == 4) {
-            return onChangeTitleText((s) obj, i2);
+            return onChangeTitleText((MutableLiveData) obj, i2);
         }
         if (i == 5) {
-            return onChangeEntered((q) obj, i2);
+            return onChangeEntered((MediatorLiveData) obj, i2);
         }
         if (i != 6) {
             return false;

@@ -17,13 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
  * below change later.
  */
 public abstract class LeaguesItemBindingBase extends ViewDataBinding {
-  public final MaterialButton buttonOne;
+  public final MaterialButton btnAcceptRequest;
 
-  public final MaterialButton buttonTwo;
+  public final MaterialButton btnDeclineRequest;
 
-  public final MaterialButton buttonThree;
+  public final MaterialButton btnJoinInvitation;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contestRowMain;
 
   public final CircularImageView logoImage;
 
@@ -39,25 +39,25 @@ public abstract class LeaguesItemBindingBase extends ViewDataBinding {
 
   public final MaterialTextView textInfo4;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
-  protected LeaguesModel leagues;
+  protected LeaguesModel mLeagues;
 
   /**
    * miscContainer and riskRecyclerView are accepted but not stored, so they cannot be reached
    * through this binding.
    */
   protected LeaguesItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton buttonOne, MaterialButton buttonTwo, MaterialButton buttonThree,
-      ConstraintLayout rootLayout, CircularImageView logoImage, LinearLayout miscContainer,
+      MaterialButton btnAcceptRequest, MaterialButton btnDeclineRequest, MaterialButton btnJoinInvitation,
+      ConstraintLayout contestRowMain, CircularImageView logoImage, LinearLayout miscContainer,
       RecyclerView riskRecyclerView, MaterialTextView textTitle, MaterialTextView textSubtitle,
       MaterialTextView textInfo1, MaterialTextView textInfo2, MaterialTextView textInfo3,
       MaterialTextView textInfo4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.rootLayout = rootLayout;
+    this.btnAcceptRequest = btnAcceptRequest;
+    this.btnDeclineRequest = btnDeclineRequest;
+    this.btnJoinInvitation = btnJoinInvitation;
+    this.contestRowMain = contestRowMain;
     this.logoImage = logoImage;
     this.textTitle = textTitle;
     this.textSubtitle = textSubtitle;

@@ -40,7 +40,7 @@ public class LoginBinding extends InputFormBinding2 {
     /**
      * Local id 1. Any change to the email LiveData marks bit 2, so the next pass rewrites etInput.
      */
-    private boolean onEmailChanged(androidx.lifecycle.s<String> email, int fieldId) {
+    private boolean onEmailChanged(androidx.lifecycle.MutableLiveData<String> email, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -55,7 +55,7 @@ public class LoginBinding extends InputFormBinding2 {
     /**
      * Local id 0. Marks bit 1, which drives the progress layout visibility.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.s<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -226,9 +226,9 @@ public class LoginBinding extends InputFormBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onLoadingChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onEmailChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onEmailChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -250,9 +250,9 @@ public class LoginBinding extends InputFormBinding2 {
                 String text = TextViewBindingAdapter.getTextString(LoginBinding.this.etInput);
                 ForgotPasswordViewModel viewModel = LoginBinding.this.formViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.s<String> emailData = viewModel.getEmail();
+                    androidx.lifecycle.MutableLiveData<String> emailData = viewModel.getEmail();
                     if (emailData != null) {
-                        emailData.m(text);
+                        emailData.setValue(text);
                     }
                 }
 

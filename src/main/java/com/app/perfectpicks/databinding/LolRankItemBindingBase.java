@@ -11,24 +11,24 @@ import com.app.perfectpicks.model.LolLeaderBoardRankModel;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class LolRankItemBindingBase extends ViewDataBinding {
-  public final ConstraintLayout layoutTop;
+  public final ConstraintLayout rowBackground;
 
   public final ConstraintLayout layoutBottom;
 
   public final CircularImageView imageAvatar;
 
-  public final MaterialTextView textName;
+  public final MaterialTextView nameText;
 
-  public final MaterialTextView textPoints;
+  public final MaterialTextView pointsText;
 
-  public final MaterialTextView textRank;
+  public final MaterialTextView rankText;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * These row variables are set after construction, unlike the final view fields above.
    */
-  protected LolLeaderBoardRankModel rankModel;
+  protected LolLeaderBoardRankModel mRankModel;
 
   /**
    * layoutMiddle and badgeImage are accepted but not stored. The avatarImage argument is stored as
@@ -39,11 +39,11 @@ public abstract class LolRankItemBindingBase extends ViewDataBinding {
       ImageView badgeImage, CircularImageView avatarImage, MaterialTextView textName,
       MaterialTextView textPoints, MaterialTextView textRank) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutTop = layoutTop;
+    this.rowBackground = layoutTop;
     this.layoutBottom = layoutBottom;
     this.imageAvatar = avatarImage;
-    this.textName = textName;
-    this.textPoints = textPoints;
-    this.textRank = textRank;
+    this.nameText = textName;
+    this.pointsText = textPoints;
+    this.rankText = textRank;
   }
 }

@@ -46,7 +46,7 @@ import com.app.PerfectPicks.R;
         setContainedBinding(this.progressLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvFindFriends.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ import com.app.PerfectPicks.R;
 
     @Override
     public void setViewModel(@Nullable com.app.perfectpicks.viewmodel.statistics.StatsFriendListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
                 // 0x40 is in masks 0xc1, 0xc2 and 0xc8, so every LiveData is re-read and
                 // re-registered for the new view model.
@@ -122,19 +122,19 @@ import com.app.PerfectPicks.R;
         // 3 LoadingState (0x8). Slots 2 and 4 are the included layouts (0x4 and 0x10).
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyState((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeMessage((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeProgress((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 3 :
-                return onChangeVisible((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeNoData((com.app.perfectpicks.databinding.StatusBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmptyState(androidx.lifecycle.q<java.lang.Boolean> EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> EmptyState, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the slot dirty; true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,7 +144,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeMessage(androidx.lifecycle.s<java.lang.String> Message, int fieldId) {
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<java.lang.String> Message, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeVisible(androidx.lifecycle.s<java.lang.Boolean> Visible, int fieldId) {
+    private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ import com.app.PerfectPicks.R;
         }
         java.lang.String Message = null;
         int EmptyStateI = 0;
-        com.app.perfectpicks.viewmodel.statistics.StatsFriendListViewModel viewModel = this.viewModel;
+        com.app.perfectpicks.viewmodel.statistics.StatsFriendListViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMessage = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmptyState = null;
         java.lang.Boolean EmptyStateBoolean = null;
@@ -286,7 +286,7 @@ import com.app.PerfectPicks.R;
             // EmptyStateBoolean is passed boxed and may still be null here. EmptyStateI, by
             // contrast, treats null as false.
             this.noDataLayout.setEnabledFlag(EmptyStateBoolean);
-            this.recyclerView.setVisibility(EmptyStateI);
+            this.rvFindFriends.setVisibility(EmptyStateI);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.PerfectPicks.R;
 import com.app.perfectpicks.model.NewsNotificationModel;
@@ -15,11 +15,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binds one news feed item. Dirty bits: 0x2 is the listener, 0x4 the model and 0x8 a full refresh.
- * j() tests 0xa for the listener and 0xc for the model.
+ * executeBindings() tests 0xa for the listener and 0xc for the model.
  */
 public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 
-	private static final ViewDataBinding.g_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -38,18 +38,18 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 	private long mDirtyFlags = -1L;
 
 	@Override
-	protected boolean z(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
-	public NewsNotificationItemBinding3(androidx.databinding.d_2 bindingComponent, View root) {
+	public NewsNotificationItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 10 is one above the highest bindings index read below, which is 9.
 		this(bindingComponent, root,
-				y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 	}
 
 	private NewsNotificationItemBinding3(
-			androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+			androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		super(bindingComponent, root, 0, (ConstraintLayout) bindings[7],
 				(ConstraintLayout) bindings[6], (AppCompatImageView) bindings[2],
@@ -64,12 +64,12 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 		this.textTitle.setTag(null);
 		this.textBody.setTag(null);
 		this.textTime.setTag(null);
-		I(root);
-		v();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean J(int variableId, Object object) {
+	public boolean setVariable(int variableId, Object object) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			setNewsItem((com.app.perfectpicks.Helpers) object);
@@ -91,8 +91,8 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(3);
-		super.D();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	public void setNewsNotification(NewsNotificationModel news) {
@@ -100,12 +100,12 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		a(23);
-		super.D();
+		notifyPropertyChanged(23);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void j() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -179,17 +179,17 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 				// read news.getData().getNotificationType()
 			com.app.perfectpicks.binding.BindingAdapters.setNewsFeedNudgeBackgroundColor(this.layoutContent, newsDataNotificationType);
 				// read news.getConvertedBody()
-			e_2.c(this.textTitle, newsConvertedBody);
+			TextViewBindingAdapter.setText(this.textTitle, newsConvertedBody);
 			// Hidden for friend-request items and shown for all others. It is also VISIBLE when
 			// there is no model.
 			this.textTitle.setVisibility(textTitleNewsFriendRequestTypeVISIBLEGONE);
 
 				// read news.getDayAgoString()
-			e_2.c(this.textBody, newsDayAgoString);
+			TextViewBindingAdapter.setText(this.textBody, newsDayAgoString);
 				// read news.getData().getNotificationType()
 			com.app.perfectpicks.binding.BindingAdapters.setNewsFeedNudgeColor(this.textTime, newsDataNotificationType);
 				// read news.getConvertedTitle()
-			e_2.c(this.textTime, newsConvertedTitle);
+			TextViewBindingAdapter.setText(this.textTime, newsConvertedTitle);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
 
@@ -199,7 +199,7 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 	}
 
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -209,13 +209,13 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Assigns 0x8 alone, which replaces any pending 0x2 or 0x4. Both masks in j() contain
+			// Assigns 0x8 alone, which replaces any pending 0x2 or 0x4. Both masks in executeBindings() contain
 			// 0x8.
 			mDirtyFlags = 0x8L;
 		}
-		D();
+		requestRebind();
 	}
 
 	public static class NewsClickWrapper implements android.view.View.OnClickListener {

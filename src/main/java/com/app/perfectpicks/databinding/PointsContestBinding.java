@@ -76,7 +76,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 6 (toggle icon). Bit 64 reruns the 0x3040 block.
      */
-    private boolean onPointsChanged(androidx.lifecycle.s<Integer> points, int fieldId) {
+    private boolean onPointsChanged(androidx.lifecycle.MutableLiveData<Integer> points, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -92,7 +92,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 0 (banner URL). Bit 1 reruns the 0x3001 block.
      */
-    private boolean onBannerUrlChanged(androidx.lifecycle.s<String> bannerUrl, int fieldId) {
+    private boolean onBannerUrlChanged(androidx.lifecycle.MutableLiveData<String> bannerUrl, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -108,7 +108,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 10 (no records). Bit 1024 reruns the 0x3400 block.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.q<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MediatorLiveData<Boolean> loading, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -124,7 +124,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 9 (criteria info). Bit 512 reruns the 0x3200 block.
      */
-    private boolean onNameChanged(androidx.lifecycle.s<String> name, int fieldId) {
+    private boolean onNameChanged(androidx.lifecycle.MutableLiveData<String> name, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -140,7 +140,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 7 (banner visible). Bit 128 reruns the 0x3080 block.
      */
-    private boolean onVisibleFlagChanged(androidx.lifecycle.s<Boolean> visible, int fieldId) {
+    private boolean onVisibleFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> visible, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -156,7 +156,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 8 (show-more button). Bit 256 reruns the 0x3100 block.
      */
-    private boolean onRefreshingChanged(androidx.lifecycle.s<Boolean> refreshing, int fieldId) {
+    private boolean onRefreshingChanged(androidx.lifecycle.MutableLiveData<Boolean> refreshing, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -172,7 +172,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 5 (empty state). Bit 32 reruns the 0x3020 block.
      */
-    private boolean onFooterVisibleChanged(androidx.lifecycle.s<Boolean> footerVisible, int fieldId) {
+    private boolean onFooterVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> footerVisible, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -188,7 +188,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 1 (rank missing). Bit 2 reruns the 0x3002 block.
      */
-    private boolean onEmptyStateChanged(androidx.lifecycle.s<Boolean> emptyState, int fieldId) {
+    private boolean onEmptyStateChanged(androidx.lifecycle.MutableLiveData<Boolean> emptyState, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -204,7 +204,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     /**
      * Local id 2 (toggle label). Bit 4 reruns the 0x3004 block.
      */
-    private boolean onSubtitleChanged(androidx.lifecycle.s<String> subtitle, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<String> subtitle, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -524,7 +524,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
             ImageView placeholderView = this.ivPlaceholder;
             // Reloads whenever the URL bit is dirty, a null URL included. The fourth argument is
             // built from R.drawable.ic_placeholder_white.
-            ImageUtilsKt.loadImage(placeholderView, bannerUrl, null, e.a.k.a.a.d(placeholderView.getContext(), R.drawable.ic_placeholder_white), false, false, null, null);
+            ImageUtilsKt.loadImage(placeholderView, bannerUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(placeholderView.getContext(), R.drawable.ic_placeholder_white), false, false, null, null);
         }
 
         if ((dirty & 0x3002L) != 0L) {
@@ -582,27 +582,27 @@ public class PointsContestBinding extends RefreshListBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onBannerUrlChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onBannerUrlChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onEmptyStateChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onEmptyStateChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onSubtitleChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return this.onNoDataChanged((AbstractNoContestBinding) object, fieldId);
             case 4:
                 return this.onProgressChanged((ProgressBinding) object, fieldId);
             case 5:
-                return this.onFooterVisibleChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onFooterVisibleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return this.onPointsChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onPointsChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return this.onVisibleFlagChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onVisibleFlagChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return this.onRefreshingChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onRefreshingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return this.onNameChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return this.onLoadingChanged((androidx.lifecycle.q) object, fieldId);
+                return this.onLoadingChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -624,9 +624,9 @@ public class PointsContestBinding extends RefreshListBinding3 {
                 String text = TextViewBindingAdapter.getTextString(PointsContestBinding.this.tvHeader);
                 LeagueLeaderBoardViewModel viewModel = PointsContestBinding.this.listViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.s<String> criteriaInfo = viewModel.getCriteriaInfo();
+                    androidx.lifecycle.MutableLiveData<String> criteriaInfo = viewModel.getCriteriaInfo();
                     if (criteriaInfo != null) {
-                        criteriaInfo.m(text);
+                        criteriaInfo.setValue(text);
                     }
                 }
 

@@ -82,7 +82,7 @@ public class ProfileMainBinding extends PagerTabsBinding {
     /**
      * Sets bit 8 for local field 3, which drives the left icon masks.
      */
-    private boolean onBackChanged(androidx.lifecycle.s<Boolean> back, int fieldId) {
+    private boolean onBackChanged(androidx.lifecycle.MutableLiveData<Boolean> back, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -95,7 +95,7 @@ public class ProfileMainBinding extends PagerTabsBinding {
     /**
      * Sets bit 4 for local field 2, which drives the button bar masks.
      */
-    private boolean onEnabledVisibleChanged(androidx.lifecycle.s<Boolean> enabledVisible, int fieldId) {
+    private boolean onEnabledVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> enabledVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -221,9 +221,9 @@ public class ProfileMainBinding extends PagerTabsBinding {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
-                    return localFieldId != 3 ? false : this.onBackChanged((androidx.lifecycle.s<Boolean>) object, fieldId);
+                    return localFieldId != 3 ? false : this.onBackChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
                 }
-                return this.onEnabledVisibleChanged((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return this.onEnabledVisibleChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             return this.onProgressChanged((ProgressBinding) object, fieldId);
         }

@@ -12,9 +12,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the name row. A subclass implements setText, and mText holds the value it was given.
  */
 public abstract class ProfileNameRowBinding extends ViewDataBinding {
-  public final AppCompatImageView editNameButton;
+  public final AppCompatImageView submitButton;
 
-  public final ConstraintLayout layoutEditName;
+  public final ConstraintLayout header;
 
   public final MaterialTextView tvName;
 
@@ -25,8 +25,8 @@ public abstract class ProfileNameRowBinding extends ViewDataBinding {
    */
   protected ProfileNameRowBinding(Object paramObject, View paramView, int paramInt, AppCompatImageView paramAppCompatImageView, ConstraintLayout paramConstraintLayout, MaterialTextView paramMaterialTextView) {
     super(paramObject, paramView, paramInt);
-    this.editNameButton = paramAppCompatImageView;
-    this.layoutEditName = paramConstraintLayout;
+    this.submitButton = paramAppCompatImageView;
+    this.header = paramConstraintLayout;
     this.tvName = paramMaterialTextView;
   }
 

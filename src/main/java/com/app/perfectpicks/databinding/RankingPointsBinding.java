@@ -184,13 +184,13 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
             case 0 :
                 return onToolbarLayoutChanged((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onLoadingStateChanged((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onLoadingStateChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onNoDataLayoutChanged((com.app.perfectpicks.databinding.ScreenHeaderBinding) object, fieldId);
             case 3 :
-                return onRankingPointsChanged((androidx.lifecycle.s<RankingPointsUIModel>) object, fieldId);
+                return onRankingPointsChanged((androidx.lifecycle.MutableLiveData<RankingPointsUIModel>) object, fieldId);
             case 4 :
-                return onLoadingState5Changed((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onLoadingState5Changed((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onProgressLayoutChanged((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }
@@ -205,7 +205,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         }
         return false;
     }
-    private boolean onLoadingStateChanged(androidx.lifecycle.s<java.lang.Boolean> LoadingState, int fieldId) {
+    private boolean onLoadingStateChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         }
         return false;
     }
-    private boolean onRankingPointsChanged(androidx.lifecycle.s<RankingPointsUIModel> RankingPoints, int fieldId) {
+    private boolean onRankingPointsChanged(androidx.lifecycle.MutableLiveData<RankingPointsUIModel> RankingPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -232,7 +232,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         }
         return false;
     }
-    private boolean onLoadingState5Changed(androidx.lifecycle.q<java.lang.Boolean> LoadingState5, int fieldId) {
+    private boolean onLoadingState5Changed(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> LoadingState5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

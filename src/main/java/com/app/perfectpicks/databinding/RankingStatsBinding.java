@@ -132,17 +132,17 @@ public class RankingStatsBinding extends PlayerStatsBinding {
             case 0:
                 return onProgressChanged((ProgressBinding) object, fieldId);
             case 1:
-                return onLoadingChanged((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onToolbarChanged((ScreenHeaderBinding) object, fieldId);
             case 3:
-                return onRankingChanged((androidx.lifecycle.s<RankingTypeUIModel>) object, fieldId);
+                return onRankingChanged((androidx.lifecycle.MutableLiveData<RankingTypeUIModel>) object, fieldId);
             case 4:
                 // Local field 4 is the image URL LiveData registered in executeBindings. Its bit
                 // 0x10 re-runs the icon branch.
-                return onTitleChanged((androidx.lifecycle.s<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return onHasDataChanged((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onHasDataChanged((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             case 6:
                 return onNoDataChanged((AbstractNoContestBinding) object, fieldId);
         }
@@ -161,7 +161,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.s<Boolean> observable, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -181,7 +181,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         return false;
     }
 
-    private boolean onRankingChanged(androidx.lifecycle.s<RankingTypeUIModel> observable, int fieldId) {
+    private boolean onRankingChanged(androidx.lifecycle.MutableLiveData<RankingTypeUIModel> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -191,7 +191,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         return false;
     }
 
-    private boolean onTitleChanged(androidx.lifecycle.s<String> observable, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         return false;
     }
 
-    private boolean onHasDataChanged(androidx.lifecycle.q<Boolean> observable, int fieldId) {
+    private boolean onHasDataChanged(androidx.lifecycle.MediatorLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

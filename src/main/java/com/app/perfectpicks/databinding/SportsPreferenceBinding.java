@@ -167,11 +167,11 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
             case 0 :
                 return onChangeNoData((ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeSaving((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeSaving((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeToolbar((TitleBarBinding2) object, fieldId);
             case 3 :
-                return onChangeProgress((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeProgress((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangePrimaryButton((AbstractNoContestBinding) object, fieldId);
         }
@@ -208,7 +208,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeSaving(androidx.lifecycle.s<Boolean> SavingObj, int fieldId) {
+    private boolean onChangeSaving(androidx.lifecycle.MutableLiveData<Boolean> SavingObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeProgress(androidx.lifecycle.q<Boolean> ProgressObj, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MediatorLiveData<Boolean> ProgressObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

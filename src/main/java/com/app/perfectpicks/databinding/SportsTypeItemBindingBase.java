@@ -23,9 +23,9 @@ public abstract class SportsTypeItemBindingBase extends ViewDataBinding {
   /**
    * These variables are set after construction; the view fields above are final.
    */
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
-  protected SportsTypeModel sportsType;
+  protected SportsTypeModel mSportsType;
 
   /**
    * layoutContent and statsRecyclerView are accepted but not stored; only the card, icon and two

@@ -94,7 +94,7 @@ import com.app.PerfectPicks.R;
 
     @Override
     public void setViewModel(@Nullable com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
                 // 0x8 is in mask 0x1a, so a new view model re-reads and re-registers LoadingState.
                 mDirtyFlags |= 0x8L;
@@ -117,7 +117,7 @@ import com.app.PerfectPicks.R;
             case 0 :
                 return onChangeProgress((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ import com.app.PerfectPicks.R;
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.s<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ import com.app.PerfectPicks.R;
         }
         int VisibilityInt = 0;
         // The view model is read as BaseVM, so only getLoadingState() is used from it.
-        com.app.perfectpicks.base.BaseVM viewModel = this.viewModel;
+        com.app.perfectpicks.base.BaseVM viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
         java.lang.Boolean LoadingStateBoolean = false;
         boolean LoadingStateBoolean1 = false;

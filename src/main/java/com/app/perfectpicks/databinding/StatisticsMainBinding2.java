@@ -127,7 +127,7 @@ public class StatisticsMainBinding2 extends TabLayoutBinding {
                 // no change.
                 return onChangeLayoutProgress((ProgressBinding) object, fieldId);
             case 1:
-                return onChangeIsLoading((androidx.lifecycle.s) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class StatisticsMainBinding2 extends TabLayoutBinding {
         return false;
     }
 
-    private boolean onChangeIsLoading(androidx.lifecycle.s<Boolean> isLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> isLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // 0x2 lies inside the 0x1a mask, so a new loading value updates the overlay

@@ -146,13 +146,13 @@ public class StatisticsRankBinding3 extends StatisticsRankItemBinding2 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             ImageLoader.loadImage(this.medalIcon, sCountryFlag, null,
-                e.a.k.a.a.d(this.medalIcon.getContext(), R.drawable.ic_placeholder), false, false,
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.medalIcon.getContext(), R.drawable.ic_placeholder), false, false,
                 null,
                 null);
             // rank feeds both the trend image and the rank text.
             ViewBindingAdapters.setRankImage(this.trendIcon, rank);
             ImageLoader.loadImage(this.avatarImage, sProfilePicture, null,
-                e.a.k.a.a.d(this.avatarImage.getContext(), R.drawable.ic_tab_profile), true, false,
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_tab_profile), true, false,
                 null,
                 null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, wholeName);

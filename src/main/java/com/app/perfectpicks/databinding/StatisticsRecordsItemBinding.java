@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.PerfectPicks.R;
 import com.app.perfectpicks.model.RecordsTypeUIModel;
@@ -15,11 +15,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binds one statistics record row. Its bit layout differs from the other rows: 0x1 is the
- * listener, 0x2 the model and 0x4 a full refresh, so j() tests 0x5 and 0x6.
+ * listener, 0x2 the model and 0x4 a full refresh, so executeBindings() tests 0x5 and 0x6.
  */
 public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 
-	private static final ViewDataBinding.g_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -38,18 +38,18 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 	private long mDirtyFlags = -1L;
 
 	@Override
-	protected boolean z(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
-	public StatisticsRecordsItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+	public StatisticsRecordsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 6 is one above the highest bindings index read below, which is 5.
 		this(bindingComponent, root,
-				y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
 	private StatisticsRecordsItemBinding(
-			androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+			androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		super(bindingComponent, root, 0, (AppCompatImageView) bindings[3],
 				(MaterialTextView) bindings[2], (MaterialTextView) bindings[5],
@@ -61,12 +61,12 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 		this.rootLayout.setTag(null);
 		this.textValue.setTag(null);
 		this.textUnit.setTag(null);
-		I(root);
-		v();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean J(int variableId, Object object) {
+	public boolean setVariable(int variableId, Object object) {
 		boolean variableSet = true;
 		if (3 == variableId) {
 			setClickListener((android.view.View.OnClickListener) object);
@@ -83,8 +83,8 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
-		super.D();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	public void setStatistics(StatisticsUIModel statistics) {
@@ -92,12 +92,12 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(23);
-		super.D();
+		notifyPropertyChanged(23);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void j() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -165,11 +165,11 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 			// INVISIBLE, unlike GONE, keeps the icon's layout space when it is hidden.
 			this.imageIcon.setVisibility(imageIconStatisticsRecordsTypeUIModelIconVisibleVISIBLEINVISIBLE);
 				// read statisticsRecordsTypeUIModel.getAveragePoint()
-			e_2.c(this.textLabel, statisticsRecordsTypeUIModelAveragePoint);
+			TextViewBindingAdapter.setText(this.textLabel, statisticsRecordsTypeUIModelAveragePoint);
 				// read statisticsRecordsTypeUIModel.getDescription()
-			e_2.c(this.textValue, statisticsRecordsTypeUIModelDescription);
+			TextViewBindingAdapter.setText(this.textValue, statisticsRecordsTypeUIModelDescription);
 				// read statisticsRecordsTypeUIModel.getTitle()
-			e_2.c(this.textUnit, statisticsRecordsTypeUIModelTitle);
+			TextViewBindingAdapter.setText(this.textUnit, statisticsRecordsTypeUIModelTitle);
 		}
 		// Runs only on a listener change (0x1) or a full refresh (0x4).
 		if ((dirtyFlags & 0x5L) != 0) {
@@ -180,7 +180,7 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 	}
 
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -190,13 +190,13 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns 0x4 alone, which drops any pending 0x1 or 0x2. Both are still covered,
-			// because 0x4 is in both masks in j().
+			// because 0x4 is in both masks in executeBindings().
 			mDirtyFlags = 0x4L;
 		}
-		D();
+		requestRebind();
 	}
 
 	public static class StatisticsClickWrapper implements android.view.View.OnClickListener {

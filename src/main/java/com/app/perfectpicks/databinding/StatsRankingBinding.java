@@ -132,29 +132,29 @@ public class StatsRankingBinding extends StatsDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSubtitle((androidx.lifecycle.s<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
             case 3 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 4 :
-                return onChangeIsHidden((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeIsHidden((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
                 return onChangeToolbar((com.app.perfectpicks.databinding.IconActionBinding) object, fieldId);
             case 6 :
-                return onChangeRankingType((androidx.lifecycle.s<com.app.perfectpicks.model.RankingTypeUIModel>) object, fieldId);
+                return onChangeRankingType((androidx.lifecycle.MutableLiveData<com.app.perfectpicks.model.RankingTypeUIModel>) object, fieldId);
             case 7 :
-                return onChangeArrowIcon((androidx.lifecycle.s<java.lang.Integer>) object, fieldId);
+                return onChangeArrowIcon((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeIsVisible((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeIsVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeIsEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.s<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class StatsRankingBinding extends StatsDetailBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.s<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class StatsRankingBinding extends StatsDetailBinding {
         }
         return false;
     }
-    private boolean onChangeIsHidden(androidx.lifecycle.s<Boolean> IsHidden, int fieldId) {
+    private boolean onChangeIsHidden(androidx.lifecycle.MutableLiveData<Boolean> IsHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -208,7 +208,7 @@ public class StatsRankingBinding extends StatsDetailBinding {
         }
         return false;
     }
-    private boolean onChangeRankingType(androidx.lifecycle.s<com.app.perfectpicks.model.RankingTypeUIModel> RankingType, int fieldId) {
+    private boolean onChangeRankingType(androidx.lifecycle.MutableLiveData<com.app.perfectpicks.model.RankingTypeUIModel> RankingType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -217,7 +217,7 @@ public class StatsRankingBinding extends StatsDetailBinding {
         }
         return false;
     }
-    private boolean onChangeArrowIcon(androidx.lifecycle.s<java.lang.Integer> ArrowIcon, int fieldId) {
+    private boolean onChangeArrowIcon(androidx.lifecycle.MutableLiveData<java.lang.Integer> ArrowIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -226,7 +226,7 @@ public class StatsRankingBinding extends StatsDetailBinding {
         }
         return false;
     }
-    private boolean onChangeIsVisible(androidx.lifecycle.s<Boolean> IsVisible, int fieldId) {
+    private boolean onChangeIsVisible(androidx.lifecycle.MutableLiveData<Boolean> IsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -235,7 +235,7 @@ public class StatsRankingBinding extends StatsDetailBinding {
         }
         return false;
     }
-    private boolean onChangeIsEmpty(androidx.lifecycle.q<java.lang.Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

@@ -19,15 +19,15 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class UserCardBinding extends ViewDataBinding {
   public final AppCompatImageView badgeButton;
 
-  public final MaterialButton button;
+  public final MaterialButton btnStatsRight;
 
-  public final CircularImageView imageView;
+  public final CircularImageView circularImageView;
 
-  public final ConstraintLayout layoutIncludedHeader;
+  public final ConstraintLayout clHeader;
 
-  public final LinearLayout leftPannel;
+  public final LinearLayout llLeft;
 
-  public final LinearLayout rightPannel;
+  public final LinearLayout llRight;
 
   public final MaterialTextView tvTitle;
 
@@ -40,17 +40,17 @@ public abstract class UserCardBinding extends ViewDataBinding {
   protected String mTitle;
 
   /**
-   * The two LinearLayouts become leftPannel and rightPannel in argument order. Swapping the
+   * The two LinearLayouts become llLeft and llRight in argument order. Swapping the
    * arguments swaps the panels.
    */
   protected UserCardBinding(Object paramObject, View paramView, int paramInt, AppCompatImageView paramAppCompatImageView, MaterialButton paramMaterialButton, CircularImageView paramCircularImageView, ConstraintLayout paramConstraintLayout, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, MaterialTextView paramMaterialTextView) {
     super(paramObject, paramView, paramInt);
     this.badgeButton = paramAppCompatImageView;
-    this.button = paramMaterialButton;
-    this.imageView = paramCircularImageView;
-    this.layoutIncludedHeader = paramConstraintLayout;
-    this.leftPannel = paramLinearLayout1;
-    this.rightPannel = paramLinearLayout2;
+    this.btnStatsRight = paramMaterialButton;
+    this.circularImageView = paramCircularImageView;
+    this.clHeader = paramConstraintLayout;
+    this.llLeft = paramLinearLayout1;
+    this.llRight = paramLinearLayout2;
     this.tvTitle = paramMaterialTextView;
   }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.PerfectPicks.R;
 import com.app.perfectpicks.helper.custom.CircularImageView;
@@ -15,11 +15,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binds one league breakdown row: avatar, name and points. Only the model bit (0x4) and the
- * full-refresh bit (0x8) are ever set, so both checks in j() use 0xc.
+ * full-refresh bit (0x8) are ever set, so both checks in executeBindings() use 0xc.
  */
 public class LeagueBreakdownItemBinding extends LeagueBreakdownBinding2 {
 
-	private static final ViewDataBinding.g_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -31,18 +31,18 @@ public class LeagueBreakdownItemBinding extends LeagueBreakdownBinding2 {
 	private long mDirtyFlags = -1L;
 
 	@Override
-	protected boolean z(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
-	public LeagueBreakdownItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+	public LeagueBreakdownItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 6 is one above the highest bindings index read below, which is 5.
 		this(bindingComponent, root,
-				y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
 	private LeagueBreakdownItemBinding(
-			androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+			androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		// Indexes 4 and 5 are the id-only views from sViewsWithIds. They go to the superclass but
 		// are not untagged.
@@ -55,12 +55,12 @@ public class LeagueBreakdownItemBinding extends LeagueBreakdownBinding2 {
 		this.avatar.setTag(null);
 		this.textName.setTag(null);
 		this.textValue.setTag(null);
-		I(root);
-		v();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean J(int variableId, Object object) {
+	public boolean setVariable(int variableId, Object object) {
 		boolean variableSet = true;
 		if (1 == variableId) {
 			setIndex((Integer) object);
@@ -79,12 +79,12 @@ public class LeagueBreakdownItemBinding extends LeagueBreakdownBinding2 {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		a(23);
-		super.D();
+		notifyPropertyChanged(23);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void j() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -108,18 +108,18 @@ public class LeagueBreakdownItemBinding extends LeagueBreakdownBinding2 {
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
 				// read breakdown.getSProfilePicture()
-			com.app.perfectpicks.util2.ImageUtilsKt.loadImage(this.avatar, breakdownSProfilePicture, null, e.a.k.a.a.d(this.avatar.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
+			com.app.perfectpicks.util2.ImageUtilsKt.loadImage(this.avatar, breakdownSProfilePicture, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
 
 				// read breakdown.getSName()
-			e_2.c(this.textName, breakdownSName);
+			TextViewBindingAdapter.setText(this.textName, breakdownSName);
 				// read breakdown.getFormatterPoints()
-			e_2.c(this.textValue, breakdownFormatterPoints);
+			TextViewBindingAdapter.setText(this.textValue, breakdownFormatterPoints);
 		}
 
 	}
 
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -129,12 +129,12 @@ public class LeagueBreakdownItemBinding extends LeagueBreakdownBinding2 {
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Assigns 0x8 alone. It covers the model bit because j() tests 0xc.
+			// Assigns 0x8 alone. It covers the model bit because executeBindings() tests 0xc.
 			mDirtyFlags = 0x8L;
 		}
-		D();
+		requestRebind();
 	}
 
 	public void setIndex(Integer index) {
