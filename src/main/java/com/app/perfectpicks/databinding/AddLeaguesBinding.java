@@ -46,13 +46,13 @@ public class AddLeaguesBinding extends TitledListBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             );
-        setContainedBinding(toolbar);
+        setContainedBinding(headerLayout);
         setContainedBinding(progressLayout);
         // Clearing the tags marks these views as already mapped.
         this.noContestLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvSelectedSports.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
                     return true;
                 }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -81,7 +81,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
                 // 0x68, 0x40).
                 dirtyFlags = 0x40L;
         }
-        toolbar.invalidateAll();
+        headerLayout.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -177,7 +177,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The includes must share the owner for their LiveData to be observed.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -259,9 +259,9 @@ public class AddLeaguesBinding extends TitledListBinding  {
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-            this.toolbar.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_correct));
-            this.toolbar.setTitle(StringResources.getString(getRoot().getContext(), "k_add_leagues_choose_competitions"));
+            this.headerLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            this.headerLayout.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_correct));
+            this.headerLayout.setTitle(StringResources.getString(getRoot().getContext(), "k_add_leagues_choose_competitions"));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -270,11 +270,11 @@ public class AddLeaguesBinding extends TitledListBinding  {
         if ((dirtyFlags & 0x68L) != 0) {
 
             this.noContestLayout.setVisibility(isEmptyViewVISIBLEViewGONE);
-            this.recyclerView.setVisibility(isEmptyViewGONEViewVISIBLE);
+            this.rvSelectedSports.setVisibility(isEmptyViewGONEViewVISIBLE);
         }
         // The includes are flushed after their setters above so this pass's values reach their
         // views.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(headerLayout);
         ViewDataBinding.executeBindingsOn(progressLayout);
     }
     // bits of the bindings still to be evaluated; -1 marks all of them

@@ -16,21 +16,21 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a breakdown row, holding the model in mBreakDown.
  */
 public abstract class BreakDownItemBinding2 extends ViewDataBinding {
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView arrowImage;
 
-  public final ImageView imageView;
+  public final ImageView iconImage;
 
-  public final ConstraintLayout layoutTabContent;
+  public final ConstraintLayout contentLayout;
 
-  public final MaterialTextView tvAway;
+  public final MaterialTextView firstText;
 
-  public final MaterialTextView tvDraw;
+  public final MaterialTextView secondText;
 
-  public final MaterialTextView tvHome;
+  public final MaterialTextView thirdText;
 
-  public final MaterialTextView tvOo;
+  public final MaterialTextView fourthText;
 
-  public final MaterialTextView tvTitle;
+  public final MaterialTextView titleText;
 
   protected BreakDownModel mBreakDown;
 
@@ -40,14 +40,14 @@ public abstract class BreakDownItemBinding2 extends ViewDataBinding {
    */
   protected BreakDownItemBinding2(Object paramObject, View paramView, int paramInt, Barrier paramBarrier, MaterialTextView paramMaterialTextView1, ImageView paramImageView, AppCompatImageView paramAppCompatImageView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, LinearLayout paramLinearLayout, MaterialTextView paramMaterialTextView2, MaterialTextView paramMaterialTextView3, MaterialTextView paramMaterialTextView4, MaterialTextView paramMaterialTextView5) {
     super(paramObject, paramView, paramInt);
-    this.imageView = paramImageView;
-    this.ivIcon = paramAppCompatImageView;
-    this.layoutTabContent = paramConstraintLayout2;
+    this.iconImage = paramImageView;
+    this.arrowImage = paramAppCompatImageView;
+    this.contentLayout = paramConstraintLayout2;
     // The text views map in argument order: away, draw, home, then tvOo.
-    this.tvAway = paramMaterialTextView2;
-    this.tvDraw = paramMaterialTextView3;
-    this.tvHome = paramMaterialTextView4;
-    this.tvOo = paramMaterialTextView5;
-    this.tvTitle = paramMaterialTextView1;
+    this.firstText = paramMaterialTextView2;
+    this.secondText = paramMaterialTextView3;
+    this.thirdText = paramMaterialTextView4;
+    this.fourthText = paramMaterialTextView5;
+    this.titleText = paramMaterialTextView1;
   }
 }

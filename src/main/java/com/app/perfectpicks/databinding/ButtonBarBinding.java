@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final ScreenHeaderBinding toolbar;
+    public final ScreenHeaderBinding toolbarLayout;
     @NonNull
     public final MaterialButton positiveButton;
     // views
@@ -32,6 +32,6 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
-        this.toolbar = toolbar;
+        this.toolbarLayout = toolbar;
     }
 }

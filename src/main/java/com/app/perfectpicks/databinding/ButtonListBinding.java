@@ -30,13 +30,13 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     @NonNull
-    public final LinearLayout buttonLayout;
+    public final LinearLayout llInviteFriends;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMemberList;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeAvailableContest;
 
     /**
      * Written through setButtonModel in subclasses. Null is allowed.
@@ -61,9 +61,9 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.includeEmpty = NoDataInclude;
         this.includeProgress = ProgressInclude;
         this.iconView = Icon;
-        this.buttonLayout = ButtonLayout;
-        this.recyclerView = RvList;
-        this.refreshLayout = RefreshLayout;
+        this.llInviteFriends = ButtonLayout;
+        this.rvMemberList = RvList;
+        this.swipeAvailableContest = RefreshLayout;
     }
     public abstract void setButtonModel(@Nullable com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeaguesMemberViewModel ButtonModel);
 }

@@ -20,7 +20,7 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final AbstractNoContestBinding noDataLayout;
     public final ProgressBinding progressLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvFriendList;
 
     protected ButtonListBinding2(Object bindingComponent, View root,
                                  int localFieldCount,
@@ -33,7 +33,7 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
         this.actionButton = actionButton;
         this.noDataLayout = noDataLayout;
         this.progressLayout = progressLayout;
-        this.recyclerView = recyclerView;
+        this.rvFriendList = recyclerView;
     }
 
     /**

@@ -12,19 +12,19 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for an info card: icon, title, subtitle and three info lines.
  */
 public abstract class CardInfoBinding extends ViewDataBinding {
-  public final MaterialCardView cardView;
+  public final MaterialCardView cvClose;
 
   public final AppCompatImageView ivIcon;
 
-  public final MaterialTextView tvTitle;
+  public final MaterialTextView tvOnboardText1;
 
-  public final MaterialTextView tvSubtitle;
+  public final MaterialTextView tvOnboardText2;
 
-  public final MaterialTextView tvInfo1;
+  public final MaterialTextView tvOnboardText3;
 
-  public final MaterialTextView tvInfo2;
+  public final MaterialTextView tvOnboardText4;
 
-  public final MaterialTextView tvInfo3;
+  public final MaterialTextView tvOnboardText5;
 
   /**
    * The extra image views are passed in but not kept as fields.
@@ -35,12 +35,12 @@ public abstract class CardInfoBinding extends ViewDataBinding {
       MaterialTextView tvSubtitle, MaterialTextView tvInfo1, MaterialTextView tvInfo2,
       MaterialTextView tvInfo3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
+    this.cvClose = cardView;
     this.ivIcon = ivIcon;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
-    this.tvInfo1 = tvInfo1;
-    this.tvInfo2 = tvInfo2;
-    this.tvInfo3 = tvInfo3;
+    this.tvOnboardText1 = tvTitle;
+    this.tvOnboardText2 = tvSubtitle;
+    this.tvOnboardText3 = tvInfo1;
+    this.tvOnboardText4 = tvInfo2;
+    this.tvOnboardText5 = tvInfo3;
   }
 }

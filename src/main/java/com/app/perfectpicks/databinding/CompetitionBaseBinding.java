@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class CompetitionBaseBinding extends ViewDataBinding {
 
     protected Competition competition;
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView flagImage;
     public final MaterialTextView nameText;
 
     protected CompetitionBaseBinding(Object _bindingComponent, View _root,
@@ -25,7 +25,7 @@ public abstract class CompetitionBaseBinding extends ViewDataBinding {
         , com.google.android.material.card.MaterialCardView containerCard
         , com.google.android.material.textview.MaterialTextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
+        this.flagImage = logoImage;
         this.nameText = nameText;
     }
 }

@@ -14,28 +14,28 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class CompetitionTabsBinding extends ViewDataBinding {
 
-    public final ContestToolbarViewModel includedHeader;
+    public final ButtonPairBinding incDashboardHeader;
 
-    public final ProgressViewModel includedToolbar;
+    public final ProgressBinding includedToolbar;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tblContestMain;
 
-    public final CustomViewPager viewPager;
+    public final CustomViewPager vpContestMain;
 
-    protected com.app.perfectpicks.viewmodel.contest.ColorViewModel viewModel;
+    protected com.app.perfectpicks.viewmodel.contest.ColorViewModel mViewModel;
 
     /**
      * The three TabItem arguments come before tabLayout, and callers reach the tabs only through
      * tabLayout.
      */
     protected CompetitionTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ContestToolbarViewModel includedHeader, ProgressViewModel includedToolbar, TabItem tabLeagueBoard,
+        ButtonPairBinding includedHeader, ProgressBinding includedToolbar, TabItem tabLeagueBoard,
         TabItem tabGame, TabItem tabChat, TabLayout tabLayout, CustomViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedHeader = includedHeader;
+        this.incDashboardHeader = includedHeader;
         this.includedToolbar = includedToolbar;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.tblContestMain = tabLayout;
+        this.vpContestMain = viewPager;
     }
 
     /**

@@ -34,8 +34,8 @@ public class ContestBreakdownBinding extends SwipeListBinding2 {
         this.setContainedBinding(progressLayout);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.rvLol.setTag(null);
+        this.swipeAvailableContest.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -205,7 +205,7 @@ public class ContestBreakdownBinding extends SwipeListBinding2 {
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.noDataLayout.setEntered(viewModelGetLoadingState2);
-            this.recyclerView.setVisibility(recyclerViewVisibility);
+            this.rvLol.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0) {
                 final android.content.Context localS = getRoot().getContext();

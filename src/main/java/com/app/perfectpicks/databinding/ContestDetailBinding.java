@@ -87,9 +87,9 @@ public class ContestDetailBinding extends TabPagerBinding  {
             , (CustomViewPager) bindings[9]
             );
         // Links the included bindings to this one as their container.
-        this.setContainedBinding(layoutToolbar);
+        this.setContainedBinding(incHeader);
         this.setContainedBinding(layoutProgress);
-        this.ivLogo.setTag(null);
+        this.ivBannerImage.setTag(null);
         this.dashboardContainer = (ConstraintLayout) bindings[0];
         this.dashboardContainer.setTag(null);
         this.progressContainer = (ConstraintLayout) bindings[1];
@@ -104,7 +104,7 @@ public class ContestDetailBinding extends TabPagerBinding  {
                 // it. It overwrites rather than ORs, since a full rebind covers any pending bits.
                 dirtyFlags = 0x100L;
         }
-        layoutToolbar.invalidateAll();
+        incHeader.invalidateAll();
         layoutProgress.invalidateAll();
         requestRebind();
     }
@@ -117,7 +117,7 @@ public class ContestDetailBinding extends TabPagerBinding  {
                 return true;
             }
         }
-        if (layoutToolbar.hasPendingBindings()) {
+        if (incHeader.hasPendingBindings()) {
             return true;
         }
         if (layoutProgress.hasPendingBindings()) {
@@ -190,7 +190,7 @@ public class ContestDetailBinding extends TabPagerBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same owner so their own LiveData observations follow this
         // lifecycle.
-        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        incHeader.setLifecycleOwner(lifecycleOwner);
         layoutProgress.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -386,29 +386,29 @@ public class ContestDetailBinding extends TabPagerBinding  {
             }
             // batch finished
             if ((dirtyFlags & 0x140L) != 0) {
-                this.ivLogo.setOnClickListener(clickListener2);
+                this.ivBannerImage.setOnClickListener(clickListener2);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                this.ivLogo.setVisibility(safeUnboxTabViewModelLogoVisibleVisibility);
+                this.ivBannerImage.setVisibility(safeUnboxTabViewModelLogoVisibleVisibility);
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                this.layoutToolbar.setTitle(stringValueOfContestModelGetSName);
+                this.incHeader.setTitle(stringValueOfContestModelGetSName);
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                this.layoutToolbar.setIcon(icBack);
-                this.layoutToolbar.setBackgroundDrawable(icInfoQuestion);
+                this.incHeader.setIcon(icBack);
+                this.incHeader.setBackgroundDrawable(icInfoQuestion);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 // Runs on a logo, view model or full change; a null logo value still passes the
                 // placeholder drawable.
-                ImageUtilsKt.loadImage(this.ivLogo, tabViewModelLogo, null, AppCompatResources.getDrawable(this.ivLogo.getContext(), R.drawable.ic_placeholder), false, false, null, null);
+                ImageUtilsKt.loadImage(this.ivBannerImage, tabViewModelLogo, null, AppCompatResources.getDrawable(this.ivBannerImage.getContext(), R.drawable.ic_placeholder), false, false, null, null);
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 this.layoutProgress.getRoot().setVisibility(safeUnboxTabViewModelLoadingVisibility);
             }
         // Included bindings execute after this pass so the title, icons and visibility set above
         // apply in the same frame.
-        ViewDataBinding.executeBindingsOn(layoutToolbar);
+        ViewDataBinding.executeBindingsOn(incHeader);
         ViewDataBinding.executeBindingsOn(layoutProgress);
     }
     @Override

@@ -25,13 +25,13 @@ public abstract class ContestItemBinding extends ViewDataBinding  {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
-        this.tvTitle = tvTitle;
+        this.tvTermsConditionDescription = tvTitle;
         this.tvSubtitle = tvSubtitle;
     }
     @NonNull
     public final ImageView ivIcon;
     @NonNull
-    public final MaterialTextView tvTitle;
+    public final MaterialTextView tvTermsConditionDescription;
     @NonNull
     public final MaterialTextView tvSubtitle;
 }

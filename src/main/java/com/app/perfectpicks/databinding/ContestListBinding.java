@@ -61,8 +61,8 @@ public class ContestListBinding extends SwipeListBinding  {
         this.setContainedBinding(layoutProgress);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.rvList.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.rvLol.setTag(null);
+        this.swipeAvailableContest.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -273,7 +273,7 @@ public class ContestListBinding extends SwipeListBinding  {
                 // The no-data layout receives the raw Boolean, which may be null, while the list
                 // visibility uses the unboxed value.
                 this.layoutNoData.setEntered(viewModelListEmptyValue);
-                this.rvList.setVisibility(safeUnboxViewModelListEmptyVisibility);
+                this.rvLol.setVisibility(safeUnboxViewModelListEmptyVisibility);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -63,7 +63,7 @@ public class ContestMainBinding extends CompetitionTabsBinding {
             , (CustomViewPager) bindings[8]
             );
         // Registers the includes as children, so their rebind requests go through this binding.
-        this.setContainedBinding(includedHeader);
+        this.setContainedBinding(incDashboardHeader);
         this.setContainedBinding(includedToolbar);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -78,7 +78,7 @@ public class ContestMainBinding extends CompetitionTabsBinding {
         // The includes share this lifecycle owner, so any LiveData they bind follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includedHeader.setLifecycleOwner(lifecycleOwner);
+        incDashboardHeader.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -102,7 +102,7 @@ public class ContestMainBinding extends CompetitionTabsBinding {
     @Override
     public void setViewModel(@Nullable ColorViewModel ViewModel) {
         // Sets bit 0x10; observation moves to the new model's loading LiveData on the next pass.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -118,7 +118,7 @@ public class ContestMainBinding extends CompetitionTabsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ColorViewModel viewModel = this.viewModel;
+        ColorViewModel viewModel = this.mViewModel;
         int baseViewModelIsLoadingStateAndroidxDatabindingViewDataBindingSafeUnboxBaseViewModelIsLoadingStateViewVISIBLEViewGONE = 0;
         LiveData<Boolean> baseViewModelLoadingState = null;
         Boolean baseViewModelLoadingStateJavaLangBooleanTrueBaseViewModelBooleanFalse = null;
@@ -156,13 +156,13 @@ public class ContestMainBinding extends CompetitionTabsBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The label comes from a fixed key, so it is set only on a full rebind.
-            includedHeader.setLabel(com.app.perfectpicks.localization.StringResources.getString(this.getRoot().getContext(), "k_tabbar_contests"));
+            incDashboardHeader.setLabel(com.app.perfectpicks.localization.StringResources.getString(this.getRoot().getContext(), "k_tabbar_contests"));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.includedToolbar.getRoot().setVisibility(baseViewModelIsLoadingStateAndroidxDatabindingViewDataBindingSafeUnboxBaseViewModelIsLoadingStateViewVISIBLEViewGONE);
         }
         // Includes are bound last, after this pass has set their values.
-        ViewDataBinding.executeBindingsOn(this.includedHeader);
+        ViewDataBinding.executeBindingsOn(this.incDashboardHeader);
         ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
     @Override
@@ -173,7 +173,7 @@ public class ContestMainBinding extends CompetitionTabsBinding {
                 return true;
             }
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (incDashboardHeader.hasPendingBindings()) {
             return true;
         }
         if (includedToolbar.hasPendingBindings()) {
@@ -188,7 +188,7 @@ public class ContestMainBinding extends CompetitionTabsBinding {
             // 0x20 is in both masks; the includes are invalidated too so the whole screen rebinds.
             mDirtyFlags = 0x20L;
         }
-        includedHeader.invalidateAll();
+        incDashboardHeader.invalidateAll();
         includedToolbar.invalidateAll();
         requestRebind();
     }

@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
  * setViewModel.
  */
 public abstract class ContestTabsBinding extends ViewDataBinding {
-  public final ButtonPairBinding header;
+  public final ButtonPairBinding incDashboardHeader;
 
   public final ProgressBinding emptyState;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tblLolMain;
 
-  public final CustomViewPager viewPager;
+  public final CustomViewPager vpLolMain;
 
   protected ColorViewModel viewModel;
 
@@ -32,10 +32,10 @@ public abstract class ContestTabsBinding extends ViewDataBinding {
       ButtonPairBinding header, ProgressBinding emptyState, TabItem tabHistory, TabItem tabLive,
       TabLayout tabLayout, CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
+    this.incDashboardHeader = header;
     this.emptyState = emptyState;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tblLolMain = tabLayout;
+    this.vpLolMain = viewPager;
   }
 
   public abstract void setViewModel(ColorViewModel viewModel);

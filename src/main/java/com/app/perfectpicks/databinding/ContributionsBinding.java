@@ -50,8 +50,8 @@ public class ContributionsBinding extends RefreshListBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         // Clearing the tags marks these views as already mapped.
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.rvLol.setTag(null);
+        this.swipeAvailableContest.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass evaluates every expression.
         invalidateAll();
@@ -264,7 +264,7 @@ public class ContributionsBinding extends RefreshListBinding  {
             // The no-data include gets the boxed value, so it can receive null, while the list
             // above treats null as not empty.
             this.noDataLayout.setEntered(isEmptyGetValue);
-            this.recyclerView.setVisibility(isEmptyViewGONEViewVISIBLE);
+            this.rvLol.setVisibility(isEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

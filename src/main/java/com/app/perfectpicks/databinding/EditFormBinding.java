@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class EditFormBinding extends ViewDataBinding {
   public final MaterialButton submitButton;
 
-  public final MaterialCheckBox termsCheckBox;
+  public final MaterialCheckBox ckbxTermsCondition;
 
   public final MaterialCheckBox newsletterCheckBox;
 
@@ -34,7 +34,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
   public final TextInputEditText zipInput;
 
-  public final TextInputEditText countryInput;
+  public final TextInputEditText etChooseCountry;
 
   public final TextInputEditText passwordInput;
 
@@ -83,7 +83,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
       MaterialTextView errorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.termsCheckBox = termsCheck;
+    this.ckbxTermsCondition = termsCheck;
     this.newsletterCheckBox = newsletterCheck;
     this.nameInput = nameInput;
     this.emailInput = emailInput;
@@ -91,7 +91,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     this.addressInput = addressInput;
     this.cityInput = cityInput;
     this.zipInput = zipInput;
-    this.countryInput = countryInput;
+    this.etChooseCountry = countryInput;
     this.passwordInput = passwordInput;
     // Several fields are renamed from their arguments: confirmPasswordInput becomes confirmInput,
     // title becomes titleText, tvSubDesc becomes subtitleText, and errorLayout is kept as

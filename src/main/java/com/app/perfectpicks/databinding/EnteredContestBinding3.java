@@ -23,31 +23,31 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class EnteredContestBinding3 extends ViewDataBinding {
 
 	@NonNull
-	public final AppCompatImageView ivBadge;
+	public final AppCompatImageView ivBanner;
 
 	@NonNull
-	public final AppCompatImageView ivThumbnail;
+	public final AppCompatImageView ivSportIcon;
 
 	@NonNull
-	public final ConstraintLayout layoutContent;
+	public final ConstraintLayout layoutInProgress;
 
 	@NonNull
-	public final LinearLayout layoutFooter;
+	public final LinearLayout layoutContestStatus;
 
 	@NonNull
-	public final LinearLayout layoutActions;
+	public final LinearLayout layoutPicks;
 
 	@NonNull
 	public final ConstraintLayout layoutHeader;
 
 	@NonNull
-	public final RelativeLayout layoutRoot;
+	public final RelativeLayout layoutPrizeWon;
 
 	@NonNull
-	public final ConstraintLayout layoutStatus;
+	public final ConstraintLayout layoutUpcoming;
 
 	@NonNull
-	public final RecyclerView recyclerList;
+	public final RecyclerView rvPicks;
 
 	@NonNull
 	public final TextView tvCount, tvScore;
@@ -56,7 +56,7 @@ public abstract class EnteredContestBinding3 extends ViewDataBinding {
 	public final MaterialTextView tvTime, tvPrime, tvTitle, tvDate, tvEntries, tvRank, tvLabel, tvStatus;
 
 	@NonNull
-	public final MaterialTextView tvFooter;
+	public final MaterialTextView tvTotalRank;
 
 	/**
 	 * The subclass binding pass reads this model. It stays null until a subclass setter assigns
@@ -78,26 +78,26 @@ public abstract class EnteredContestBinding3 extends ViewDataBinding {
 		// Java requires super to run first. _localFieldCount sets how many observable fields the
 		// base class can track.
 		super(_bindingComponent, root, _localFieldCount);
-		this.ivThumbnail = ivThumbnail;
+		this.ivSportIcon = ivThumbnail;
 		this.layoutHeader = layoutHeader;
-		this.ivBadge = ivBadge;
-		this.layoutFooter = layoutFooter;
-		this.layoutContent = layoutContent;
-		this.layoutActions = layoutActions;
-		this.layoutStatus = layoutStatus;
-		this.layoutRoot = layoutRoot;
-		this.recyclerList = recyclerList;
-		this.tvCount = tvCount;
-		this.tvPrime = tvPrime;
-		this.tvTitle = tvTitle;
-		this.tvDate = tvDate;
-		this.tvEntries = tvEntries;
-		this.tvRank = tvRank;
-		this.tvScore = tvScore;
-		this.tvTime = tvTime;
-		this.tvLabel = tvLabel;
-		this.tvStatus = tvStatus;
-		this.tvFooter = tvFooter;
+		this.ivBanner = ivBadge;
+		this.layoutContestStatus = layoutFooter;
+		this.layoutInProgress = layoutContent;
+		this.layoutPicks = layoutActions;
+		this.layoutUpcoming = layoutStatus;
+		this.layoutPrizeWon = layoutRoot;
+		this.rvPicks = recyclerList;
+		this.tvUserRank = tvCount;
+		this.tvEndedGames = tvPrime;
+		this.tvTotalUser = tvTitle;
+		this.tvTotalFixtures = tvDate;
+		this.tvContestName = tvEntries;
+		this.tvTotalPicks = tvRank;
+		this.tvPointsEarned = tvScore;
+		this.tvUntilStarts = tvTime;
+		this.tvRemainingTime = tvLabel;
+		this.tvTotalPrize = tvStatus;
+		this.tvTotalRank = tvFooter;
 	}
 
 }

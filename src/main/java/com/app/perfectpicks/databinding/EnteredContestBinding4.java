@@ -96,7 +96,7 @@ public class EnteredContestBinding4 extends EnteredContestBinding3  {
         // Clears the tags the inflated layout used to locate these views, so they do not remain on
         // the views after mapping.
         this.ivSportIcon.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.layoutPrizeWon.setTag(null);
         this.ivBanner.setTag(null);
         this.layoutContestStatus.setTag(null);
         this.layoutInProgress.setTag(null);
@@ -326,7 +326,7 @@ public class EnteredContestBinding4 extends EnteredContestBinding3  {
         }
         // The four views share one wrapper, so a click reaches whichever listener was bound last.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.layoutRoot.setOnClickListener(listenerWrapper);
+            this.layoutPrizeWon.setOnClickListener(listenerWrapper);
             this.ivBanner.setOnClickListener(listenerWrapper);
             this.layoutPicks.setOnClickListener(listenerWrapper);
             this.rvPicks.setOnClickListener(listenerWrapper);

@@ -138,10 +138,10 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         mConstraintRoot = (ConstraintLayout) bindings[18];
         this.mConstraintRoot.setTag(null);
         this.prizeWonLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rvContestPicks.setTag(null);
         this.pointsScoredText.setTag(null);
         this.prizeText.setTag(null);
-        this.tvAllPicksStatus.setTag(null);
+        this.btnStatsRight.setTag(null);
         this.descriptionText.setTag(null);
         this.totalPicksText.setTag(null);
         this.slashHundredText.setTag(null);
@@ -501,7 +501,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
             this.prizeWonLayout.setVisibility(viewModelContest_ModelIsPrizeWonViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.pointsScoredText, viewModelContest_ModelGetTotalEarnedPoints);
             TextViewBindingAdapter.setText(this.prizeText, viewModelContest_ModelGetEndedGames);
-            TextViewBindingAdapter.setText(this.tvAllPicksStatus, viewModelContest_ModelGetTotalFixtures);
+            TextViewBindingAdapter.setText(this.btnStatsRight, viewModelContest_ModelGetTotalFixtures);
             TextViewBindingAdapter.setText(this.descriptionText, viewModelContest_ModelGetSDescription);
             TextViewBindingAdapter.setText(this.totalPicksText, viewModelContest_ModelGetTotalPicks);
             TextViewBindingAdapter.setText(this.txtContestName, viewModelContest_ModelGetTotalPrize);
@@ -527,7 +527,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             this.layoutNoData.setEntered(viewModelGetToggleLiveDataValue);
-            this.contentLayout.setVisibility(viewModelGetToggleLiveDataViewGONEViewVISIBLE);
+            this.rvContestPicks.setVisibility(viewModelGetToggleLiveDataViewGONEViewVISIBLE);
         }
         // Runs after this pass has pushed title, color and entered flag into the includes, so they
         // bind with current values in the same frame.

@@ -56,7 +56,7 @@ public abstract class EnteredContestBinding8 extends ViewDataBinding {
 
   public final MaterialTextView tvPoints;
 
-  public final MaterialTextView tvTotal;
+  public final TextView tvTotal;
 
   /**
    * These are kept for subclasses. No setter for either is declared in this class.
@@ -78,7 +78,7 @@ public abstract class EnteredContestBinding8 extends ViewDataBinding {
       RecyclerView recyclerView, ImageView ivStar, TextView tvStatus, MaterialTextView tvDate,
       MaterialTextView tvTime, MaterialTextView title, MaterialTextView tvPrize,
       MaterialTextView tvEntries, MaterialTextView tvFee, TextView tvRank, MaterialTextView tvScore,
-      MaterialTextView tvPoints, MaterialTextView tvTotal) {
+      MaterialTextView tvPoints, TextView tvTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.rootContainer = rootContainer;

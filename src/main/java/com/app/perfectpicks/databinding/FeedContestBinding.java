@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class FeedContestBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ConstraintLayout layoutTop;
+	public final ConstraintLayout layoutRoot;
 
 	@NonNull
 	public final ConstraintLayout layoutBody;
@@ -52,11 +52,11 @@ public abstract class FeedContestBinding extends ViewDataBinding {
 	 */
 	protected FeedContestBinding(@Nullable Object _bindingComponent, @NonNull View root, int _localFieldCount, @NonNull ConstraintLayout layoutTop, @NonNull ConstraintLayout layoutBody, @NonNull ConstraintLayout rootLayout, @NonNull View view, @NonNull ImageView ivPlayer, @NonNull AppCompatImageView ivImage, @NonNull LinearLayout lvContestLeague, @NonNull RecyclerView listGames, @NonNull TextView tvName, @NonNull MaterialTextView tvTime, @NonNull MaterialTextView tvCount) {
 		super(_bindingComponent, root, _localFieldCount);
-		this.layoutTop = layoutTop;
+		this.layoutRoot = layoutTop;
 		this.layoutBody = layoutBody;
 		this.ivImage = ivImage;
 		this.tvName = tvName;
-		this.tvTime = tvTime;
+		this.tvNoRecords = tvTime;
 		this.tvCount = tvCount;
 	}
 

@@ -56,7 +56,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
     private InverseBindingListener searchWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String searchValue = TextViewBindingAdapter.getTextString(searchInput);
+            String searchValue = TextViewBindingAdapter.getTextString(etSearchFriends);
             if(viewModel != null) {
                 MutableLiveData<String> myValue = viewModel.getSearchText();
                 if(myValue != null) {
@@ -78,21 +78,21 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
         super(bindingComponent, root, 7
                 , (TextInputEditText) bindings[1]
                 , (ScreenHeaderBinding) bindings[3]
-                , (EmptyView) bindings[4]
-                , (LayoutProgressBinding) bindings[5]
+                , (AbstractNoContestBinding) bindings[4]
+                , (ProgressBinding) bindings[5]
                 , (LinearLayout) bindings[6]
                 , (RecyclerView) bindings[2]
                 , (TextInputLayout) bindings[7]
         );
         // The search field's tag is cleared once the field has been taken from the bindings array.
-        this.searchInput.setTag(null);
+        this.etSearchFriends.setTag(null);
         // Registers the three includes as child bindings of this one.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.incToolbar);
         setContainedBinding(this.noDataBinding);
         setContainedBinding(this.progressBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.friendsLayout.setTag(null);
+        this.rvFindFriends.setTag(null);
         setRootTag(root);
         // Starts with every bit dirty, so the first pass sets the watcher, header, colors and
         // values.
@@ -107,7 +107,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (incToolbar.hasPendingBindings()) {
             return true;
         }
         if (noDataBinding.hasPendingBindings()) {
@@ -139,7 +139,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        incToolbar.setLifecycleOwner(lifecycleOwner);
         noDataBinding.setLifecycleOwner(lifecycleOwner);
         // Each include observes with the same owner as this binding.
         progressBinding.setLifecycleOwner(lifecycleOwner);
@@ -164,7 +164,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
                 // full rebind.
                 dirtyFlags = 0x200L;
         }
-        headerBinding.invalidateAll();
+        incToolbar.invalidateAll();
         noDataBinding.invalidateAll();
         progressBinding.invalidateAll();
         requestRebind();
@@ -178,7 +178,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
             case 0 :
                 return onChangeToolbar(((ScreenHeaderBinding) object), fieldId);
             case 1 :
-                return onChangeProgress(((LayoutProgressBinding) object), fieldId);
+                return onChangeProgress(((ProgressBinding) object), fieldId);
             case 2 :
                 return onChangeVisibility(((MutableLiveData<Boolean>) object), fieldId);
             case 3 :
@@ -188,7 +188,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
             case 5 :
                 return onChangeSearchHint(((MutableLiveData<String>) object), fieldId);
             case 6 :
-                return onChangeNoData(((EmptyView) object), fieldId);
+                return onChangeNoData(((AbstractNoContestBinding) object), fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeNoData(EmptyView NoData, int fieldId) {
+    private boolean onChangeNoData(AbstractNoContestBinding NoData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -210,7 +210,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeProgress(LayoutProgressBinding Progress, int fieldId) {
+    private boolean onChangeProgress(ProgressBinding Progress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -359,21 +359,21 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
         // setText returns early when the text is unchanged, so writing the LiveData value back
         // does not start a loop with searchWatcher.
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.setText(this.searchInput, searchTextValueGetValue);
+            TextViewBindingAdapter.setText(this.etSearchFriends, searchTextValueGetValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The watcher, icons, title and color do not depend on the model, so they are set only
             // on a full rebind.
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchWatcher);
-            this.headerBinding.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-            this.headerBinding.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_add_friend));
-            this.headerBinding.setTitle(StringResources.getString(getRoot().getContext(), "k_profile_find_friends"));
+            TextViewBindingAdapter.setTextWatcher(this.etSearchFriends, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchWatcher);
+            this.incToolbar.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            this.incToolbar.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_add_friend));
+            this.incToolbar.setTitle(StringResources.getString(getRoot().getContext(), "k_profile_find_friends"));
             this.noDataBinding.setTextColor(getColorFromResource(getRoot(), R.color.profile_theme_color));
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // Passes the raw Boolean, which can be null when the model or value is missing.
             this.noDataBinding.setEntered(noDataEnteredGetValue);
-            this.friendsLayout.setVisibility(noDataEnteredViewGONEViewVISIBLE);
+            this.rvFindFriends.setVisibility(noDataEnteredViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.noDataBinding.setTitle(searchHintValueGetValue);
@@ -382,7 +382,7 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
                 this.progressBinding.getRoot().setVisibility(progressLoadingStateGetValueViewVISIBLEViewGONE);
         }
         // The includes rebind after this binding's own views are updated.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(incToolbar);
         executeBindingsOn(noDataBinding);
         executeBindingsOn(progressBinding);
     }

@@ -37,7 +37,7 @@ public class FindFriendsBinding2 extends ButtonListBinding2 {
         this.setContainedBinding(progressLayout);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvFriendList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -214,7 +214,7 @@ public class FindFriendsBinding2 extends ButtonListBinding2 {
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.noDataLayout.setEntered(viewModelGetLoadingAndroidDatabindingVmDataBooleanNull);
-            this.recyclerView.setVisibility(recyclerViewVisibility);
+            this.rvFriendList.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.progressLayout.getRoot().setVisibility(progressLayoutVisibility);

@@ -14,15 +14,15 @@ public abstract class FindFriendsBindingBase extends ViewDataBinding {
   /**
    * Each of these included layouts has its own binding: header, empty view and progress.
    */
-  public final ScreenHeaderBinding includedHeader;
+  public final ScreenHeaderBinding incToolbar;
 
-  public final AbstractNoContestBinding includedEmpty;
+  public final AbstractNoContestBinding noDataBinding;
 
-  public final ProgressBinding includedProgress;
+  public final ProgressBinding progressBinding;
 
-  public final TextInputEditText inputSearch;
+  public final TextInputEditText etSearchFriends;
 
-  public final RecyclerView recyclerFriends;
+  public final RecyclerView rvFindFriends;
 
   protected ProfileFindFriendsViewModel viewModel;
 
@@ -35,11 +35,11 @@ public abstract class FindFriendsBindingBase extends ViewDataBinding {
       AbstractNoContestBinding includedEmpty, ProgressBinding includedProgress,
       LinearLayout content, RecyclerView rvFriendList, TextInputLayout inputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputSearch = inputSearch;
-    this.includedHeader = includedHeader;
-    this.includedEmpty = includedEmpty;
-    this.includedProgress = includedProgress;
-    this.recyclerFriends = rvFriendList;
+    this.etSearchFriends = inputSearch;
+    this.incToolbar = includedHeader;
+    this.noDataBinding = includedEmpty;
+    this.progressBinding = includedProgress;
+    this.rvFindFriends = rvFriendList;
   }
 
   public abstract void setViewModel(ProfileFindFriendsViewModel viewModel);

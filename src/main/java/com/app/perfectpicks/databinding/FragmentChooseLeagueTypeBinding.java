@@ -72,7 +72,7 @@ public class FragmentChooseLeagueTypeBinding extends ButtonBarBinding {
         this.negativeButton.setTag(null);
         // Registers the toolbar as a child, so its changes arrive as local field 0 and its pending
         // work is counted here.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.chooseLeagueTypeText = (com.google.android.material.textview.MaterialTextView) bindings[1];
@@ -98,7 +98,7 @@ public class FragmentChooseLeagueTypeBinding extends ButtonBarBinding {
             // rebinds on the next pass.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FragmentChooseLeagueTypeBinding extends ButtonBarBinding {
             }
         }
         // Pending work inside the toolbar counts as pending here too, so a flush does not skip it.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class FragmentChooseLeagueTypeBinding extends ButtonBarBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner for anything it observes.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class FragmentChooseLeagueTypeBinding extends ButtonBarBinding {
 
                 // Icon and title are pushed into the toolbar before executeBindingsOn below, so
                 // the toolbar applies them in this same pass.
-                this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-                this.toolbar.setTitle(com.app.perfectpicks.localization.StringResources.getString(getRoot().getContext(), "k_add_leagues"));
+                this.toolbarLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+                this.toolbarLayout.setTitle(com.app.perfectpicks.localization.StringResources.getString(getRoot().getContext(), "k_add_leagues"));
 
                 com.app.perfectpicks.localization.StringResources.setTextFromKey(this.chooseLeagueTypeText, "k_choose_league_type", false, null);
 
@@ -181,6 +181,6 @@ public class FragmentChooseLeagueTypeBinding extends ButtonBarBinding {
                 com.app.perfectpicks.localization.StringResources.setTextFromKey(this.brandedLeague3Text, "k_league_branded3", false, null);
         }
         // Runs on every pass, after any icon and title change above.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
 }

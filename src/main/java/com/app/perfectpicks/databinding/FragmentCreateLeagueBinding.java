@@ -295,11 +295,11 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
         this.countryInput.setTag(null);
         this.bioInput.setTag(null);
         this.websiteInput.setTag(null);
-        this.usernameInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.etChooseCompetitions.setTag(null);
+        this.etChooseSports.setTag(null);
         // Registering the included bindings lets lifecycle owner changes and rebind requests reach
         // them.
-        setContainedBinding(this.headerBar);
+        setContainedBinding(this.incAddLeagueHeader);
         setContainedBinding(this.tabBar);
         this.closeIcon.setTag(null);
         this.avatarView.setTag(null);
@@ -324,12 +324,12 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
         this.captionView.setTag(null);
         this.hintView.setTag(null);
         this.statusView.setTag(null);
-        this.errorView.setTag(null);
-        this.counterView.setTag(null);
+        this.tvScoringTypeLabel.setTag(null);
+        this.tvStartDateLabel.setTag(null);
         this.actionView.setTag(null);
         this.footnoteView.setTag(null);
-        // This lets DataBindingUtil.getBinding(root) return this binding.
-        setRootTag(root);
+        // This lets DataBindingUtil.getBinding(clBannerLayout) return this binding.
+        setRootTag(clBannerLayout);
         // This schedules the first bind; no view is written until executeBindings runs.
         invalidateAll();
     }
@@ -341,7 +341,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
                 // mask includes it, so older pending bits need not be kept.
                 this.dirtyFlags = 0x80000L;
         }
-        this.headerBar.invalidateAll();
+        this.incAddLeagueHeader.invalidateAll();
         this.tabBar.invalidateAll();
         requestRebind();
     }
@@ -355,7 +355,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
         }
         // Pending work in either included layout also counts, since executeBindings runs theirs
         // too.
-        if (headerBar.hasPendingBindings()) {
+        if (incAddLeagueHeader.hasPendingBindings()) {
             return true;
         }
         if (tabBar.hasPendingBindings()) {
@@ -587,7 +587,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
         // LiveData slots are only observed while a lifecycle owner is set, so the owner is
         // forwarded to both included bindings as well.
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBar.setLifecycleOwner(lifecycleOwner);
+        this.incAddLeagueHeader.setLifecycleOwner(lifecycleOwner);
         this.tabBar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -925,12 +925,12 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             TextViewBindingAdapter.setTextWatcher(this.websiteInput, null, null, null, websiteListener);
             // These texts and icons depend on no view-model value, so they are set once per full
             // invalidation.
-            TextViewBindingAdapter.setText(this.usernameInput,
+            TextViewBindingAdapter.setText(this.etChooseCompetitions,
                     StringResources.getLocalizedString(getRoot().getContext(), "k_add_leagues_choose_competitions"));
-            TextViewBindingAdapter.setText(this.passwordInput,
+            TextViewBindingAdapter.setText(this.etChooseSports,
                     StringResources.getLocalizedString(getRoot().getContext(), "k_add_leagues_choose_sports"));
-            this.headerBar.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.app.PerfectPicks.R.drawable.ic_back));
-            this.headerBar.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.app.PerfectPicks.R.drawable.ic_correct));
+            this.incAddLeagueHeader.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.app.PerfectPicks.R.drawable.ic_back));
+            this.incAddLeagueHeader.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.app.PerfectPicks.R.drawable.ic_correct));
             StringResources.setLocalizedText(this.labelAddImage, "k_add_image", false, null);
             StringResources.setLocalizedText(this.labelAddImageSecond, "k_add_image", false, null);
             StringResources.setLocalizedText(this.labelUploadBanner, "k_upload_banner", false, null);
@@ -938,8 +938,8 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             StringResources.setLocalizedText(this.captionView, "k_add_leagues_brand_name", false, null);
             StringResources.setLocalizedText(this.hintView, "k_add_leagues_end_date", false, null);
             StringResources.setLocalizedText(this.statusView, "k_scoring_type", false, null);
-            StringResources.setLocalizedText(this.errorView, "k_add_leagues_start_date", false, null);
-            StringResources.setLocalizedText(this.counterView, "k_add_leagues_name", false, null);
+            StringResources.setLocalizedText(this.tvScoringTypeLabel, "k_add_leagues_start_date", false, null);
+            StringResources.setLocalizedText(this.tvStartDateLabel, "k_add_leagues_name", false, null);
             StringResources.setLocalizedText(this.actionView, "k_twitter_handle", false, null);
             StringResources.setLocalizedText(this.footnoteView, "k_url", false, null);
         }
@@ -965,7 +965,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             TextViewBindingAdapter.setText(this.websiteInput, urlValue);
         }
         if ((dirtyFlags & 0xc0000L) != 0L) {
-            this.headerBar.setTitle(headerTitle);
+            this.incAddLeagueHeader.setTitle(headerTitle);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
             // This shows or hides the whole included progress layout through its root view.
@@ -1009,7 +1009,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
         }
         // Included layouts bind after this one, so the title and icons set above reach their views
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(this.headerBar);
+        ViewDataBinding.executeBindingsOn(this.incAddLeagueHeader);
         ViewDataBinding.executeBindingsOn(this.tabBar);
     }
 

@@ -65,7 +65,7 @@ public class FragmentLolBinding extends ContestTabsBinding {
             , (com.google.android.material.tabs.TabLayout) bindings[4]
             , (com.app.perfectpicks.helper.custom.CustomViewPager) bindings[7]
             );
-        setContainedBinding(this.header);
+        setContainedBinding(this.incDashboardHeader);
         setContainedBinding(this.emptyState);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -80,7 +80,7 @@ public class FragmentLolBinding extends ContestTabsBinding {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        header.invalidateAll();
+        incDashboardHeader.invalidateAll();
         emptyState.invalidateAll();
         requestRebind();
     }
@@ -92,7 +92,7 @@ public class FragmentLolBinding extends ContestTabsBinding {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (incDashboardHeader.hasPendingBindings()) {
             return true;
         }
         if (emptyState.hasPendingBindings()) {
@@ -133,7 +133,7 @@ public class FragmentLolBinding extends ContestTabsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.incDashboardHeader.setLifecycleOwner(lifecycleOwner);
         this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -226,7 +226,7 @@ public class FragmentLolBinding extends ContestTabsBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The header label is set only on a full invalidation.
-            this.header.setLabel(com.app.perfectpicks.localization.StringResources.getString(getRoot().getContext(), "k_league_of_leagues"));
+            this.incDashboardHeader.setLabel(com.app.perfectpicks.localization.StringResources.getString(getRoot().getContext(), "k_league_of_leagues"));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The visibility goes on the include's root view, so the whole progress layout shows
@@ -235,7 +235,7 @@ public class FragmentLolBinding extends ContestTabsBinding {
         }
         // The includes bind after their label and visibility are set above, so both changes apply
         // in this pass.
-        executeBindingsOn(header);
+        executeBindingsOn(incDashboardHeader);
         executeBindingsOn(emptyState);
     }
 }

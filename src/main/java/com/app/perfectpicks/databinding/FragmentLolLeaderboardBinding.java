@@ -110,7 +110,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         this.pointsText.setTag(null);
         this.listLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[8];
         this.listLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvLeaderBoard.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.emptyText.setTag(null);
@@ -496,7 +496,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             this.noDataLayout.setEntered(visibleValue);
-            this.recyclerView.setVisibility(recyclerVisibility);
+            this.rvLeaderBoard.setVisibility(recyclerVisibility);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             this.progressLayout.getRoot().setVisibility(progressVisibility);

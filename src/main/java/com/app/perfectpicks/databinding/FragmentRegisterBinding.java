@@ -42,7 +42,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
     @NonNull
     private final ConstraintLayout progressRoot;
     @NonNull
-    private final LayoutProgressBinding progressBinding;
+    private final ProgressBinding progressBinding;
     /**
      * Listens on termsCheckBox and stores its checked state in getRealUser(). If the view model or
      * the LiveData is null, the edit is dropped.
@@ -180,7 +180,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
     private InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryName = TextViewBindingAdapter.getTextString(countryInput);
+            String countryName = TextViewBindingAdapter.getTextString(etChooseCountry);
             RegisterViewModel viewModel = FragmentRegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> device = viewModel.getLastName();
@@ -283,7 +283,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
                 (TextInputEditText) bindings[9], (TextInputEditText) bindings[13], (TextInputEditText) bindings[17],
                 (TextInputEditText) bindings[7], (TextInputEditText) bindings[11], (TextInputEditText) bindings[3],
                 (TextInputEditText) bindings[5], (TextInputEditText) bindings[15], (TextInputEditText) bindings[19],
-                (LayoutEntryToolbarBinding) bindings[23], (LayoutProgressBinding) bindings[24],
+                (LayoutEntryToolbarBinding) bindings[23], (ProgressBinding) bindings[24],
                 (TextInputLayout) bindings[29], (TextInputLayout) bindings[31], (TextInputLayout) bindings[33],
                 (TextInputLayout) bindings[28], (TextInputLayout) bindings[30], (TextInputLayout) bindings[26],
                 (TextInputLayout) bindings[27], (TextInputLayout) bindings[32], (TextInputLayout) bindings[34],
@@ -292,7 +292,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[14], (MaterialTextView) bindings[18]);
         // Clears the tags that mapBindings used to locate these views.
         this.submitButton.setTag(null);
-        this.termsCheckBox.setTag(null);
+        this.ckbxTermsCondition.setTag(null);
         this.newsletterCheckBox.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
@@ -300,7 +300,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
         this.addressInput.setTag(null);
         this.cityInput.setTag(null);
         this.zipInput.setTag(null);
-        this.countryInput.setTag(null);
+        this.etChooseCountry.setTag(null);
         this.passwordInput.setTag(null);
         this.confirmInput.setTag(null);
         setContainedBinding(this.searchBar);
@@ -309,7 +309,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
         // views held by the superclass.
         this.entryToolbarLayout = (ConstraintLayout) bindings[0];
         this.entryToolbarLayout.setTag(null);
-        this.progressBinding = (LayoutProgressBinding) bindings[25];
+        this.progressBinding = (ProgressBinding) bindings[25];
         setContainedBinding(this.progressBinding);
         this.progressRoot = (ConstraintLayout) bindings[1];
         this.progressRoot.setTag(null);
@@ -385,7 +385,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
             case 9 :
                 return onChangeConfirmPassword((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeProgressViewModel((LayoutProgressBinding) object, fieldId);
+                return onChangeProgressViewModel((ProgressBinding) object, fieldId);
             case 11 :
                 return onChangePassword((MutableLiveData<String>) object, fieldId);
             case 12 :
@@ -495,7 +495,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
         }
         return false;
     }
-    private boolean onChangeProgressViewModel(LayoutProgressBinding ProgressViewModel, int fieldId) {
+    private boolean onChangeProgressViewModel(ProgressBinding ProgressViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -714,7 +714,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
             StringResources.setTextFromKey(this.submitButton, "k_register", false, null);
             // The first listener slot is null, so no user checked-change listener is attached
             // through this binding.
-            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, rememberMeListener);
+            CompoundButtonBindingAdapter.setListeners(this.ckbxTermsCondition, null, rememberMeListener);
             CompoundButtonBindingAdapter.setListeners(this.newsletterCheckBox, null, termsListener);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstNameListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, lastNameListener);
@@ -722,7 +722,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, chooseCountryListener);
             TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, confirmEmailListener);
             TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, emailListener);
-            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.etChooseCountry, null, null, null, confirmPasswordListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
             TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, referralCodeListener);
             this.searchBar.setText(
@@ -745,7 +745,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
             CompoundButtonBindingAdapter.setChecked(this.newsletterCheckBox, viewModelTermsChecked);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelRealUserValue);
+            CompoundButtonBindingAdapter.setChecked(this.ckbxTermsCondition, viewModelRealUserValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
             // nameInput shows getCountry(), the same LiveData its listener writes to. setText
@@ -769,7 +769,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
             TextViewBindingAdapter.setText(this.zipInput, viewModelFirstNameValue);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            TextViewBindingAdapter.setText(this.countryInput, viewModelToolbarViewModelLastNameValue);
+            TextViewBindingAdapter.setText(this.etChooseCountry, viewModelToolbarViewModelLastNameValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordValue);

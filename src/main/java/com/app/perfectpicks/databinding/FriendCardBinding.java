@@ -19,9 +19,9 @@ public abstract class FriendCardBinding extends ViewDataBinding {
 
     protected FriendModel friend;
     protected View.OnClickListener clickListener;
-    public final MaterialButton actionButton;
+    public final MaterialButton action;
     public final ConstraintLayout rootLayout;
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView countryFlagImage;
     public final CircularImageView profileImage;
     public final MaterialTextView nameText;
 
@@ -39,9 +39,9 @@ public abstract class FriendCardBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout optionsButton
         , com.google.android.material.textview.MaterialTextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.action = actionButton;
         this.rootLayout = rootLayout;
-        this.avatarImage = avatarImage;
+        this.countryFlagImage = avatarImage;
         this.profileImage = profileImage;
         this.nameText = nameText;
     }

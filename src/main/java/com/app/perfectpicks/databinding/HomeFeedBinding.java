@@ -69,7 +69,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     this.layoutRoot.setTag(null);
     this.layoutContent = (ConstraintLayout) bindings[2];
     this.layoutContent.setTag(null);
-    this.matchFutureText.setTag(null);
+    this.rvTodayPick.setTag(null);
     this.mainContent.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -280,7 +280,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     if ((dirtyFlags & 0x80L) != 0) {
         noDataLayout.setTextColor(getColorFromResource(getRoot(), R.color.home_theme_color));
         noDataLayout.setTitle(StringResources.getString(getRoot().getContext(), "k_home_upcoming_placeholder"));
-        StringResources.setTextFromKey(this.matchFutureText, "k_home_future_info", false, null);
+        StringResources.setTextFromKey(this.rvTodayPick, "k_home_future_info", false, null);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         this.progressLayout.getRoot().setVisibility(listModelFutureInfoViewVISIBLEViewGONE);

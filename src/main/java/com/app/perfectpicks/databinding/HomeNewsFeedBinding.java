@@ -83,7 +83,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         this.titleAllView.setTag(null);
         this.headerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.headerLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvTodayPick.setTag(null);
         // Clearing the tags marks these views as already mapped.
         this.switchEnabled.setTag(null);
         this.textLabel.setTag(null);
@@ -391,7 +391,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.recyclerView.setVisibility(isEmptyViewGONEViewVISIBLE);
+            this.rvTodayPick.setVisibility(isEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -37,13 +37,13 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
      * These may be null, as the setter annotations allow.
      */
     @Nullable
-    protected Drawable icon;
+    protected Drawable mIcon;
 
     @Nullable
-    protected String title;
+    protected String mTitle;
 
     @Nullable
-    protected String subtitle;
+    protected String mSubtitle;
 
     /**
      * Arguments are positional, so callers must keep this order; same-typed views swapped here

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class InputFormBinding extends ViewDataBinding {
 
 	@NonNull
-	public final MaterialButton btnSubmit;
+	public final MaterialButton btnVerifyCode;
 
 	@NonNull
 	public final TextInputEditText etInput;
@@ -30,10 +30,10 @@ public abstract class InputFormBinding extends ViewDataBinding {
 	public final AppCompatImageView ivClear;
 
 	@NonNull
-	public final MaterialTextView tvHint;
+	public final MaterialTextView tvVerifyInfo1;
 
 	@NonNull
-	public final MaterialTextView tvLabel;
+	public final MaterialTextView tvVerifyInfo2;
 
 	@NonNull
 	public final MaterialTextView tvError;
@@ -45,11 +45,11 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
 	protected InputFormBinding(@Nullable Object _bindingComponent, @NonNull View root, int _localFieldCount, @NonNull MaterialButton btnSubmit, @NonNull TextInputEditText etInput, @NonNull AppCompatImageView ivClear, @NonNull NestedScrollView layoutBody, @NonNull TextInputLayout layoutInput, @NonNull MaterialTextView tvHint, @NonNull MaterialTextView tvLabel, @NonNull MaterialTextView tvError, @NonNull MaterialTextView tvCount) {
 		super(_bindingComponent, root, _localFieldCount);
-		this.btnSubmit = btnSubmit;
+		this.btnVerifyCode = btnSubmit;
 		this.etInput = etInput;
 		this.ivClear = ivClear;
-		this.tvHint = tvHint;
-		this.tvLabel = tvLabel;
+		this.tvVerifyInfo1 = tvHint;
+		this.tvVerifyInfo2 = tvLabel;
 		this.tvError = tvError;
 		// The tvCount parameter is stored in tvCounter. The names differ, so match by position
 		// when changing the signature.

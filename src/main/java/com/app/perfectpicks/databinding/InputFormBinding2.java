@@ -24,7 +24,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
 
   public final MaterialTextView tvError;
 
-  public final MaterialTextView tvHint;
+  public final MaterialTextView tvSignIn;
 
   protected ForgotPasswordViewModel mFormViewModel;
 
@@ -39,7 +39,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     // passed in but not kept as fields.
     this.etInput = inputEditText;
     this.tvError = tvError;
-    this.tvHint = tvHint;
+    this.tvSignIn = tvHint;
   }
 
   /**

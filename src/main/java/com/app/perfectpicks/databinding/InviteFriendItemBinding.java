@@ -17,16 +17,16 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class InviteFriendItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView cardView;
+    public final CardView cardRoot;
 
     @NonNull
-    public final AppCompatImageView inviteIcon;
+    public final AppCompatImageView layoutPoints;
 
     @NonNull
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView ivProfilePicture;
 
     @NonNull
-    public final MaterialTextView inviteText;
+    public final MaterialTextView tvFullName;
 
     /**
      * Written by subclasses only. No setters are declared here.
@@ -46,9 +46,9 @@ public abstract class InviteFriendItemBinding extends ViewDataBinding {
         ,MaterialTextView TvInvite
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = CardView;
-        this.inviteIcon = IvInviteLogo;
-        this.shareIcon = IvShare;
-        this.inviteText = TvInvite;
+        this.cardRoot = CardView;
+        this.layoutPoints = IvInviteLogo;
+        this.ivProfilePicture = IvShare;
+        this.tvFullName = TvInvite;
     }
 }

@@ -25,28 +25,28 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class LeaderBoardItemBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView checkIcon;
+    public final AppCompatImageView ivRankIcon;
     @NonNull
-    public final CircularImageView profileImage;
+    public final CircularImageView ivProfilePicture;
     @NonNull
-    public final MaterialTextView playerRankView;
+    public final MaterialTextView tvLeaderboardInfo;
     // views
     @NonNull
-    public final LinearLayout childLayout;
+    public final LinearLayout llUserInfo;
     @NonNull
-    public final MaterialTextView dateView;
+    public final MaterialTextView tvTotalPoints;
     @NonNull
-    public final AppCompatImageView rankIcon;
+    public final AppCompatImageView ivCountryFlag;
     @NonNull
-    public final ConstraintLayout profileLayout;
+    public final ConstraintLayout clUserInfo;
     @NonNull
-    public final MaterialTextView userRankView;
+    public final MaterialTextView tvLeaderboardPicks;
     @NonNull
-    public final MaterialTextView userNameView;
+    public final MaterialTextView tvFullName;
     @NonNull
-    public final MaterialTextView userPointsView;
+    public final MaterialTextView tvSharePicks;
     @NonNull
-    public final LinearLayout userPointsLayout;
+    public final LinearLayout llRoot;
     // variables
     @Nullable
     protected View.OnClickListener mClickListener;
@@ -79,16 +79,16 @@ public abstract class LeaderBoardItemBinding3 extends ViewDataBinding {
         , View separatorView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.childLayout = childLayout;
-        this.rankIcon = rankIcon;
-        this.userPointsLayout = userPointsLayout;
-        this.userRankView = userRankView;
-        this.userNameView = userNameView;
-        this.userPointsView = userPointsView;
-        this.dateView = dateView;
-        this.playerRankView = playerRankView;
-        this.checkIcon = checkIcon;
-        this.profileImage = profileImage;
-        this.profileLayout = profileLayout;
+        this.llUserInfo = childLayout;
+        this.ivCountryFlag = rankIcon;
+        this.llRoot = userPointsLayout;
+        this.tvLeaderboardPicks = userRankView;
+        this.tvFullName = userNameView;
+        this.tvSharePicks = userPointsView;
+        this.tvTotalPoints = dateView;
+        this.tvLeaderboardInfo = playerRankView;
+        this.ivRankIcon = checkIcon;
+        this.ivProfilePicture = profileImage;
+        this.clUserInfo = profileLayout;
     }
 }

@@ -18,17 +18,17 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class LeagueBreakdownBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clRoot;
     @NonNull
-    public final LinearLayout  contentLayout;
+    public final LinearLayout  llSpinnerMain;
     @NonNull
-    public final AppCompatImageView  iconView;
+    public final AppCompatImageView  ivGameIcon;
     @NonNull
-    public final MaterialTextView  titleText;
+    public final MaterialTextView  tvDateTime;
     @NonNull
-    public final MaterialTextView  valueText;
+    public final MaterialTextView  tvWinnings;
     @NonNull
-    public final MaterialTextView  subtitleText;
+    public final MaterialTextView  tvWinningsNo;
 
     /**
      * Protected and null by default; this class declares no setter for them.
@@ -54,12 +54,12 @@ public abstract class LeagueBreakdownBinding extends ViewDataBinding {
         , MaterialTextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.valueText = valueText;
-        this.subtitleText = subtitleText;
+        this.clRoot = rootLayout;
+        this.llSpinnerMain = contentLayout;
+        this.ivGameIcon = iconView;
+        this.tvDateTime = titleText;
+        this.tvWinnings = valueText;
+        this.tvWinningsNo = subtitleText;
     }
 
 }

@@ -56,7 +56,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             , (CustomViewPager) bindings[5]
             );
         // Registers the includes as children, so their rebind requests go through this binding.
-        this.setContainedBinding(includedHeader);
+        this.setContainedBinding(incHeader);
         this.setContainedBinding(includedToolbar);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -71,7 +71,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
         // The includes share this lifecycle owner, so any LiveData they bind follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includedHeader.setLifecycleOwner(lifecycleOwner);
+        incHeader.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -96,7 +96,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
     public void setViewModel(@Nullable LeagueDetailViewModel ViewModel) {
         // Sets bit 0x40, which is in all three LiveData masks, so every registration moves to the
         // new model on the next pass.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -112,7 +112,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LeagueDetailViewModel viewModel = this.viewModel;
+        LeagueDetailViewModel viewModel = this.mViewModel;
         int baseViewModelIsLoadingStateAndroidxDatabindingViewDataBindingSafeUnboxBaseViewModelIsLoadingStateViewVISIBLEViewGONE = 0;
         LiveData<Boolean> baseViewModelLoadingState = null;
         Boolean baseViewModelLoadingStateJavaLangBooleanTrueBaseViewModelBooleanFalse = null;
@@ -187,21 +187,21 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
         }
         // Both drawables are fixed resources, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            includedHeader.setAvatarDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-            includedHeader.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_league_placeholder));
+            incHeader.setAvatarDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            incHeader.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_league_placeholder));
         }
         // The header's name shows the league name; its subtitle shows getTitle().
         if ((dirtyFlags & 0xd0L) != 0) {
-            includedHeader.setNameText(viewModelTitleJavaLangStringNull);
+            incHeader.setNameText(viewModelTitleJavaLangStringNull);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            includedHeader.setSubtitleText(baseViewModelTitleJavaLangStringNull);
+            incHeader.setSubtitleText(baseViewModelTitleJavaLangStringNull);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.includedToolbar.getRoot().setVisibility(baseViewModelIsLoadingStateAndroidxDatabindingViewDataBindingSafeUnboxBaseViewModelIsLoadingStateViewVISIBLEViewGONE);
         }
         // Includes are bound last, after this pass has set their values.
-        ViewDataBinding.executeBindingsOn(this.includedHeader);
+        ViewDataBinding.executeBindingsOn(this.incHeader);
         ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
     @Override
@@ -211,7 +211,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
                 return true;
             }
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (incHeader.hasPendingBindings()) {
             return true;
         }
         if (includedToolbar.hasPendingBindings()) {
@@ -227,7 +227,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             // as well.
             mDirtyFlags = 0x80L;
         }
-        includedHeader.invalidateAll();
+        incHeader.invalidateAll();
         includedToolbar.invalidateAll();
         requestRebind();
     }

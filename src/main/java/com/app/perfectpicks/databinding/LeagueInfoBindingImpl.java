@@ -239,7 +239,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
    private LeagueInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The 25 passed up is the number of local field ids that onFieldChange dispatches; it must
       // match the highest slot (24) plus one.
-      super(bindingComponent, root, 25, (MaterialButton) bindings[3], (MaterialButton) bindings[4], (ConstraintLayout) bindings[46], (ProgressViewModel) bindings[43], (AppCompatImageView) bindings[11], (CircularImageView) bindings[15], (AppCompatImageView) bindings[45], (CircularImageView) bindings[6], (ImageView) bindings[50], (LinearLayout) bindings[12], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[1], (LinearLayout) bindings[44], (LinearLayout) bindings[49], (LinearLayout) bindings[23], (LinearLayout) bindings[21], (MaterialCardView) bindings[10], (MaterialTextView) bindings[18], (ConstraintLayout) bindings[47], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[48], (RecyclerView) bindings[51], (RecyclerView) bindings[30], (RecyclerView) bindings[40], (MaterialTextView) bindings[20], (MaterialTextView) bindings[19], (MaterialTextView) bindings[24], (MaterialTextView) bindings[22]);
+      super(bindingComponent, root, 25, (MaterialButton) bindings[3], (MaterialButton) bindings[4], (ConstraintLayout) bindings[46], (ProgressBinding) bindings[43], (AppCompatImageView) bindings[11], (CircularImageView) bindings[15], (AppCompatImageView) bindings[45], (CircularImageView) bindings[6], (ImageView) bindings[50], (LinearLayout) bindings[12], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[1], (LinearLayout) bindings[44], (LinearLayout) bindings[49], (LinearLayout) bindings[23], (LinearLayout) bindings[21], (MaterialCardView) bindings[10], (MaterialTextView) bindings[18], (ConstraintLayout) bindings[47], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[48], (RecyclerView) bindings[51], (RecyclerView) bindings[30], (RecyclerView) bindings[40], (MaterialTextView) bindings[20], (MaterialTextView) bindings[19], (MaterialTextView) bindings[24], (MaterialTextView) bindings[22]);
       // Clearing the tags the layout used for binding lookup leaves them free for other code. Only
       // views that take part in binding are cleared.
       this.primaryButton.setTag(null);
@@ -304,8 +304,8 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
       this.mboundView42.setTag(null);
       this.mboundView8 = (MaterialTextView) bindings[8];
       this.mboundView8.setTag(null);
-      this.infoLayout.setTag(null);
-      this.sportsList.setTag(null);
+      this.bodyLayout.setTag(null);
+      this.rvSelectedSports.setTag(null);
       this.recordsList.setTag(null);
       this.scoreText.setTag(null);
       this.rankText.setTag(null);
@@ -486,7 +486,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
     * Bit 21 is left out of the 0x7dfffff test in executeBindings. A change in the included
     * progress binding re-reads no LiveData here and is handled by executeBindingsOn at the end.
     */
-   private boolean onChangeProgressBinding(ProgressViewModel binding, int fieldId) {
+   private boolean onChangeProgressBinding(ProgressBinding binding, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 2097152L;
@@ -963,7 +963,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
       }
       if ((0x6040000L & dirtyFlags) != 0L) {
          this.streakRow.setVisibility(streakRowVisibility);
-         this.infoLayout.setVisibility(infoLayoutVisibility);
+         this.bodyLayout.setVisibility(infoLayoutVisibility);
       }
       if ((dirtyFlags & 0x6000020L) != 0L) {
          this.footerRow.setVisibility(footerRowVisibility);
@@ -1004,7 +1004,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
       }
       if ((0x6000400L & dirtyFlags) != 0L) {
          // Both lists follow the single lists-hidden flag.
-         this.sportsList.setVisibility(listsVisibility);
+         this.rvSelectedSports.setVisibility(listsVisibility);
          this.recordsList.setVisibility(listsVisibility);
       }
       if ((0x6002000L & dirtyFlags) != 0L) {
@@ -1119,7 +1119,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          changed = this.onChangeSportsText((MutableLiveData) object, fieldId);
          break;
       case 21:
-         changed = this.onChangeProgressBinding((ProgressViewModel) object, fieldId);
+         changed = this.onChangeProgressBinding((ProgressBinding) object, fieldId);
          break;
       case 22:
          changed = this.onChangeAdminVisible((MediatorLiveData) object, fieldId);

@@ -21,13 +21,13 @@ public abstract class LeagueMemberBaseBinding extends ViewDataBinding {
     protected LeagueMemberModel member;
     protected View.OnClickListener clickListener;
     public final CardView cardView;
-    public final ConstraintLayout rootLayout;
-    public final AppCompatImageView avatarImage;
+    public final ConstraintLayout contentLayout;
+    public final AppCompatImageView countryFlagImage;
     public final CircularImageView profileImage;
     public final TextView rankText;
-    public final TextView pointsText;
+    public final TextView scoreText;
     public final MaterialTextView nameText;
-    public final TextView statusText;
+    public final TextView statusSymbol;
 
     /**
      * The arguments are taken by position, so a subclass must pass its views in exactly this
@@ -50,12 +50,12 @@ public abstract class LeagueMemberBaseBinding extends ViewDataBinding {
         , android.widget.TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardContainer;
-        this.rootLayout = avatarLayout;
-        this.avatarImage = avatarImage;
+        this.contentLayout = avatarLayout;
+        this.countryFlagImage = avatarImage;
         this.profileImage = profileImage;
         this.rankText = rankText;
-        this.pointsText = pointsText;
+        this.scoreText = pointsText;
         this.nameText = nameText;
-        this.statusText = statusText;
+        this.statusSymbol = statusText;
     }
 }

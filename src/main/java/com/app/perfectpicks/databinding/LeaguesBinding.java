@@ -77,7 +77,7 @@ public class LeaguesBinding extends TabsBinding  {
                 , (CustomViewPager) bindings[8]
         );
         // Links both includes to this binding so their rebinds and lifecycle follow it.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.incDashboardHeader);
         setContainedBinding(this.progressLayout);
 
         mTabsRoot = (ConstraintLayout) bindings[0];
@@ -136,7 +136,7 @@ public class LeaguesBinding extends TabsBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.incDashboardHeader.setLifecycleOwner(lifecycleOwner);
         this.progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -175,7 +175,7 @@ public class LeaguesBinding extends TabsBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (incDashboardHeader.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -191,7 +191,7 @@ public class LeaguesBinding extends TabsBinding  {
             // toolbar and the progress layout.
             mDirtyFlags = 0x20L;
         }
-        toolbar.invalidateAll();
+        incDashboardHeader.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -241,15 +241,15 @@ public class LeaguesBinding extends TabsBinding  {
         // invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
-            this.toolbar.setTitle(StringResources.getString(getRoot().getContext(), "k_tabbar_leagues"));
+            this.incDashboardHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
+            this.incDashboardHeader.setTitle(StringResources.getString(getRoot().getContext(), "k_tabbar_leagues"));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             this.progressLayout.getRoot().setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         // The includes bind after receiving icon, title and visibility, all in the same frame.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.incDashboardHeader);
         ViewDataBinding.executeBindingsOn(this.progressLayout);
     }
 }

@@ -55,7 +55,7 @@ public class LeaguesBinding2 extends RecyclerProgressBinding  {
         setContainedBinding(this.progressLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvAvailableContests.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -266,7 +266,7 @@ public class LeaguesBinding2 extends RecyclerProgressBinding  {
             // The child receives the boxed value, which may be null, and not the unboxed one.
             this.noDataLayout.setEntered(emptyStateValue);
             // A true empty state makes the list GONE. Null or false keeps it VISIBLE.
-            this.recyclerView.setVisibility(viewModelRecyclerViewVISIBLEAndroidxDatabindingViewDataBindingSafeUnboxEmptyState);
+            this.rvAvailableContests.setVisibility(viewModelRecyclerViewVISIBLEAndroidxDatabindingViewDataBindingSafeUnboxEmptyState);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

@@ -18,27 +18,27 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a league table row. Only the views listed below are kept as fields.
  */
 public abstract class LeaguesItemBinding2 extends ViewDataBinding {
-  public final ConstraintLayout chartParent;
+  public final ConstraintLayout detailsLayout;
 
-  public final MaterialTextView drawCount;
+  public final MaterialTextView lossesText;
 
-  public final MaterialTextView lastTextView;
+  public final MaterialTextView drawsText;
 
-  public final MaterialTextView loseCount;
+  public final MaterialTextView winsText;
 
-  public final TextView lvPosition;
+  public final TextView rankText;
 
-  public final MaterialTextView lvTeamName;
+  public final MaterialTextView nameText;
 
   public final CircularImageView logo;
 
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout itemLayout;
 
-  public final MaterialTextView score;
+  public final MaterialTextView scoreText;
 
-  public final TextView status;
+  public final TextView statusText;
 
-  public final MaterialTextView winCount;
+  public final MaterialTextView pointsText;
 
   protected LeaguesModel mData;
 
@@ -52,16 +52,16 @@ public abstract class LeaguesItemBinding2 extends ViewDataBinding {
   protected LeaguesItemBinding2(Object paramObject, View paramView, int paramInt, Barrier paramBarrier, ConstraintLayout paramConstraintLayout, CircularImageView paramCircularImageView, LinearLayout paramLinearLayout, ConstraintLayout paramConstraintLayout1, RecyclerView paramRecyclerView, ImageView paramImageView, TextView paramTextView1, MaterialTextView paramMaterialTextView, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2, TextView paramTextView2, MaterialTextView paramMaterialTextView3, MaterialTextView paramMaterialTextView4, MaterialTextView paramMaterialTextView5, MaterialTextView paramMaterialTextView6) {
     super(paramObject, paramView, paramInt);
     // paramConstraintLayout becomes rootView and paramConstraintLayout1 becomes chartParent.
-    this.rootView = paramConstraintLayout;
+    this.itemLayout = paramConstraintLayout;
     this.logo = paramCircularImageView;
-    this.chartParent = paramConstraintLayout1;
-    this.lvPosition = paramTextView1;
-    this.lvTeamName = paramMaterialTextView1;
-    this.score = paramMaterialTextView2;
-    this.status = paramTextView2;
-    this.winCount = paramMaterialTextView3;
-    this.loseCount = paramMaterialTextView4;
-    this.drawCount = paramMaterialTextView5;
-    this.lastTextView = paramMaterialTextView6;
+    this.detailsLayout = paramConstraintLayout1;
+    this.rankText = paramTextView1;
+    this.nameText = paramMaterialTextView1;
+    this.scoreText = paramMaterialTextView2;
+    this.statusText = paramTextView2;
+    this.pointsText = paramMaterialTextView3;
+    this.winsText = paramMaterialTextView4;
+    this.lossesText = paramMaterialTextView5;
+    this.drawsText = paramMaterialTextView6;
   }
 }

@@ -13,13 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds a titled list screen with a header include, an empty-state include and four column labels.
  */
 public abstract class ListWithHeaderBinding extends ViewDataBinding {
-  public final TitleBarBinding2 includeTitle;
+  public final TitleBarBinding2 incHeader;
 
   public final AbstractNoContestBinding includeHeader;
 
   public final ProgressBinding includeEmpty;
 
-  public final RecyclerView rvList;
+  public final RecyclerView rvLeaderBoard;
 
   public final MaterialTextView tvFirst;
 
@@ -37,10 +37,10 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
       RecyclerView rvList, MaterialTextView firstText, MaterialTextView secondText,
       MaterialTextView thirdText, MaterialTextView fourthText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeTitle = includeTitle;
+    this.incHeader = includeTitle;
     this.includeHeader = includeHeader;
     this.includeEmpty = includeEmpty;
-    this.rvList = rvList;
+    this.rvLeaderBoard = rvList;
     // The column labels are filled from firstText to fourthText in that order. Because they share
     // a type, argument order alone keeps the columns in place.
     this.tvFirst = firstText;

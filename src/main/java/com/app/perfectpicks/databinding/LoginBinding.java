@@ -176,7 +176,7 @@ public class LoginBinding extends InputFormBinding2 {
             TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, this.emailChangedListener);
             StringResources.setTextFromKey(this.newUserText, "k_login_new_user", false, null);
             StringResources.setTextFromKey(this.tvError, "k_login_email", false, null);
-            StringResources.setTextFromKey(this.tvHint, "k_login_sign_in", false, null);
+            StringResources.setTextFromKey(this.tvSignIn, "k_login_sign_in", false, null);
         }
 
         if ((14L & dirty) != 0L) {
@@ -274,7 +274,7 @@ public class LoginBinding extends InputFormBinding2 {
         this.newUserText = (MaterialTextView) bindings[6];
         this.newUserText.setTag((Object) null);
         this.tvError.setTag((Object) null);
-        this.tvHint.setTag((Object) null);
+        this.tvSignIn.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }

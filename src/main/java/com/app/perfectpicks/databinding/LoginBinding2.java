@@ -82,7 +82,7 @@ public class LoginBinding2 extends LoginBindingBase  {
     @NonNull
     private final ScrollView scrollView;
     @NonNull
-    private final LayoutProgressBinding progressBinding;
+    private final ProgressBinding progressBinding;
 
     public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the number of view slots, indices 0 to 14.
@@ -119,7 +119,7 @@ public class LoginBinding2 extends LoginBindingBase  {
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.progressBinding = (LayoutProgressBinding) bindings[10];
+        this.progressBinding = (ProgressBinding) bindings[10];
         // Registers the include as a child binding of this one.
         setContainedBinding(this.progressBinding);
         this.emailLabel.setTag(null);

@@ -12,21 +12,21 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class LoginBindingBase extends ViewDataBinding {
-  public final MaterialTextView textLabel;
+  public final MaterialTextView newUserButton;
 
-  public final MaterialButton buttonPrimary;
+  public final MaterialButton signInButton;
 
-  public final MaterialButton buttonSecondary;
+  public final MaterialButton registerButton;
 
-  public final TextInputEditText inputEmail;
+  public final TextInputEditText emailInput;
 
-  public final TextInputEditText inputPassword;
+  public final TextInputEditText passwordInput;
 
-  public final MaterialTextView textError;
+  public final MaterialTextView emailLabel;
 
-  public final MaterialTextView textHint;
+  public final MaterialTextView forgotPasswordButton;
 
-  public final MaterialTextView textForgot;
+  public final MaterialTextView passwordLabel;
 
   protected LoginViewModel viewModel;
 
@@ -41,14 +41,14 @@ public abstract class LoginBindingBase extends ViewDataBinding {
       TextInputLayout layoutPassword, MaterialTextView textError, MaterialTextView textHint,
       MaterialTextView textForgot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textLabel = textLabel;
-    this.buttonPrimary = button;
-    this.buttonSecondary = buttonSecondary;
-    this.inputEmail = editEmail;
-    this.inputPassword = editPassword;
-    this.textError = textError;
-    this.textHint = textHint;
-    this.textForgot = textForgot;
+    this.newUserButton = textLabel;
+    this.signInButton = button;
+    this.registerButton = buttonSecondary;
+    this.emailInput = editEmail;
+    this.passwordInput = editPassword;
+    this.emailLabel = textError;
+    this.forgotPasswordButton = textHint;
+    this.passwordLabel = textForgot;
   }
 
   /**

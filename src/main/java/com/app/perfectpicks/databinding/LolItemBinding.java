@@ -17,25 +17,25 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class LolItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView lolIcon;
+    public final AppCompatImageView ivSportIcon;
 
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView ivBanner;
 
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivCountryFlag;
 
     @NonNull
-    public final LinearLayout lolLayout;
+    public final LinearLayout cardCompetition;
 
     @NonNull
-    public final MaterialTextView lolName;
+    public final MaterialTextView tvLolCompetitionName;
 
     @NonNull
-    public final MaterialTextView lolRegion;
+    public final MaterialTextView tvName;
 
     @NonNull
-    public final MaterialTextView lolDescription;
+    public final MaterialTextView tvDateRange;
 
     /**
      * Written by subclasses only. No setters are declared here.
@@ -60,12 +60,12 @@ public abstract class LolItemBinding extends ViewDataBinding {
         ,MaterialTextView TvLolDescription
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lolIcon = LolIcon;
-        this.statusIcon = StatusIcon;
-        this.arrowIcon = ArrowIcon;
-        this.lolLayout = LlLol;
-        this.lolName = TvLolName;
-        this.lolRegion = TvLolRegion;
-        this.lolDescription = TvLolDescription;
+        this.ivSportIcon = LolIcon;
+        this.ivBanner = StatusIcon;
+        this.ivCountryFlag = ArrowIcon;
+        this.cardCompetition = LlLol;
+        this.tvLolCompetitionName = TvLolName;
+        this.tvName = TvLolRegion;
+        this.tvDateRange = TvLolDescription;
     }
 }

@@ -20,20 +20,20 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class LolUserItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CircularImageView profileImage;
+    public final CircularImageView ivProfilePicture;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clRoot;
     @NonNull
-    public final MaterialTextView userRankView;
+    public final MaterialTextView tvPointsSuffix;
     // views
     @NonNull
-    public final MaterialTextView userPointsView;
+    public final MaterialTextView tvTotalPoints;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout llUserRow;
     @NonNull
-    public final MaterialTextView userNameView;
+    public final MaterialTextView tvWholeName;
     @NonNull
-    public final MaterialTextView dateView;
+    public final MaterialTextView tvRank;
     // variables
     @Nullable
     protected View.OnClickListener mClickListener;
@@ -55,12 +55,12 @@ public abstract class LolUserItemBinding extends ViewDataBinding {
         , MaterialTextView dateView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.infoLayout = infoLayout;
-        this.rootLayout = rootLayout;
-        this.userNameView = userNameView;
-        this.userRankView = userRankView;
-        this.userPointsView = userPointsView;
-        this.dateView = dateView;
-        this.profileImage = profileImage;
+        this.llUserRow = infoLayout;
+        this.clRoot = rootLayout;
+        this.tvWholeName = userNameView;
+        this.tvPointsSuffix = userRankView;
+        this.tvTotalPoints = userPointsView;
+        this.tvRank = dateView;
+        this.ivProfilePicture = profileImage;
     }
 }

@@ -20,52 +20,52 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the contest screen: header, content list, footer texts and included layouts.
  */
 public abstract class MainContentBinding extends ViewDataBinding {
-  public final AppCompatImageView ivPrimary;
+  public final AppCompatImageView ivTagIcon;
 
-  public final MaterialButton btnAction;
+  public final MaterialButton comboRuleText;
 
   /**
    * noContest and progressLayout are included layouts, bound through their own binding objects.
    */
-  public final AbstractNoContestBinding noContest;
+  public final AbstractNoContestBinding layoutNoData;
 
-  public final ProgressBinding progressLayout;
+  public final ProgressBinding layoutProgress;
 
-  public final AppCompatImageView ivSecondary;
+  public final AppCompatImageView ivPickPointInfo;
 
-  public final AppCompatImageView ivTertiary;
+  public final AppCompatImageView mainTeamIcon;
 
-  public final ConstraintLayout layoutHeader;
+  public final ConstraintLayout mainTeamLayout;
 
-  public final ConstraintLayout layoutContent;
+  public final ConstraintLayout contestLayout;
 
-  public final MaterialTextView tvTitle;
+  public final MaterialTextView gamesLabel;
 
-  public final MaterialTextView tvSubtitle;
+  public final MaterialTextView picksLabel;
 
-  public final MaterialTextView tvInfo;
+  public final MaterialTextView endedLabel;
 
-  public final MaterialTextView tvStatus;
+  public final MaterialTextView starPickText;
 
-  public final RelativeLayout layoutMain;
+  public final RelativeLayout prizeWonLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContestPicks;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeAvailableContest;
 
-  public final MaterialTextView tvEmpty;
+  public final MaterialTextView pointsScoredText;
 
-  public final MaterialTextView tvLeft;
+  public final MaterialTextView prizeText;
 
-  public final MaterialTextView tvRight;
+  public final MaterialTextView btnStatsRight;
 
-  public final MaterialTextView tvPrize;
+  public final MaterialTextView descriptionText;
 
-  public final MaterialTextView tvRank;
+  public final MaterialTextView totalPicksText;
 
-  public final MaterialTextView tvFooter;
+  public final MaterialTextView slashHundredText;
 
-  public final TextView tvCounter;
+  public final TextView txtContestName;
 
   /**
    * Set through setViewModel; null until then.
@@ -87,28 +87,28 @@ public abstract class MainContentBinding extends ViewDataBinding {
       MaterialTextView tvRight, MaterialTextView tvPrize, MaterialTextView tvRank,
       MaterialTextView tvFooter, TextView tvCounter, View viewButtonBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivPrimary = ivPrimary;
-    this.btnAction = btnAction;
-    this.noContest = noContest;
-    this.progressLayout = progressLayout;
-    this.ivSecondary = ivSecondary;
-    this.ivTertiary = ivTertiary;
-    this.layoutHeader = layoutHeader;
-    this.layoutContent = layoutContent;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
-    this.tvInfo = tvInfo;
-    this.tvStatus = tvStatus;
-    this.layoutMain = layoutMain;
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
-    this.tvEmpty = tvEmpty;
-    this.tvLeft = tvLeft;
-    this.tvRight = tvRight;
-    this.tvPrize = tvPrize;
-    this.tvRank = tvRank;
-    this.tvFooter = tvFooter;
-    this.tvCounter = tvCounter;
+    this.ivTagIcon = ivPrimary;
+    this.comboRuleText = btnAction;
+    this.layoutNoData = noContest;
+    this.layoutProgress = progressLayout;
+    this.ivPickPointInfo = ivSecondary;
+    this.mainTeamIcon = ivTertiary;
+    this.mainTeamLayout = layoutHeader;
+    this.contestLayout = layoutContent;
+    this.gamesLabel = tvTitle;
+    this.picksLabel = tvSubtitle;
+    this.endedLabel = tvInfo;
+    this.starPickText = tvStatus;
+    this.prizeWonLayout = layoutMain;
+    this.rvContestPicks = recyclerView;
+    this.swipeAvailableContest = swipeRefresh;
+    this.pointsScoredText = tvEmpty;
+    this.prizeText = tvLeft;
+    this.btnStatsRight = tvRight;
+    this.descriptionText = tvPrize;
+    this.totalPicksText = tvRank;
+    this.slashHundredText = tvFooter;
+    this.txtContestName = tvCounter;
   }
 
   /**

@@ -14,51 +14,51 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class MatchDetailBinding extends ViewDataBinding {
 
-    public final ProgressViewModel includedHeader;
+    public final ProgressBinding progressBinding;
 
-    public final LinearLayout rowOne;
+    public final LinearLayout llAppVersion;
 
-    public final LinearLayout rowTwo;
+    public final LinearLayout llChangeAPI;
 
-    public final LinearLayout rowThree;
+    public final LinearLayout llClearOnboarding;
 
-    public final LinearLayout rowFour;
+    public final LinearLayout llCompleteSurvey;
 
-    public final LinearLayout rowFive;
+    public final LinearLayout llContactUs;
 
-    public final LinearLayout rowSix;
+    public final LinearLayout llFirebaseToken;
 
-    public final LinearLayout rowSeven;
+    public final LinearLayout llGlossary;
 
-    public final LinearLayout rowEight;
+    public final LinearLayout llJackpotTermsCondition;
 
-    public final LinearLayout rowNine;
+    public final LinearLayout llOnBoarding;
 
-    public final LinearLayout rowTen;
+    public final LinearLayout llPrivacyPolicy;
 
-    public final LinearLayout rowEleven;
+    public final LinearLayout llShareFeedback;
 
-    public final LinearLayout rowTwelve;
+    public final LinearLayout llSportsPreference;
 
-    public final LinearLayout rowThirteen;
+    public final LinearLayout llTellFriends;
 
-    public final LinearLayout rowFourteen;
+    public final LinearLayout llTermsCondition;
 
-    public final MaterialTextView valueOne;
+    public final MaterialTextView configVersionText;
 
-    public final MaterialTextView valueTwo;
+    public final MaterialTextView tvConnectedApiName;
 
-    public final MaterialTextView valueThree;
+    public final MaterialTextView tvFirebaseToken;
 
-    public final MaterialTextView valueFour;
+    public final MaterialTextView glossaryText;
 
-    public final MaterialTextView valueFive;
+    public final MaterialTextView shareText;
 
-    public final TextView footnote;
+    public final TextView newLabelText;
 
-    public final MaterialTextView valueSix;
+    public final MaterialTextView sportsPreferenceText;
 
-    public final MaterialTextView valueSeven;
+    public final MaterialTextView tvVersionName;
 
     protected com.app.perfectpicks.viewmodel.profile.ProfileFriendsViewModel viewModel;
 
@@ -67,7 +67,7 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
      * view there, or every later row would shift by one.
      */
     protected MatchDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ProgressViewModel included, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree,
+        ProgressBinding included, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree,
         LinearLayout rowFour, LinearLayout rowGroup, LinearLayout rowFive, LinearLayout rowSix,
         LinearLayout rowSeven, LinearLayout rowEight, LinearLayout rowNine, LinearLayout rowTen,
         LinearLayout rowEleven, LinearLayout rowTwelve, LinearLayout rowThirteen, LinearLayout rowFourteen,
@@ -75,30 +75,30 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
         MaterialTextView valueFour, MaterialTextView valueFive, TextView footnotes,
         MaterialTextView valueSix, MaterialTextView valueSeven) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedHeader = included;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
-        this.rowSeven = rowSeven;
-        this.rowEight = rowEight;
-        this.rowNine = rowNine;
-        this.rowTen = rowTen;
-        this.rowEleven = rowEleven;
-        this.rowTwelve = rowTwelve;
-        this.rowThirteen = rowThirteen;
-        this.rowFourteen = rowFourteen;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.valueThree = valueThree;
-        this.valueFour = valueFour;
-        this.valueFive = valueFive;
+        this.progressBinding = included;
+        this.llAppVersion = rowOne;
+        this.llChangeAPI = rowTwo;
+        this.llClearOnboarding = rowThree;
+        this.llCompleteSurvey = rowFour;
+        this.llContactUs = rowFive;
+        this.llFirebaseToken = rowSix;
+        this.llGlossary = rowSeven;
+        this.llJackpotTermsCondition = rowEight;
+        this.llOnBoarding = rowNine;
+        this.llPrivacyPolicy = rowTen;
+        this.llShareFeedback = rowEleven;
+        this.llSportsPreference = rowTwelve;
+        this.llTellFriends = rowThirteen;
+        this.llTermsCondition = rowFourteen;
+        this.configVersionText = valueOne;
+        this.tvConnectedApiName = valueTwo;
+        this.tvFirebaseToken = valueThree;
+        this.glossaryText = valueFour;
+        this.shareText = valueFive;
         // The footnotes argument is kept under the singular name footnote. It is a plain TextView,
         // unlike the value texts around it.
-        this.footnote = footnotes;
-        this.valueSix = valueSix;
-        this.valueSeven = valueSeven;
+        this.newLabelText = footnotes;
+        this.sportsPreferenceText = valueSix;
+        this.tvVersionName = valueSeven;
     }
 }

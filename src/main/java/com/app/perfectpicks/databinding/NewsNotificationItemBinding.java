@@ -23,13 +23,13 @@ public abstract class NewsNotificationItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView thumbnail;
 
-  public final ConstraintLayout card;
+  public final ConstraintLayout newsItemLayout;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView newsContentTxt;
 
-  public final MaterialTextView bodyText;
+  public final MaterialTextView newsHeaderTxt;
 
-  public final MaterialTextView timeText;
+  public final MaterialTextView newsTime;
 
   protected NewsNotificationModel news;
 
@@ -49,9 +49,9 @@ public abstract class NewsNotificationItemBinding extends ViewDataBinding {
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.thumbnail = thumbnail;
-    this.card = card;
-    this.titleText = titleText;
-    this.bodyText = bodyText;
-    this.timeText = timeText;
+    this.newsItemLayout = card;
+    this.newsContentTxt = titleText;
+    this.newsHeaderTxt = bodyText;
+    this.newsTime = timeText;
   }
 }

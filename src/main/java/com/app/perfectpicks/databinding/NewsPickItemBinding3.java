@@ -17,31 +17,31 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class NewsPickItemBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final ImageView newsImage;
+    public final ImageView ivDropDown;
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView tvLiveText;
 
     @NonNull
-    public final MaterialTextView sourceText;
+    public final MaterialTextView tvAwayScore;
 
     @NonNull
-    public final MaterialTextView dateText;
+    public final MaterialTextView tvAwayTeamName;
 
     @NonNull
-    public final MaterialTextView pointsText;
+    public final MaterialTextView tvFeedPoints;
 
     @NonNull
-    public final MaterialTextView commentsText;
+    public final MaterialTextView tvHomeScore;
 
     @NonNull
-    public final MaterialTextView likesText;
+    public final MaterialTextView tvHomeTeamName;
 
     @NonNull
-    public final MaterialTextView shareText;
+    public final MaterialTextView tvMaxPoints;
 
     @NonNull
-    public final MaterialTextView moreText;
+    public final MaterialTextView tvUserSelection;
 
     /**
      * Written by subclasses only. No setter is declared here.
@@ -67,14 +67,14 @@ public abstract class NewsPickItemBinding3 extends ViewDataBinding {
         ,MaterialTextView More
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.newsImage = NewsImage;
-        this.titleText = Title;
-        this.sourceText = Source;
-        this.dateText = Date;
-        this.pointsText = Points;
-        this.commentsText = Comments;
-        this.likesText = Likes;
-        this.shareText = Share;
-        this.moreText = More;
+        this.ivDropDown = NewsImage;
+        this.tvLiveText = Title;
+        this.tvAwayScore = Source;
+        this.tvAwayTeamName = Date;
+        this.tvFeedPoints = Points;
+        this.tvHomeScore = Comments;
+        this.tvHomeTeamName = Likes;
+        this.tvMaxPoints = Share;
+        this.tvUserSelection = More;
     }
 }

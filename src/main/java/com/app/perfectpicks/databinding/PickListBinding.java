@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 public abstract class PickListBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
-  public final AbstractNoContestBinding avatar;
+  public final AbstractNoContestBinding noDataLayout;
 
-  public final ProgressBinding emptyState;
+  public final ProgressBinding progressLayout;
 
   public final RecyclerView recyclerView;
 
@@ -32,8 +32,8 @@ public abstract class PickListBinding extends ViewDataBinding {
       LinearLayout llCollectPoints, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.avatar = avatar;
-    this.emptyState = emptyState;
+    this.noDataLayout = avatar;
+    this.progressLayout = emptyState;
     this.recyclerView = recyclerView;
   }
 

@@ -32,7 +32,7 @@ public abstract class PlayerStatsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout footerPanel;
     @NonNull
-    public final RecyclerView statsList;
+    public final RecyclerView rvLeaderBoard;
     @NonNull
     public final MaterialTextView titleView;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class PlayerStatsBinding extends ViewDataBinding {
         this.infoIcon = infoIcon;
         this.listPanel = listPanel;
         this.footerPanel = footerPanel;
-        this.statsList = statsList;
+        this.rvLeaderBoard = statsList;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;

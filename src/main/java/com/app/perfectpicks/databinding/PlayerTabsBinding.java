@@ -15,7 +15,7 @@ public abstract class PlayerTabsBinding extends ViewDataBinding {
 
     public final UserCardBinding includedHeader;
 
-    public final ProgressViewModel includedToolbar;
+    public final ProgressBinding includedToolbar;
 
     public final TabLayout tabLayout;
 
@@ -24,7 +24,7 @@ public abstract class PlayerTabsBinding extends ViewDataBinding {
     protected com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel viewModel;
 
     protected PlayerTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        UserCardBinding included, ProgressViewModel includedToolbar, TabLayout tabLayout,
+        UserCardBinding included, ProgressBinding includedToolbar, TabLayout tabLayout,
         CustomViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedHeader = included;

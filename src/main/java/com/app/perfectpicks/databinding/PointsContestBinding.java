@@ -498,7 +498,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
 
         if ((dirty & 0x3400L) != 0L) {
             this.includeToolbar.setEntered(noRecords);
-            this.rvItems.setVisibility(listVisibility);
+            this.rvLeaderBoard.setVisibility(listVisibility);
         }
 
         // first binding after invalidateAll: static texts and the two-way text watcher
@@ -645,7 +645,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
         this.sportsIcon.setTag((Object) null);
         this.mainLayout = (ConstraintLayout) bindings[6];
         this.mainLayout.setTag((Object) null);
-        this.rvItems.setTag((Object) null);
+        this.rvLeaderBoard.setTag((Object) null);
         this.tvHeader.setTag((Object) null);
         this.tvSubtitle.setTag((Object) null);
         this.tvFooter.setTag((Object) null);

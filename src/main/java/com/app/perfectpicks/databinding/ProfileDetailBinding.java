@@ -31,7 +31,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
 
   public final CircularImageView opponentAvatar;
 
-  public final ImageView background;
+  public final ImageView ivScoringInfo;
 
   public final LinearLayout statsRow;
 
@@ -57,11 +57,11 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
 
   public final ConstraintLayout footerLayout;
 
-  public final RecyclerView listTop;
+  public final RecyclerView rvMostPp;
 
-  public final RecyclerView listMiddle;
+  public final RecyclerView rvSelectedSports;
 
-  public final RecyclerView listBottom;
+  public final RecyclerView recordsList;
 
   public final MaterialTextView scoreText;
 
@@ -93,7 +93,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     this.avatar = avatar;
     this.userAvatar = userAvatar;
     this.opponentAvatar = opponentAvatar;
-    this.background = background;
+    this.ivScoringInfo = background;
     // Field names do not follow argument order: streakRow takes ll5 and rankRow takes ll4, ll6 is
     // skipped so infoRow takes ll7, and footerRow takes headerContainer. Keep this mapping when
     // moving arguments.
@@ -111,9 +111,9 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     // The lists are renamed by position: listTop is rvPlayers, listMiddle is rvBall, listBottom is
     // rvTeams.
-    this.listTop = rvPlayers;
-    this.listMiddle = rvBall;
-    this.listBottom = rvTeams;
+    this.rvMostPp = rvPlayers;
+    this.rvSelectedSports = rvBall;
+    this.recordsList = rvTeams;
     this.scoreText = scoreText;
     this.rankText = rankText;
     this.nameText = nameText;

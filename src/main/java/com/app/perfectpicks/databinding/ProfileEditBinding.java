@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout clBannerLayout;
     @NonNull
     public final TextInputEditText firstNameInput;
     @NonNull
@@ -43,14 +43,14 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText websiteInput;
     @NonNull
-    public final TextInputEditText usernameInput;
+    public final TextInputEditText etChooseCompetitions;
     @NonNull
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText etChooseSports;
     /**
      * Held as a binding rather than a view, so its own views are reached through this field.
      */
     @NonNull
-    public final ScreenHeaderBinding headerBar;
+    public final ScreenHeaderBinding incAddLeagueHeader;
     @NonNull
     public final ProgressBinding tabBar;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     @NonNull
     public final CircularImageView coverAvatarView;
     @NonNull
-    public final ImageView cameraIcon;
+    public final ImageView ivScoringInfo;
     @NonNull
     public final LinearLayout formPanel;
     @NonNull
@@ -68,23 +68,23 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout linksPanel;
     @NonNull
-    public final LinearLayout footerPanel;
+    public final LinearLayout llScoringType;
     @NonNull
-    public final ConstraintLayout contentRoot;
+    public final ConstraintLayout brandedContent;
     @NonNull
-    public final ConstraintLayout bottomRoot;
+    public final ConstraintLayout rlProfileBanner;
     @NonNull
     public final RecyclerView friendsList;
     @NonNull
     public final RecyclerView suggestionsList;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilChooseCompetitions;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilChooseSports;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout tilLeagueName;
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout tilScoringType;
     @NonNull
     public final TextInputLayout countryLayout;
     @NonNull
@@ -96,9 +96,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     @NonNull
     public final MaterialTextView statusView;
     @NonNull
-    public final MaterialTextView errorView;
+    public final MaterialTextView tvScoringTypeLabel;
     @NonNull
-    public final MaterialTextView counterView;
+    public final MaterialTextView tvStartDateLabel;
     @NonNull
     public final MaterialTextView actionView;
     /**
@@ -110,7 +110,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final MaterialTextView footnoteView;
 
     /**
-     * Forty-eight positional view arguments, many sharing a type: ten TextInputEditText, eleven
+     * Forty-seven positional view arguments, many sharing a type: ten TextInputEditText, ten
      * TextInputLayout and eight MaterialTextView. The caller must pass them in exactly this order,
      * because a swap among same-typed views compiles and assigns the wrong view to a field. The
      * assignments below depend on this order as well.
@@ -155,7 +155,6 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
             , TextInputLayout countryLayout
             , TextInputLayout bioLayout
             , TextInputLayout websiteLayout
-            , TextInputLayout usernameLayout
             , MaterialTextView headingView
             , MaterialTextView captionView
             , MaterialTextView hintView
@@ -166,7 +165,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
             , MaterialTextView footnoteView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.clBannerLayout = root;
         this.firstNameInput = firstNameInput;
         this.lastNameInput = lastNameInput;
         this.emailInput = emailInput;
@@ -175,35 +174,35 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.countryInput = countryInput;
         this.bioInput = bioInput;
         this.websiteInput = websiteInput;
-        this.usernameInput = usernameInput;
-        this.passwordInput = passwordInput;
+        this.etChooseCompetitions = usernameInput;
+        this.etChooseSports = passwordInput;
         // The nested bindings are stored like views; their own rebinding is handled through those
         // objects.
-        this.headerBar = headerBar;
+        this.incAddLeagueHeader = headerBar;
         this.tabBar = tabBar;
         this.closeIcon = closeIcon;
         this.avatarView = avatarView;
         this.coverAvatarView = coverAvatarView;
-        this.cameraIcon = cameraIcon;
+        this.ivScoringInfo = cameraIcon;
         this.formPanel = formPanel;
         this.socialPanel = socialPanel;
         this.linksPanel = linksPanel;
-        this.footerPanel = footerPanel;
-        this.contentRoot = contentRoot;
-        this.bottomRoot = bottomRoot;
+        this.llScoringType = footerPanel;
+        this.brandedContent = contentRoot;
+        this.rlProfileBanner = bottomRoot;
         this.friendsList = friendsList;
         this.suggestionsList = suggestionsList;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.cityLayout = cityLayout;
+        this.tilChooseCompetitions = nameLayout;
+        this.tilChooseSports = emailLayout;
+        this.tilLeagueName = phoneLayout;
+        this.tilScoringType = cityLayout;
         this.countryLayout = countryLayout;
         this.headingView = headingView;
         this.captionView = captionView;
         this.hintView = hintView;
         this.statusView = statusView;
-        this.errorView = errorView;
-        this.counterView = counterView;
+        this.tvScoringTypeLabel = errorView;
+        this.tvStartDateLabel = counterView;
         this.actionView = actionView;
         this.footnoteView = footnoteView;
     }

@@ -12,7 +12,7 @@ import com.app.PerfectPicks.R;
  * Binds a link drawable, a bio and a location into the header. Each setter marks only its own
  * dirty bit, so a pass touches just the views that read that value.
  */
-public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
+public class ProfileHeaderBinding2 extends ImageTitleBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -42,13 +42,13 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable link = this.mLink;
-        String bio = this.mBio;
-        String location = this.mLocation;
+        Drawable link = this.mIcon;
+        String bio = this.mSubtitle;
+        String location = this.mTitle;
         int linkVisibility = 0;
 
         // Bits are 0x2 link, 0x4 bio, 0x8 location and 0x10 everything. Mask 0x12 fires on a link
-        // change or after invalidateAll. After only setBio the flags are 0x4, so just the subtitle
+        // change or after invalidateAll. After only setSubtitle the flags are 0x4, so just the subtitle
         // block runs.
         if ((dirtyFlags & 0x12L) != 0) {
             boolean linkNull = link == null;
@@ -123,13 +123,13 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
                 setHeaderText((java.lang.String) variable);
             }
             else if (13 == variableId) {
-                setLink((android.graphics.drawable.Drawable) variable);
+                setIcon((android.graphics.drawable.Drawable) variable);
             }
             else if (21 == variableId) {
-                setBio((java.lang.String) variable);
+                setSubtitle((java.lang.String) variable);
             }
             else if (7 == variableId) {
-                setLocation((java.lang.String) variable);
+                setTitle((java.lang.String) variable);
             }
             else {
                 variableSet = false;
@@ -143,10 +143,10 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
     public void setHeaderText(java.lang.String HeaderText) {
     }
     @Override
-    public void setLink(android.graphics.drawable.Drawable Link) {
+    public void setIcon(android.graphics.drawable.Drawable Link) {
         // Store, mark dirty, notify, then schedule. The view is only updated by the later
         // executeBindings pass.
-        this.mLink = Link;
+        this.mIcon = Link;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,8 +154,8 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setBio(java.lang.String Bio) {
-        this.mBio = Bio;
+    public void setSubtitle(java.lang.String Bio) {
+        this.mSubtitle = Bio;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,8 +163,8 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setLocation(java.lang.String Location) {
-        this.mLocation = Location;
+    public void setTitle(java.lang.String Location) {
+        this.mTitle = Location;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -26,7 +26,7 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
     public final AppCompatImageView backgroundImage;
     public final MaterialButton actionButton;
     public final CircularImageView avatarImage;
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout rootLayout;
     protected String nameText;
     public final LinearLayout textContainer;
     public final MaterialTextView titleLabel;
@@ -45,7 +45,7 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
         this.backgroundImage = backgroundImage;
         this.actionButton = actionButton;
         this.avatarImage = avatarImage;
-        this.headerLayout = headerLayout;
+        this.rootLayout = headerLayout;
         this.textContainer = textContainer;
         this.titleLabel = titleLabel;
     }

@@ -14,18 +14,18 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
 
     @Nullable
-    public final ConstraintLayout titleRootLayout;
+    public final ConstraintLayout rootLayout;
     @Nullable
-    public final AppCompatImageView iconRight;
+    public final AppCompatImageView leftIcon;
     @Nullable
-    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView rightIcon;
     @Nullable
-    public final LinearLayout sidePanel;
+    public final LinearLayout firstLayout;
     @Nullable
-    public final LinearLayout nameLayout;
+    public final LinearLayout secondLayout;
     // views
     @Nullable
-    public final MaterialTextView profileName;
+    public final MaterialTextView titleView;
     // variables
     protected Drawable mRightIcon;
     protected Drawable mLeftIcon;
@@ -43,11 +43,11 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
         , MaterialTextView profileName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconRight = iconRight;
-        this.iconLeft = iconLeft;
-        this.titleRootLayout = titleRootLayout;
-        this.sidePanel = sidePanel;
-        this.nameLayout = nameLayout;
-        this.profileName = profileName;
+        this.leftIcon = iconRight;
+        this.rightIcon = iconLeft;
+        this.rootLayout = titleRootLayout;
+        this.firstLayout = sidePanel;
+        this.secondLayout = nameLayout;
+        this.titleView = profileName;
     }
 }

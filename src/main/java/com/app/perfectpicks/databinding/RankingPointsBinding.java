@@ -90,7 +90,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         this.rootLayout.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mainLayout.setTag(null);
-        this.statsList.setTag(null);
+        this.rvLeaderBoard.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
@@ -335,7 +335,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         if ((dirtyFlags & 0x190L) != 0) {
             this.searchBar.getRoot().setVisibility(loadingState5VISIBILITYVISIBLEVISIBLEGONE);
             this.searchBar.setEntered(loadingState5Boolean);
-            this.statsList.setVisibility(loadingState5VISIBILITYGONEGONEVISIBLE);
+            this.rvLeaderBoard.setVisibility(loadingState5VISIBILITYGONEGONEVISIBLE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.tabBar.getRoot().setVisibility(loadingStateGetValueVISIBILITYVISIBLEVISIBLEGONE);

@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * mDirtyFlags follow local fields 0 to 6, 0x100 means a new view model and 0x200 a full
  * invalidate. The branch masks in executeBindings combine these bits.
  */
-public class RankingStatsBinding extends PlayerStatsBinding {
+public class RankingStatsBinding extends PlayerStatsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

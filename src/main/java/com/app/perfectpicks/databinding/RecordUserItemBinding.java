@@ -16,14 +16,14 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class RecordUserItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialTextView userNameView;
+    public final MaterialTextView userText;
     @NonNull
     public final ConstraintLayout rootLayout;
     // views
     @NonNull
-    public final MaterialTextView userPointsView;
+    public final MaterialTextView contestText;
     @NonNull
-    public final MaterialTextView dateView;
+    public final MaterialTextView pointsText;
     // variables
     @Nullable
     protected RecordUserModel mRecordUser;
@@ -39,8 +39,8 @@ public abstract class RecordUserItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.userNameView = userNameView;
-        this.userPointsView = userPointsView;
-        this.dateView = dateView;
+        this.userText = userNameView;
+        this.contestText = userPointsView;
+        this.pointsText = dateView;
     }
 }

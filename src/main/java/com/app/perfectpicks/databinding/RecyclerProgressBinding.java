@@ -17,7 +17,7 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding {
 
     public final AbstractNoContestBinding noDataLayout;
     public final ProgressBinding progressLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvAvailableContests;
 
     protected RecyclerProgressBinding(Object bindingComponent, View root,
                                       int localFieldCount,
@@ -27,7 +27,7 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.noDataLayout = noDataLayout;
         this.progressLayout = progressLayout;
-        this.recyclerView = recyclerView;
+        this.rvAvailableContests = recyclerView;
     }
 
     /**

@@ -14,10 +14,10 @@ import com.app.perfectpicks.viewmodel.lol.loldetails.LolPlayerContributionViewMo
 public abstract class RefreshListBinding extends ViewDataBinding {
 
     protected LolPlayerContributionViewModel mViewModel;
-    public final AbstractNoContestBinding loadingLayout;
-    public final ProgressBinding emptyLayout;
-    public final RecyclerView listItems;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final AbstractNoContestBinding noDataLayout;
+    public final ProgressBinding progressLayout;
+    public final RecyclerView rvLol;
+    public final SwipeRefreshLayout swipeAvailableContest;
 
     /**
      * All four arguments are stored under fields of the same name.
@@ -27,10 +27,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
             , RecyclerView listItems
             , SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, localFieldCount);
-        this.loadingLayout = loadingLayout;
-        this.emptyLayout = emptyLayout;
-        this.listItems = listItems;
-        this.swipeRefresh = swipeRefresh;
+        this.noDataLayout = loadingLayout;
+        this.progressLayout = emptyLayout;
+        this.rvLol = listItems;
+        this.swipeAvailableContest = swipeRefresh;
     }
 
     public abstract void setViewModel(LolPlayerContributionViewModel viewModel);

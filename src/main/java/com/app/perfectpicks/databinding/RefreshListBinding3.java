@@ -26,21 +26,21 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
    */
   public final AbstractNoContestBinding includeToolbar;
 
-  public final ProgressBinding includeEmpty;
+  public final ProgressBinding includedEmpty;
 
   public final AppCompatImageView ivPlaceholder;
 
   public final ConstraintLayout layoutContent;
 
-  public final RecyclerView rvItems;
+  public final RecyclerView rvLeaderBoard;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeAvailableContest;
 
   public final MaterialTextView tvHeader;
 
   public final MaterialTextView tvSubtitle;
 
-  public final MaterialTextView tvCount;
+  public final MaterialTextView tvPoints;
 
   public final MaterialTextView tvFooter;
 
@@ -57,16 +57,16 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardContainer = cardContainer;
     this.includeToolbar = includeToolbar;
-    this.includeEmpty = includeEmpty;
+    this.includedEmpty = includeEmpty;
     this.ivPlaceholder = ivPlaceholder;
     // layoutContent takes contentContainer. headerContainer is the other ConstraintLayout argument
     // and is not kept, so swapping the two compiles but exposes the wrong container.
     this.layoutContent = contentContainer;
-    this.rvItems = rvItems;
-    this.swipeRefresh = swipeRefresh;
+    this.rvLeaderBoard = rvItems;
+    this.swipeAvailableContest = swipeRefresh;
     this.tvHeader = tvHeader;
     this.tvSubtitle = tvSubtitle;
-    this.tvCount = tvCount;
+    this.tvPoints = tvCount;
     this.tvFooter = tvFooter;
     this.tvAction = tvAction;
   }

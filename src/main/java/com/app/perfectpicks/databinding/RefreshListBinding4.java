@@ -18,19 +18,19 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class RefreshListBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final AbstractNoContestBinding includeEmpty;
+    public final AbstractNoContestBinding noDataLayout;
 
     @NonNull
-    public final ProgressBinding includeProgress;
+    public final ProgressBinding progressLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTodayPick;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeNewsFeed;
 
     @NonNull
-    public final MaterialTextView emptyText;
+    public final MaterialTextView mainContent;
 
     /**
      * Written through setListModel in subclasses. Null is allowed.
@@ -51,11 +51,11 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
         ,MaterialTextView TvEmptyMessage
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includeEmpty = NoDataInclude;
-        this.includeProgress = ProgressInclude;
-        this.recyclerView = RvList;
-        this.refreshLayout = RefreshLayout;
-        this.emptyText = TvEmptyMessage;
+        this.noDataLayout = NoDataInclude;
+        this.progressLayout = ProgressInclude;
+        this.rvTodayPick = RvList;
+        this.swipeNewsFeed = RefreshLayout;
+        this.mainContent = TvEmptyMessage;
     }
     public abstract void setListModel(@Nullable com.app.perfectpicks.viewmodel.home.TodayFeedViewModel ListModel);
 }

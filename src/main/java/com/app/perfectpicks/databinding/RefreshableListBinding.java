@@ -17,9 +17,9 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
 
     public final ScreenHeaderBinding includedHeader;
 
-    public final AbstractNoContestBinding includedToolbar;
+    public final AbstractNoContestBinding noDataLayout;
 
-    public final ProgressViewModel includedEmpty;
+    public final ProgressBinding progressLayout;
 
     public final AppCompatImageView backButton;
 
@@ -27,9 +27,9 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvLeaderBoard;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeAvailableContest;
 
     public final MaterialTextView titleText;
 
@@ -45,21 +45,21 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
      */
     protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ScreenHeaderBinding included, AbstractNoContestBinding includedToolbar,
-        ProgressViewModel includedEmpty, AppCompatImageView backButton,
+        ProgressBinding includedEmpty, AppCompatImageView backButton,
         AppCompatImageView shareButton, ConstraintLayout progressBar,
         ConstraintLayout emptyLayout, RecyclerView list, SwipeRefreshLayout refreshLayout,
         MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedHeader = included;
-        this.includedToolbar = includedToolbar;
-        this.includedEmpty = includedEmpty;
+        this.noDataLayout = includedToolbar;
+        this.progressLayout = includedEmpty;
         this.backButton = backButton;
         this.shareButton = shareButton;
         // contentLayout holds the view passed as progressBar, so it is that ConstraintLayout
         // rather than a separate content container.
         this.contentLayout = progressBar;
-        this.recyclerView = list;
-        this.refreshLayout = refreshLayout;
+        this.rvLeaderBoard = list;
+        this.swipeAvailableContest = refreshLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.emptyText = emptyText;

@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ScreenHeaderBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView mBackIcon;
+    public final androidx.appcompat.widget.AppCompatImageView iconView;
 
-    public final androidx.appcompat.widget.AppCompatImageView mToolbarIcon;
+    public final androidx.appcompat.widget.AppCompatImageView backgroundIconView;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout mToolbarLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public final android.widget.LinearLayout mTitleLayout;
+    public final android.widget.LinearLayout iconLayout;
 
-    public final android.widget.LinearLayout mContentLayout;
+    public final android.widget.LinearLayout backgroundIconLayout;
 
-    public final com.google.android.material.textview.MaterialTextView mSubtitleText;
+    public final com.google.android.material.textview.MaterialTextView titleText;
 
     protected java.lang.String mTitle;
     protected android.graphics.drawable.Drawable mLeftIcon;
@@ -30,12 +30,12 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
         , com.google.android.material.textview.MaterialTextView mSubtitleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mBackIcon = mBackIcon;
-        this.mToolbarIcon = mToolbarIcon;
-        this.mToolbarLayout = mToolbarLayout;
-        this.mTitleLayout = mTitleLayout;
-        this.mContentLayout = mContentLayout;
-        this.mSubtitleText = mSubtitleText;
+        this.iconView = mBackIcon;
+        this.backgroundIconView = mToolbarIcon;
+        this.rootLayout = mToolbarLayout;
+        this.iconLayout = mTitleLayout;
+        this.backgroundIconLayout = mContentLayout;
+        this.titleText = mSubtitleText;
     }
 
     public abstract void setIcon(android.graphics.drawable.Drawable Icon);

@@ -75,7 +75,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         // alone.
         this.mDirtyFlags = -1L;
         // Registering the includes lets their pending work run inside this binding's pass.
-        setContainedBinding(this.includeTitle);
+        setContainedBinding(this.incHeader);
         setContainedBinding(this.includeHeader);
         setContainedBinding(this.includeEmpty);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -83,7 +83,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         this.mboundView0.setTag(null);
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.rvList.setTag(null);
+        this.rvLeaderBoard.setTag(null);
         this.tvFirst.setTag(null);
         this.tvSecond.setTag(null);
         this.tvThird.setTag(null);
@@ -100,7 +100,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
                 // value.
                 mDirtyFlags = 128L;
         }
-        includeTitle.invalidateAll();
+        incHeader.invalidateAll();
         includeHeader.invalidateAll();
         includeEmpty.invalidateAll();
         requestRebind();
@@ -113,7 +113,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
                 return true;
             }
         }
-        if (includeTitle.hasPendingBindings()) {
+        if (incHeader.hasPendingBindings()) {
             return true;
         }
         if (includeHeader.hasPendingBindings()) {
@@ -156,7 +156,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
+        incHeader.setLifecycleOwner(lifecycleOwner);
         includeHeader.setLifecycleOwner(lifecycleOwner);
         includeEmpty.setLifecycleOwner(lifecycleOwner);
     }
@@ -304,7 +304,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         if ((dirtyFlags & 0x80L) != 0) {
 
                     androidxDataBindingUtilGetDrawableTitleBarIncludeTitleStartIc = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back);
-                com.app.perfectpicks.databinding.TitleBarBinding2 title = this.includeTitle;
+                com.app.perfectpicks.databinding.TitleBarBinding2 title = this.incHeader;
                 title.setStartIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleStartIc);
 
                     androidxDataBindingUtilGetDrawableTitleBarIncludeTitleEndIc = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_correct);
@@ -329,14 +329,14 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
                 // means.
                 this.includeHeader.setEntered(javaLangBooleanDetailViewModelLoadingD);
 
-                this.rvList.setVisibility(androidxDataBindingViewDataBindingSafeUnboxLoadingDetailViewModelIn);
+                this.rvLeaderBoard.setVisibility(androidxDataBindingViewDataBindingSafeUnboxLoadingDetailViewModelIn);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
                 this.includeEmpty.getRoot().setVisibility(androidxDataBindingViewDataBindingSafeUnboxSavingDetailViewModelBoo1);
         }
         // Runs the includes now, so the values set above show in this same pass.
-        ViewDataBinding.executeBindingsOn(includeTitle);
+        ViewDataBinding.executeBindingsOn(incHeader);
         ViewDataBinding.executeBindingsOn(includeHeader);
         ViewDataBinding.executeBindingsOn(includeEmpty);
     }

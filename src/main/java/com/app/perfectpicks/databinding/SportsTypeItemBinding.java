@@ -17,16 +17,16 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class SportsTypeItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView cardView;
+    public final CardView cardRoot;
 
     @NonNull
-    public final AppCompatImageView sportsIcon;
+    public final AppCompatImageView layoutBackground;
 
     @NonNull
-    public final AppCompatImageView selectedIcon;
+    public final AppCompatImageView ivSportIcon;
 
     @NonNull
-    public final MaterialTextView sportsName;
+    public final MaterialTextView tvSportsName;
 
     /**
      * Written by subclasses only. No setters are declared here.
@@ -45,9 +45,9 @@ public abstract class SportsTypeItemBinding extends ViewDataBinding {
         ,MaterialTextView TvSportsName
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = CardView;
-        this.sportsIcon = IvSportsLogo;
-        this.selectedIcon = IvCheck;
-        this.sportsName = TvSportsName;
+        this.cardRoot = CardView;
+        this.layoutBackground = IvSportsLogo;
+        this.ivSportIcon = IvCheck;
+        this.tvSportsName = TvSportsName;
     }
 }

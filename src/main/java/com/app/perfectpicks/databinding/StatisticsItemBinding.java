@@ -18,17 +18,17 @@ public abstract class StatisticsItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconRight;
 
-  public final MaterialTextView valueText;
+  public final MaterialTextView statsTxt;
 
-  public final MaterialTextView labelText;
+  public final MaterialTextView tvAverage;
 
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView tvChange;
 
-  public final MaterialTextView percentText;
+  public final MaterialTextView tvChangePercentage;
 
-  public final MaterialTextView changeText;
+  public final MaterialTextView tvChangeTrend;
 
-  public final MaterialTextView trendText;
+  public final MaterialTextView tvTrend;
 
   protected StatisticsUIModel statistics;
 
@@ -46,11 +46,11 @@ public abstract class StatisticsItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
-    this.valueText = valueText;
-    this.labelText = labelText;
-    this.subtitleText = subtitleText;
-    this.percentText = percentText;
-    this.changeText = changeText;
-    this.trendText = trendText;
+    this.statsTxt = valueText;
+    this.tvAverage = labelText;
+    this.tvChange = subtitleText;
+    this.tvChangePercentage = percentText;
+    this.tvChangeTrend = changeText;
+    this.tvTrend = trendText;
   }
 }

@@ -16,15 +16,15 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a statistics row. mData holds a click listener and mStatistics holds the row model.
  */
 public abstract class StatisticsItemBinding6 extends ViewDataBinding {
-  public final AppCompatImageView ivPos;
+  public final AppCompatImageView iconImage;
 
-  public final TextView tvFirst;
+  public final TextView primaryText;
 
-  public final TextView tvSecond;
+  public final TextView secondaryText;
 
-  public final MaterialTextView tvThird;
+  public final MaterialTextView valueText;
 
-  public final MaterialTextView tvTitle;
+  public final MaterialTextView labelText;
 
   protected View.OnClickListener mData;
 
@@ -36,10 +36,10 @@ public abstract class StatisticsItemBinding6 extends ViewDataBinding {
    */
   protected StatisticsItemBinding6(Object paramObject, View paramView, int paramInt, AppCompatImageView paramAppCompatImageView, ConstraintLayout paramConstraintLayout, LinearLayout paramLinearLayout, ImageView paramImageView, TextView paramTextView1, MaterialTextView paramMaterialTextView1, TextView paramTextView2, MaterialTextView paramMaterialTextView2, MaterialTextView paramMaterialTextView3) {
     super(paramObject, paramView, paramInt);
-    this.ivPos = paramAppCompatImageView;
-    this.tvFirst = paramTextView1;
-    this.tvSecond = paramTextView2;
-    this.tvThird = paramMaterialTextView2;
-    this.tvTitle = paramMaterialTextView3;
+    this.iconImage = paramAppCompatImageView;
+    this.primaryText = paramTextView1;
+    this.secondaryText = paramTextView2;
+    this.valueText = paramMaterialTextView2;
+    this.labelText = paramMaterialTextView3;
   }
 }

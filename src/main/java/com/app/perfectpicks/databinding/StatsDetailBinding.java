@@ -28,7 +28,7 @@ public abstract class StatsDetailBinding extends ViewDataBinding {
     public final AbstractNoContestBinding noDataLayout;
     public final ProgressBinding progressLayout;
     public final AppCompatImageView iconView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvLeaderBoard;
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView valueView;
@@ -53,7 +53,7 @@ public abstract class StatsDetailBinding extends ViewDataBinding {
         this.noDataLayout = noDataLayout;
         this.progressLayout = progressLayout;
         this.iconView = iconView;
-        this.recyclerView = recyclerView;
+        this.rvLeaderBoard = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;

@@ -54,7 +54,7 @@ public class StatsRankingBinding extends StatsDetailBinding {
         this.mPointsContainer.setTag(null);
         this.mIconView = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
         this.mIconView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvLeaderBoard.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
@@ -369,7 +369,7 @@ public class StatsRankingBinding extends StatsDetailBinding {
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.noDataLayout.getRoot().setVisibility(noDataLayoutVisibility);
             this.noDataLayout.setEntered(viewModelGetEmptyState);
-            this.recyclerView.setVisibility(recyclerViewVisibility);
+            this.rvLeaderBoard.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             this.progressLayout.getRoot().setVisibility(progressLayoutVisibility);

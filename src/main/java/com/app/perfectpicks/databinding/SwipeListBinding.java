@@ -13,13 +13,13 @@ import com.app.perfectpicks.viewmodel.lol.LolListViewModel;
  * LolListViewModel.
  */
 public abstract class SwipeListBinding extends ViewDataBinding {
-  public final AbstractNoContestBinding emptyState;
+  public final AbstractNoContestBinding layoutNoData;
 
-  public final ProgressBinding loadingOverlay;
+  public final ProgressBinding layoutProgress;
 
-  public final RecyclerView list;
+  public final RecyclerView rvLol;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeAvailableContest;
 
   protected LolListViewModel viewModel;
 
@@ -31,10 +31,10 @@ public abstract class SwipeListBinding extends ViewDataBinding {
       AbstractNoContestBinding emptyState, ProgressBinding loadingOverlay, RecyclerView list,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyState = emptyState;
-    this.loadingOverlay = loadingOverlay;
-    this.list = list;
-    this.refreshLayout = refreshLayout;
+    this.layoutNoData = emptyState;
+    this.layoutProgress = loadingOverlay;
+    this.rvLol = list;
+    this.swipeAvailableContest = refreshLayout;
   }
 
   public abstract void setViewModel(LolListViewModel viewModel);

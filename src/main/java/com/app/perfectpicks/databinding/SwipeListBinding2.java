@@ -18,8 +18,8 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
 
     public final AbstractNoContestBinding noDataLayout;
     public final ProgressBinding progressLayout;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView rvLol;
+    public final SwipeRefreshLayout swipeAvailableContest;
 
     protected SwipeListBinding2(Object bindingComponent, View root,
                                 int localFieldCount,
@@ -30,8 +30,8 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.noDataLayout = noDataLayout;
         this.progressLayout = progressLayout;
-        this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.rvLol = recyclerView;
+        this.swipeAvailableContest = swipeRefresh;
     }
 
     /**

@@ -20,10 +20,10 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class SwitchListBinding extends ViewDataBinding {
 
     protected TodayFeedViewModel mViewModel;
-    public final AbstractNoContestBinding loadingLayout;
-    public final ProgressBinding emptyLayout;
-    public final RecyclerView listItems;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final AbstractNoContestBinding noDataLayout;
+    public final ProgressBinding progressLayout;
+    public final RecyclerView rvTodayPick;
+    public final SwipeRefreshLayout swipeNewsFeed;
     public final SwitchMaterial switchEnabled;
     public final MaterialTextView textLabel;
 
@@ -38,10 +38,10 @@ public abstract class SwitchListBinding extends ViewDataBinding {
             , RecyclerView listItems
             , SwipeRefreshLayout swipeRefresh, SwitchMaterial switchEnabled, MaterialTextView textLabel) {
         super(_bindingComponent, _root, localFieldCount);
-        this.loadingLayout = loadingLayout;
-        this.emptyLayout = emptyLayout;
-        this.listItems = listItems;
-        this.swipeRefresh = swipeRefresh;
+        this.noDataLayout = loadingLayout;
+        this.progressLayout = emptyLayout;
+        this.rvTodayPick = listItems;
+        this.swipeNewsFeed = swipeRefresh;
         this.switchEnabled = switchEnabled;
         this.textLabel = textLabel;
     }

@@ -16,7 +16,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
-  public final CustomViewPager viewPager;
+  public final CustomViewPager vpStatisticsMain;
 
   protected StatisticsViewModel viewModel;
 
@@ -26,7 +26,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     this.loadingOverlay = loadingOverlay;
     // The argument named table is the TabLayout.
     this.tabLayout = table;
-    this.viewPager = viewPager;
+    this.vpStatisticsMain = viewPager;
   }
 
   public abstract void setViewModel(StatisticsViewModel viewModel);

@@ -14,15 +14,15 @@ import com.google.android.material.tabs.TabLayout;
  * Contest detail screen with a header, loading overlay, tab strip and pager.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
-  public final ScreenHeaderBinding toolbar;
+  public final ScreenHeaderBinding incHeader;
 
-  public final ProgressBinding loadingOverlay;
+  public final ProgressBinding layoutProgress;
 
-  public final AppCompatImageView logo;
+  public final AppCompatImageView ivBannerImage;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tblContestDetails;
 
-  public final CustomViewPager viewPager;
+  public final CustomViewPager vpContestDetail;
 
   protected ContestDetailViewModel tabViewModel;
 
@@ -36,11 +36,11 @@ public abstract class TabPagerBinding extends ViewDataBinding {
       TabItem tabHome, TabItem tabList, TabItem tabStats, TabLayout tabLayout,
       CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbar = toolbar;
-    this.loadingOverlay = loadingOverlay;
-    this.logo = logo;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.incHeader = toolbar;
+    this.layoutProgress = loadingOverlay;
+    this.ivBannerImage = logo;
+    this.tblContestDetails = tabLayout;
+    this.vpContestDetail = viewPager;
   }
 
   public abstract void setTabViewModel(ContestDetailViewModel tabViewModel);

@@ -12,11 +12,11 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a tab layout with a pager and an action button.
  */
 public abstract class TabPagerBinding2 extends ViewDataBinding {
-  public final MaterialButton btnAction;
+  public final MaterialButton btnOnboardingSkip;
 
   public final TabLayout tabLayout;
 
-  public final ViewPager viewPager;
+  public final ViewPager vpWalkThrough;
 
   /**
    * All three views are kept as fields.
@@ -24,8 +24,8 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
   protected TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnAction, TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnAction = btnAction;
+    this.btnOnboardingSkip = btnAction;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.vpWalkThrough = viewPager;
   }
 }

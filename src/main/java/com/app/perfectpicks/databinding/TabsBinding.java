@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a tabbed screen with a view pager, an action include and a progress include.
  */
 public abstract class TabsBinding extends ViewDataBinding {
-  public final ActionButtonBinding includedAction;
+  public final ActionButtonBinding incDashboardHeader;
 
   public final ProgressBinding progressLayout;
 
   public final TabLayout tabLayout;
 
-  public final CustomViewPager viewPager;
+  public final CustomViewPager vpLeaguesMain;
 
   protected LeagueStyleViewModel viewModel;
 
@@ -30,10 +30,10 @@ public abstract class TabsBinding extends ViewDataBinding {
       ActionButtonBinding includedAction, ProgressBinding progressLayout, TabItem tiLineup,
       TabItem tiMatch, TabItem tiOverview, TabLayout tabLayout, CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedAction = includedAction;
+    this.incDashboardHeader = includedAction;
     this.progressLayout = progressLayout;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.vpLeaguesMain = viewPager;
   }
 
   /**

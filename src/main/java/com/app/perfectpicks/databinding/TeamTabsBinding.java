@@ -13,24 +13,24 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TeamTabsBinding extends ViewDataBinding {
 
-    public final LeagueToolbarViewModel includedHeader;
+    public final ProfileHeaderBinding3 incHeader;
 
-    public final ProgressViewModel includedToolbar;
+    public final ProgressBinding includedToolbar;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tblLeagueDetails;
 
-    public final CustomViewPager viewPager;
+    public final CustomViewPager vpContestDetail;
 
-    protected com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueDetailViewModel viewModel;
+    protected com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueDetailViewModel mViewModel;
 
     protected TeamTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LeagueToolbarViewModel included, ProgressViewModel includedToolbar, TabLayout tabLayout,
+        ProfileHeaderBinding3 included, ProgressBinding includedToolbar, TabLayout tabLayout,
         CustomViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedHeader = included;
+        this.incHeader = included;
         this.includedToolbar = includedToolbar;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.tblLeagueDetails = tabLayout;
+        this.vpContestDetail = viewPager;
     }
 
     /**

@@ -13,7 +13,7 @@ public abstract class TitleImageBinding extends ViewDataBinding {
     public final AppCompatImageView titleImage;
 
     @NonNull
-    public final AppCompatImageView titleBackground;
+    public final AppCompatImageView ivImage;
 
     /**
      * Holds the last value given to setLabel. It may be null.
@@ -26,7 +26,7 @@ public abstract class TitleImageBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleImage = TitleImage;
-        this.titleBackground = TitleBackground;
+        this.ivImage = TitleBackground;
     }
     /**
      * Subclasses store the label and schedule a rebind.

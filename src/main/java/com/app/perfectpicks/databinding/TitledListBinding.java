@@ -15,25 +15,25 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class TitledListBinding extends ViewDataBinding {
 
     protected SelectCompetitionViewModel mViewModel;
-    public final LayoutContentBinding headerLayout;
-    public final ProgressBinding emptyLayout;
-    public final LinearLayout layoutContent;
-    public final RecyclerView listItems;
+    public final ScreenHeaderBinding headerLayout;
+    public final ProgressBinding progressLayout;
+    public final LinearLayout noContestLayout;
+    public final RecyclerView rvSelectedSports;
 
     /**
      * textTitle is accepted but not stored. The two includes differ in type, so they cannot be
      * swapped by mistake.
      */
     protected TitledListBinding(Object _bindingComponent, View _root, int localFieldCount
-            , LayoutContentBinding headerLayout, ProgressBinding emptyLayout
+            , ScreenHeaderBinding headerLayout, ProgressBinding emptyLayout
             , LinearLayout layoutContent
             , RecyclerView listItems
             , MaterialTextView textTitle) {
         super(_bindingComponent, _root, localFieldCount);
         this.headerLayout = headerLayout;
-        this.emptyLayout = emptyLayout;
-        this.layoutContent = layoutContent;
-        this.listItems = listItems;
+        this.progressLayout = emptyLayout;
+        this.noContestLayout = layoutContent;
+        this.rvSelectedSports = listItems;
     }
 
     public abstract void setViewModel(SelectCompetitionViewModel viewModel);

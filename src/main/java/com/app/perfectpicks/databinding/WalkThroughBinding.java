@@ -47,7 +47,7 @@ public class WalkThroughBinding extends TabPagerBinding2 {
                 , (com.google.android.material.tabs.TabLayout) bindings[3]
                 , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
-        this.btnSkip.setTag(null);
+        this.btnOnboardingSkip.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -94,7 +94,7 @@ public class WalkThroughBinding extends TabPagerBinding2 {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                StringResources.setTextFromKey(this.btnSkip, "k_walkthrough_skip", false, null);
+                StringResources.setTextFromKey(this.btnOnboardingSkip, "k_walkthrough_skip", false, null);
         }
     }
 }

@@ -51,7 +51,7 @@ public class WheelDialogBinding extends WheelPickerBinding  {
                 , (WheelView) bindings[4]
         );
         // doneText was found by its layout tag, so the tag is reset once the view has been mapped.
-        this.doneText.setTag(null);
+        this.tvWinSelectDone.setTag(null);
 
         mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -108,7 +108,7 @@ public class WheelDialogBinding extends WheelPickerBinding  {
         // The text comes from a fixed key, so it is set only on a full invalidate (0x2).
         if ((dirtyFlags & 0x2L) != 0) {
 
-            StringResources.setTextFromKey(this.doneText, "k_done", false, null);
+            StringResources.setTextFromKey(this.tvWinSelectDone, "k_done", false, null);
         }
     }
 }

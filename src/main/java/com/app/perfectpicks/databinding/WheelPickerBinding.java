@@ -12,14 +12,14 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for a wheel picker showing the chosen value.
  */
 public abstract class WheelPickerBinding extends ViewDataBinding {
-  public final MaterialTextView tvValue;
+  public final MaterialTextView tvWinSelectDone;
 
-  public final WheelView wheelView;
+  public final WheelView wheelSelectDifference;
 
   protected WheelPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llRoot, MaterialTextView tvTitle, MaterialTextView tvValue, WheelView wheelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvValue = tvValue;
-    this.wheelView = wheelView;
+    this.tvWinSelectDone = tvValue;
+    this.wheelSelectDifference = wheelView;
   }
 }

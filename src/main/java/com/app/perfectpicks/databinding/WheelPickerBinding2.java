@@ -16,7 +16,7 @@ public abstract class WheelPickerBinding2 extends ViewDataBinding {
     @NonNull
     public final MaterialTextView titleView;
     @NonNull
-    public final WheelView wheelView;
+    public final WheelView wheelSelectScoringType;
 
     protected WheelPickerBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout root
@@ -25,7 +25,7 @@ public abstract class WheelPickerBinding2 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.wheelView = wheelView;
+        this.wheelSelectScoringType = wheelView;
     }
 
 }

@@ -9,7 +9,7 @@ import com.app.PerfectPicks.R
 import com.app.perfectpicks.ViewIds
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
-import com.app.perfectpicks.databinding.PlayerStatsBinding
+import com.app.perfectpicks.databinding.PlayerStatsBinding2
 import com.app.perfectpicks.leaderboard.state.LeaderBoardEvent
 import com.app.perfectpicks.model.StatisticsRankModel
 import com.app.perfectpicks.binding.DiffBindingAdapter
@@ -20,7 +20,7 @@ import com.app.perfectpicks.statistics.ranking.StatisticsRankingViewModel
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding>(R.layout.fragment_statistics_friend_ranking) {
+class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fragment_statistics_friend_ranking) {
 
     private val viewModelObject by viewModel<StatisticsRankingViewModel>()
     private lateinit var leaderBoardAdapter: DiffBindingAdapter<StatisticsRankModel>
