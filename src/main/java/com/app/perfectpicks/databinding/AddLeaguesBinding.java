@@ -146,7 +146,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
     }
     @Override
     public void setViewModel(com.app.perfectpicks.viewmodel.leagues.SelectCompetitionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in both 0x62 and 0x68, so a new view model re-reads loading and
             // no-competitions together.
@@ -196,7 +196,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
         boolean isEmpty = false;
         int isEmptyViewVISIBLEViewGONE = 0;
         int isEmptyViewGONEViewVISIBLE = 0;
-        SelectCompetitionViewModel viewModel = this.viewModel;
+        SelectCompetitionViewModel viewModel = this.mViewModel;
 
         // 0x62 = loading changed (0x2) | view model (0x20) | full rebind (0x40).
         if ((dirtyFlags & 0x62L) != 0) {

@@ -190,7 +190,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
         }
         if ((97L & flags) != 0L) {
             this.panelLayout.setVisibility(panelVisibility);
-            this.recyclerView.setVisibility(listVisibility);
+            this.rvSelectedSports.setVisibility(listVisibility);
         }
         // Children run after the setters above so this pass applies the new header values.
         ViewDataBinding.executeBindingsOn(this.headerView);
@@ -247,7 +247,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
         this.panelLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvSelectedSports.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

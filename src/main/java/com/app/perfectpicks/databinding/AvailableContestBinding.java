@@ -238,7 +238,7 @@ public class AvailableContestBinding extends RefreshListBinding2 {
         }
         if ((flags & 400L) != 0L) {
             this.headerView.setEntered(progressVisible);
-            this.recyclerView.setVisibility(listVisibility);
+            this.rvAvailableContests.setVisibility(listVisibility);
         }
         // Only invalidateAll sets bit 256. The header colour and localized title are applied on
         // the first pass and after each full refresh, never on LiveData changes.
@@ -325,7 +325,7 @@ public class AvailableContestBinding extends RefreshListBinding2 {
         this.containerLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[2];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvAvailableContests.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -107,7 +107,7 @@ public class BreakDownBinding extends BreakDownItemBinding2  {
     public void setClickHandler(View.OnClickListener clickHandler) {
     }
     public void setModel(BreakDownModel model) {
-        this.breakDown = model;
+        this.mBreakDown = model;
         synchronized(this) {
             // Any model change rewrites every bound view on the next pass.
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class BreakDownBinding extends BreakDownItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BreakDownModel breakDown = this.breakDown;
+        BreakDownModel breakDown = this.mBreakDown;
         Boolean breakDownBIsStarPick = null;
         String breakDownAwayTeamScoreText = null;
         int breakDownLabelColor = 0;

@@ -94,7 +94,7 @@ public class BreakDownBinding2 extends BreakdownItemBinding  {
     public void setModel(@Nullable BreakDownModel Model) {
         // The field is written before the dirty bit is set, so the pass that consumes the bit
         // reads the new model.
-        this.mBreakdown = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

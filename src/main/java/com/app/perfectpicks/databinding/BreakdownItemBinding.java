@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class BreakdownItemBinding extends ViewDataBinding {
 
-    protected BreakDownModel breakdown;
+    protected BreakDownModel mModel;
 
     public final ImageView icon;
     public final ConstraintLayout container;

@@ -30,8 +30,8 @@ public abstract class ContestListBinding2 extends ViewDataBinding {
     public final ProgressBinding emptyLayout;
     public final AppCompatImageView imageIcon;
     public final LinearLayout layoutFilters;
-    public final RecyclerView listItems;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView rvLeaderBoard;
+    public final SwipeRefreshLayout swipeAvailableContest;
     public final SwitchMaterial switchEnabled;
     public final MaterialTextView textHeader;
     public final MaterialTextView textSubtitle;
@@ -57,8 +57,8 @@ public abstract class ContestListBinding2 extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
         this.imageIcon = imageIcon;
         this.layoutFilters = layoutFilters;
-        this.listItems = listItems;
-        this.swipeRefresh = swipeRefresh;
+        this.rvLeaderBoard = listItems;
+        this.swipeAvailableContest = swipeRefresh;
         this.switchEnabled = switchEnabled;
         this.textHeader = textHeader;
         this.textSubtitle = textSubtitle;

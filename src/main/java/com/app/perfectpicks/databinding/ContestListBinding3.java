@@ -47,14 +47,14 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
     private ContestListBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 5, (AbstractNoContestBinding) objArr[3], (ProgressBinding) objArr[4], (RecyclerView) objArr[2], (SwipeRefreshLayout) objArr[0]);
         // Registers the included bindings as children of this one, so they rebind along with it.
-        setContainedBinding(this.layoutNoData);
+        setContainedBinding(this.incNoData);
         setContainedBinding(this.layoutProgress);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         this.layoutRoot = constraintLayout;
         // Clears the layout tags that mapBindings used to find these views.
         constraintLayout.setTag((Object) null);
-        this.recyclerList.setTag((Object) null);
-        this.swipeRefresh.setTag((Object) null);
+        this.rvAvailableContests.setTag((Object) null);
+        this.swipeAvailableContest.setTag((Object) null);
         setRootTag(view);
         // Runs last, so every field is assigned before the first full pass is requested.
         invalidateAll();
@@ -122,7 +122,7 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same owner, so their LiveData follow the same lifecycle.
-        this.layoutNoData.setLifecycleOwner(lifecycleOwner);
+        this.incNoData.setLifecycleOwner(lifecycleOwner);
         this.layoutProgress.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -237,21 +237,21 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
         }
         if ((j & 200) != 0) {
             // Gets the raw Boolean, which may be null.
-            this.layoutNoData.setEntered(bool);
-            this.recyclerList.setVisibility(i5);
+            this.incNoData.setEntered(bool);
+            this.rvAvailableContests.setVisibility(i5);
         }
         if ((j & 128) != 0) {
             // A constant colour, set only on a full invalidation (bit 128).
-            this.layoutNoData.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.contest_theme_color));
+            this.incNoData.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.contest_theme_color));
         }
         if ((j & 196) != 0) {
-            this.layoutNoData.setTitle(str);
+            this.incNoData.setTitle(str);
         }
         if ((j & 194) != 0) {
             this.layoutProgress.getRoot().setVisibility(i);
         }
         // Children run after their inputs were pushed above, so they apply them in the same pass.
-        ViewDataBinding.executeBindingsOn(this.layoutNoData);
+        ViewDataBinding.executeBindingsOn(this.incNoData);
         ViewDataBinding.executeBindingsOn(this.layoutProgress);
     }
 
@@ -263,7 +263,7 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
                 return true;
             }
         }
-        if (this.layoutNoData.hasPendingBindings()) {
+        if (this.incNoData.hasPendingBindings()) {
             return true;
         }
         if (this.layoutProgress.hasPendingBindings()) {
@@ -279,7 +279,7 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
             // covered.
             this.mDirtyFlags = 128;
         }
-        this.layoutNoData.invalidateAll();
+        this.incNoData.invalidateAll();
         this.layoutProgress.invalidateAll();
         requestRebind();
     }

@@ -50,8 +50,8 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         this.layoutRoot = constraintLayout;
         constraintLayout.setTag((Object) null);
-        this.recyclerList.setTag((Object) null);
-        this.swipeRefresh.setTag((Object) null);
+        this.rvNewsFeed.setTag((Object) null);
+        this.swipeNewsFeed.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -230,7 +230,7 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
             this.layoutProgress.getRoot().setVisibility(i2);
         }
         if ((j & 193) != 0) {
-            this.recyclerList.setVisibility(i);
+            this.rvNewsFeed.setVisibility(i);
         }
         // Children run after their inputs were set above.
         ViewDataBinding.executeBindingsOn(this.layoutNoData);

@@ -129,7 +129,7 @@ public class ContestStatusBinding extends ProfileHeaderBinding4 {
   }
 
   public void setTitle(String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -147,7 +147,7 @@ public class ContestStatusBinding extends ProfileHeaderBinding4 {
       this.dirtyFlags = 0;
     }
     Drawable leftDrawable = this.leftDrawable;
-    String title = this.title;
+    String title = this.mTitle;
     Drawable rightDrawable = this.rightDrawable;
     int leftVisibility = 0;
     int rightVisibility = 0;

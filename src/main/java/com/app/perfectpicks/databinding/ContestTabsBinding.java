@@ -22,7 +22,7 @@ public abstract class ContestTabsBinding extends ViewDataBinding {
 
   public final CustomViewPager vpLolMain;
 
-  protected ColorViewModel viewModel;
+  protected ColorViewModel mViewModel;
 
   /**
    * tabHistory and tabLive are accepted but not stored, so the tabs are reached only through

@@ -146,7 +146,7 @@ public class ContributionsBinding extends RefreshListBinding  {
     }
     @Override
     public void setViewModel(com.app.perfectpicks.viewmodel.lol.loldetails.LolPlayerContributionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in both the loading mask 0x62 and the empty mask 0x64, so a new view model
             // re-reads both LiveData.
@@ -200,7 +200,7 @@ public class ContributionsBinding extends RefreshListBinding  {
         Boolean isEmptyGetValue = null;
         boolean isEmpty = false;
         int isEmptyViewGONEViewVISIBLE = 0;
-        LolPlayerContributionViewModel viewModel = this.viewModel;
+        LolPlayerContributionViewModel viewModel = this.mViewModel;
 
         // 0x62 = loading changed (0x2) | view model (0x20) | full rebind (0x40).
         if ((dirtyFlags & 0x62L) != 0) {

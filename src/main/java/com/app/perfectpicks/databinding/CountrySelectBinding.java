@@ -43,7 +43,7 @@ public class CountrySelectBinding extends RecyclerBinding {
     private CountrySelectBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // One local field: the included toolbar binding at id 0.
         super(bindingComponent, view, 1, (TitleBarBinding) objArr[1], (RecyclerView) objArr[2]);
-        setContainedBinding(this.layoutToolbar);
+        setContainedBinding(this.headerInclude);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.layoutRoot = constraintLayout;
         constraintLayout.setTag((Object) null);
@@ -67,7 +67,7 @@ public class CountrySelectBinding extends RecyclerBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class CountrySelectBinding extends RecyclerBinding {
         }
         // The title is constant, so it is applied only on full invalidation.
         if ((j & 8) != 0) {
-            this.layoutToolbar.setTitle(StringResources.getString(getRoot().getContext(), "k_enter_country"));
+            this.headerInclude.setTitle(StringResources.getString(getRoot().getContext(), "k_enter_country"));
         }
-        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
+        ViewDataBinding.executeBindingsOn(this.headerInclude);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CountrySelectBinding extends RecyclerBinding {
                 return true;
             }
         }
-        if (this.layoutToolbar.hasPendingBindings()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class CountrySelectBinding extends RecyclerBinding {
             // 8 is the only bit executeBindings tests.
             this.mDirtyFlags = 8;
         }
-        this.layoutToolbar.invalidateAll();
+        this.headerInclude.invalidateAll();
         requestRebind();
     }
 

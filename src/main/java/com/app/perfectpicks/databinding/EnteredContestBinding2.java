@@ -110,7 +110,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
       this.confirmedPointsText.setTag(null);
       this.projectedPointsText = (MaterialTextView) objects[4];
       this.projectedPointsText.setTag(null);
-      this.listItems.setTag(null);
+      this.rvLeaderBoard.setTag(null);
       this.switchEnabled.setTag(null);
       this.textHeader.setTag(null);
       this.textSubtitle.setTag(null);
@@ -319,7 +319,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
    }
    @Override
    public void setItem(@Nullable com.app.perfectpicks.viewmodel.contest.contestdetail.ContestLeaderBoardViewModel Item) {
-      this.item = Item;
+      this.mItem = Item;
       synchronized(this) {
          // 0x2000 is part of every group mask, so the next pass reads each source again from the
          // new item and moves every registration over to it.
@@ -507,7 +507,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
       }
       if ((dirtyFlags & 0x6800L) != 0) {
           this.loadingLayout.setEntered(ViewModelEmptyStateGet);
-            this.listItems.setVisibility(listItemsVisibility);
+            this.rvLeaderBoard.setVisibility(listItemsVisibility);
       }
       if ((dirtyFlags & 0x6004L) != 0) {
           this.loadingLayout.setTitle(ViewModelRankTextGet);

@@ -50,10 +50,10 @@ public abstract class EnteredContestBinding3 extends ViewDataBinding {
 	public final RecyclerView rvPicks;
 
 	@NonNull
-	public final TextView tvCount, tvScore;
+	public final TextView tvUserRank, tvPointsEarned;
 
 	@NonNull
-	public final MaterialTextView tvTime, tvPrime, tvTitle, tvDate, tvEntries, tvRank, tvLabel, tvStatus;
+	public final MaterialTextView tvUntilStarts, tvEndedGames, tvTotalUser, tvTotalFixtures, tvContestName, tvTotalPicks, tvRemainingTime, tvTotalPrize;
 
 	@NonNull
 	public final MaterialTextView tvTotalRank;

@@ -115,7 +115,7 @@ public class EnteredContestBinding7 extends EnteredContestBinding6  {
 
     @Override
     public void setContest(@Nullable EnteredContestModel Contest) {
-        this.contest = Contest;
+        this.mContest = Contest;
         synchronized(this) {
             // Bit 0x1 marks only the contest as changed, so the localized labels are not set
             // again.
@@ -151,7 +151,7 @@ public class EnteredContestBinding7 extends EnteredContestBinding6  {
         java.lang.Boolean allPicksMade = null;
         int allPicksMadeVISIBILITYGONEGONEVISIBLE = 0;
 
-        contest = this.contest;
+        contest = this.mContest;
         // Mask 0x3 means a new contest or a full rebind. With a null contest every value below
         // stays null.
         if((dirtyFlags & 0x3L)!= 0) {

@@ -133,7 +133,7 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 	public void setListener(android.view.View.OnClickListener listener) {
 		// The field is written before the bit is set, and executeBindings() reads the field afresh. If several
 		// setters run before one rebind, the latest listener wins.
-		this.clickListener = listener;
+		this.mClickListener = listener;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -142,7 +142,7 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 	}
 
 	public void setEnteredContest(EnteredContestModel enteredContest) {
-		this.enteredContest = enteredContest;
+		this.mEnteredContest = enteredContest;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -158,7 +158,7 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 			mDirtyFlags = 0;
 		}
 		android.view.View.OnClickListener listener = clickListener;
-		EnteredContestModel enteredContest = this.enteredContest;
+		EnteredContestModel enteredContest = this.mEnteredContest;
 		int layoutSecondViewGONE = 0;
 		int layoutFooterViewVISIBLE = 0;
 		Drawable starPickIconAndroidDrawableIcStarpickSelectedRes1StarPickIconAndroidDrawableIcStarpickUnselectedRes0 = null;

@@ -31,30 +31,30 @@ public abstract class FixtureCardBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconImage;
 
-  public final LinearLayout detailLayout;
+  public final LinearLayout leagueLogo;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout llPickSaved;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView tvDraw;
 
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView tvManPower;
 
-  public final MaterialTextView valueText;
+  public final MaterialTextView tvPoint;
 
-  public final MaterialTextView statusText;
+  public final MaterialTextView tvPointLabel;
 
-  public final MaterialTextView dateText;
+  public final MaterialTextView tvTime;
 
-  public final MaterialTextView countText;
+  public final MaterialTextView tvWinHomeLbl;
 
-  public final MaterialTextView footerText;
+  public final MaterialTextView tvWinLbl;
 
   /**
    * Protected, so only subclasses assign the bound fixture and listener.
    */
-  protected FixtureModel fixture;
+  protected FixtureModel mFixture;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * constraintLarge, llTournament and extraText are accepted but not kept as fields, so those
@@ -78,14 +78,14 @@ public abstract class FixtureCardBinding extends ViewDataBinding {
     this.cardSecond = cardSecond;
     this.cardThird = cardThird;
     this.iconImage = iconImage;
-    this.detailLayout = detailLayout;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.statusText = statusText;
-    this.dateText = dateText;
-    this.countText = countText;
-    this.footerText = footerText;
+    this.leagueLogo = detailLayout;
+    this.llPickSaved = contentLayout;
+    this.tvDraw = titleText;
+    this.tvManPower = subtitleText;
+    this.tvPoint = valueText;
+    this.tvPointLabel = statusText;
+    this.tvTime = dateText;
+    this.tvWinHomeLbl = countText;
+    this.tvWinLbl = footerText;
   }
 }

@@ -158,7 +158,7 @@ public class FixtureItemBinding extends FixtureCardBinding  {
     }
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickLis = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 0x1 makes the next pass re-run only the listener group (the 0x5 check), not the
             // fixture reads.
@@ -170,7 +170,7 @@ public class FixtureItemBinding extends FixtureCardBinding  {
     public void setFixture(@Nullable FixtureModel Fixture) {
         // A null fixture is accepted, and executeBindings then binds defaults: null text, 0
         // colours and false flags.
-        this.mFutureFix = Fixture;
+        this.mFixture = Fixture;
         synchronized(this) {
             // Bit 0x2 re-runs only the fixture group (the 0x6 check), and the click listeners stay
             // as they were.

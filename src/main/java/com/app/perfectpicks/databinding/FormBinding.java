@@ -23,22 +23,22 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class FormBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText etEmail;
+    public final TextInputEditText edtCountry;
 
     @NonNull
-    public final TextInputEditText etReferralCode;
+    public final TextInputEditText etChoosePrivacy;
 
     @NonNull
-    public final TextInputEditText etFirstName;
+    public final TextInputEditText etDob;
 
     @NonNull
-    public final TextInputEditText etLastName;
+    public final TextInputEditText edtEmail;
 
     @NonNull
-    public final TextInputEditText etCountry;
+    public final TextInputEditText edtFirstName;
 
     @NonNull
-    public final TextInputEditText etBirthDate;
+    public final TextInputEditText edtLastName;
 
     @NonNull
     public final ProgressBinding includeProgress;
@@ -47,37 +47,37 @@ public abstract class FormBinding extends ViewDataBinding {
     public final CircularImageView profileImage;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout rlCenterView;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rlImagePlaceHolder;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshProfileDetail;
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView tvCountry;
 
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView tvDob;
 
     @NonNull
-    public final MaterialTextView emailText;
+    public final MaterialTextView tvEmail;
 
     @NonNull
-    public final MaterialTextView referralText;
+    public final MaterialTextView tvFirstName;
 
     @NonNull
-    public final MaterialTextView countryText;
+    public final MaterialTextView tvPrivacy;
 
     @NonNull
-    public final MaterialTextView dobText;
+    public final MaterialTextView tvLastName;
 
     @NonNull
-    public final MaterialTextView privacyText;
+    public final MaterialTextView tvReferralCode;
 
     @NonNull
-    public final MaterialTextView saveText;
+    public final MaterialTextView tvReferral;
 
     /**
      * Written through setFormModel in subclasses. Null is allowed.
@@ -120,25 +120,25 @@ public abstract class FormBinding extends ViewDataBinding {
         ,MaterialTextView TvSave
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etEmail = EtEmail;
-        this.etReferralCode = EtReferralCode;
-        this.etFirstName = EtFirstName;
-        this.etLastName = EtLastName;
-        this.etCountry = EtCountry;
-        this.etBirthDate = EtBirthDate;
+        this.edtCountry = EtEmail;
+        this.etChoosePrivacy = EtReferralCode;
+        this.etDob = EtFirstName;
+        this.edtEmail = EtLastName;
+        this.edtFirstName = EtCountry;
+        this.edtLastName = EtBirthDate;
         this.includeProgress = ProgressInclude;
         this.profileImage = Event;
-        this.infoLayout = LlInfo;
-        this.rootLayout = Root;
-        this.refreshLayout = RefreshLayout;
-        this.titleText = TvTitle;
-        this.subtitleText = TvSubtitle;
-        this.emailText = TvEmail;
-        this.referralText = TvReferral;
-        this.countryText = TvCountry;
-        this.dobText = TvDob;
-        this.privacyText = TvTerms;
-        this.saveText = TvSave;
+        this.rlCenterView = LlInfo;
+        this.rlImagePlaceHolder = Root;
+        this.swipeRefreshProfileDetail = RefreshLayout;
+        this.tvCountry = TvTitle;
+        this.tvDob = TvSubtitle;
+        this.tvEmail = TvEmail;
+        this.tvFirstName = TvReferral;
+        this.tvPrivacy = TvCountry;
+        this.tvLastName = TvDob;
+        this.tvReferralCode = TvTerms;
+        this.tvReferral = TvSave;
     }
     public abstract void setFormModel(@Nullable com.app.perfectpicks.viewmodel.profile.ProfileDetailsViewModel FormModel);
 }

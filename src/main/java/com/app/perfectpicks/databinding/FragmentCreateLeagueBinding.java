@@ -593,7 +593,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
 
     @Override
     public void setViewModel(CreateLeagueViewModel ViewModel) {
-        this.mProfileEditModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40000 dirties every view-model block, so all slots re-register against the new
             // view model on the next pass.

@@ -30,8 +30,8 @@ public abstract class FriendRequestBinding extends ViewDataBinding {
     public final MaterialTextView nameView;
     @NonNull
     public final MaterialTextView statusView;
-    protected View.OnClickListener clickListener;
-    protected FriendRequestModel friendRequest;
+    protected View.OnClickListener mClickHandler;
+    protected FriendRequestModel mFriendRequest;
 
     /**
      * The three buttons share a type, so their order decides which field each lands in; a swap

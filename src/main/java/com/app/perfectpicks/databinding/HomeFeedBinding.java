@@ -238,7 +238,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
             }
             // Registering null when there is no model drops the previous observer at slot 0.
             updateLiveDataRegistration(0, listModelLoadingFlag);
-            // A null model or value unboxes to false, so mainContent ends up VISIBLE.
+            // A null model or value unboxes to false, so rvTodayPick ends up VISIBLE.
             boolean listModelLoadingFlagValue = safeUnbox(listModelLoadingFlag != null ? listModelLoadingFlag.getValue() : null);
             // remember which branch the expression took
             if (loadingFlagDirty != 0) {
@@ -280,13 +280,13 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     if ((dirtyFlags & 0x80L) != 0) {
         noDataLayout.setTextColor(getColorFromResource(getRoot(), R.color.home_theme_color));
         noDataLayout.setTitle(StringResources.getString(getRoot().getContext(), "k_home_upcoming_placeholder"));
-        StringResources.setTextFromKey(this.rvTodayPick, "k_home_future_info", false, null);
+        StringResources.setTextFromKey(this.mainContent, "k_home_future_info", false, null);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         this.progressLayout.getRoot().setVisibility(listModelFutureInfoViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-        this.mainContent.setVisibility(listModelLoadingFlagViewGONEViewVISIBLE);
+        this.rvTodayPick.setVisibility(listModelLoadingFlagViewGONEViewVISIBLE);
     }
     // Children run after the parent has pushed setIsEmpty, so they draw the new value in this same
     // pass.

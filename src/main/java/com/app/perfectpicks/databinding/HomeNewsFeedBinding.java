@@ -44,7 +44,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         @Override
         public void onChange() {
             boolean switchEnabledIsChecked = switchEnabled.isChecked();
-            TodayFeedViewModel viewModel = HomeNewsFeedBinding.this.viewModel;
+            TodayFeedViewModel viewModel = HomeNewsFeedBinding.this.mViewModel;
             if (viewModel != null) {
                 // This is the same getter that feeds setChecked at mask 0x310, so the switch both
                 // reads and writes this one value.
@@ -213,7 +213,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
     }
     @Override
     public void setViewModel(com.app.perfectpicks.viewmodel.home.TodayFeedViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x100 is in every value mask, so a new view model re-reads all five LiveData.
             dirtyFlags |= 0x100L;
@@ -268,7 +268,7 @@ public class HomeNewsFeedBinding extends SwitchListBinding  {
         boolean switchEnabledIsChecked = false;
         LiveData<String> viewModelMessage = null;
         java.lang.String titleGetValue = null;
-        TodayFeedViewModel viewModel = this.viewModel;
+        TodayFeedViewModel viewModel = this.mViewModel;
 
         // 0x301 = empty slot 0 (0x1) | view model (0x100) | full rebind (0x200).
         if ((dirtyFlags & 0x301L) != 0) {

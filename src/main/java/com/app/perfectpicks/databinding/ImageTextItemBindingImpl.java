@@ -114,7 +114,7 @@ public class ImageTextItemBindingImpl extends ScreenHeaderBinding  {
     }
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class ImageTextItemBindingImpl extends ScreenHeaderBinding  {
         // Fields are read after the flags are cleared. A setter that runs meanwhile sets its bit
         // again and schedules another pass.
         Drawable icon = this.icon;
-        String title = this.title;
+        String title = this.mTitle;
         Drawable backgroundDrawable = this.backgroundDrawable;
         // These defaults apply only to parts that are not rebound in this pass.
         int iconVisibility = View.VISIBLE;

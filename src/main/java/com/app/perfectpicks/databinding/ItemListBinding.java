@@ -13,7 +13,7 @@ import com.app.perfectpicks.viewmodel.leagues.InviteFriendsViewModel;
  */
 public abstract class ItemListBinding extends ViewDataBinding {
 
-    protected InviteFriendsViewModel viewModel;
+    protected InviteFriendsViewModel mListViewModel;
 
     public final ScreenHeaderBinding toolbarLayout;
     public final AbstractNoContestBinding noDataLayout;

@@ -32,8 +32,8 @@ public abstract class LeaderBoardItemBinding extends ViewDataBinding {
     public final MaterialTextView scoreView;
     @NonNull
     public final MaterialTextView rankView;
-    protected View.OnClickListener clickListener;
-    protected LeaderBoardModel leaderBoard;
+    protected View.OnClickListener mClickHandler;
+    protected LeaderBoardModel mLeaderBoard;
 
     /**
      * Several arguments share a type, such as three ConstraintLayouts and three text views. This

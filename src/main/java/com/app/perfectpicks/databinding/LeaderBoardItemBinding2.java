@@ -48,7 +48,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
         java.lang.String rankSFullName = null;
         java.lang.String rankSProfilePicture = null;
         java.lang.String rankTotalEarnedPoints = null;
-        LeaderBoardModel rank = this.mRank;
+        LeaderBoardModel rank = this.mLeaderBoard;
         ClickForwarder mClickForwarderSetListenerClickHandler = null;
 
         // Bits are 0x2 click handler, 0x4 leaderboard model and 0x8 everything. A null handler
@@ -175,7 +175,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
     }
     public void setLeaderBoard(com.app.perfectpicks.model.LeaderBoardModel LeaderBoard) {
         // Sets 0x4, so only the image and text block reruns, not the click wiring.
-        this.mRank = LeaderBoard;
+        this.mLeaderBoard = LeaderBoard;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

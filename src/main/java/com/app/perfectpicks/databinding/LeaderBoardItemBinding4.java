@@ -147,7 +147,7 @@ public class LeaderBoardItemBinding4 extends LeaderBoardItemBinding3 {
   public void setClickListener(android.view.View.OnClickListener clickListener) {
     // Storing a listener marks bit 0x2, so only the click targets are rebound, not the row
     // contents.
-    this.clickListener = clickListener;
+    this.mClickListener = clickListener;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -156,7 +156,7 @@ public class LeaderBoardItemBinding4 extends LeaderBoardItemBinding3 {
   }
 
   public void setLeaderBoard(com.app.perfectpicks.model.LeaderBoardModel leaderBoard) {
-    this.leaderBoard = leaderBoard;
+    this.mLeaderBoard = leaderBoard;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -171,8 +171,8 @@ public class LeaderBoardItemBinding4 extends LeaderBoardItemBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
-    LeaderBoardModel leaderBoard = this.leaderBoard;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
+    LeaderBoardModel leaderBoard = this.mLeaderBoard;
     LeaderBoardClickListener clickListenerWrapper = null;
 
     // With a null listener the wrapper stays null, so the views below get a null click listener

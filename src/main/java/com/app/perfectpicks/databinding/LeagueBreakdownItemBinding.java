@@ -75,7 +75,7 @@ public class LeagueBreakdownItemBinding extends LeagueBreakdownBinding2 {
 	}
 
 	public void setLeagueBreakdown(LeagueBreakDownModel breakdown) {
-		this.breakdown = breakdown;
+		this.mBreakdown = breakdown;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -90,7 +90,7 @@ public class LeagueBreakdownItemBinding extends LeagueBreakdownBinding2 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		LeagueBreakDownModel breakdown = this.breakdown;
+		LeagueBreakDownModel breakdown = this.mBreakdown;
 		String breakdownFormatterPoints = null;
 		String breakdownSProfilePicture = null;
 		String breakdownSName = null;

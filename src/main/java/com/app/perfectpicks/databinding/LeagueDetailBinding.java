@@ -132,7 +132,7 @@ public class LeagueDetailBinding extends LeaguesItemBinding2  {
     }
 
     public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickListener = clickHandler;
+        this.mClickListener = clickHandler;
         synchronized(this) {
             // Sets only the click bit, so the next pass rewires the listener without reloading the
             // logo or the texts.
@@ -144,7 +144,7 @@ public class LeagueDetailBinding extends LeaguesItemBinding2  {
     public void setEventHandler(IntentHelper eventHandler) {
     }
     public void setModel(LeaguesModel model) {
-        this.leagues = model;
+        this.mData = model;
         synchronized(this) {
             // Sets only the model bit. The listener is left as it is.
             mDirtyFlags |= 0x4L;
@@ -188,8 +188,8 @@ public class LeagueDetailBinding extends LeaguesItemBinding2  {
             mDirtyFlags = 0;
         }
         float textProgress = 0;
-        View.OnClickListener clickListener = this.clickListener;
-        LeaguesModel leagues = this.leagues;
+        View.OnClickListener clickListener = this.mClickListener;
+        LeaguesModel leagues = this.mData;
         String leaguesTotalRank = null;
         String leaguesSName = null;
         String leaguesUserRank = null;

@@ -88,7 +88,7 @@ public class LeagueJoinBinding extends SearchBinding {
     this.rootLayout.setTag(null);
     this.footerLayout = (ConstraintLayout) objects[5];
     this.footerLayout.setTag(null);
-    this.listResults.setTag(null);
+    this.rvAvailableContests.setTag(null);
     setRootTag(data);
     invalidateAll();
   }
@@ -225,7 +225,7 @@ public class LeagueJoinBinding extends SearchBinding {
   }
   @Override
   public void setViewModel(@Nullable com.app.perfectpicks.viewmodel.leagues.LeaguesListViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         // 0x80 is in every group mask, so every source is re-read and re-registered against the
         // new view model.
@@ -244,7 +244,7 @@ public class LeagueJoinBinding extends SearchBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    com.app.perfectpicks.viewmodel.leagues.LeaguesListViewModel viewModel = this.viewModel;
+    com.app.perfectpicks.viewmodel.leagues.LeaguesListViewModel viewModel = this.mViewModel;
     java.lang.String ViewModelErrorMessageGet = null;
     int ViewModelLoadingVisibility = 0;
     java.lang.String ViewModelToastMessageGet = null;
@@ -341,7 +341,7 @@ public class LeagueJoinBinding extends SearchBinding {
     }
     if ((dirtyFlags & 0x190L) != 0) {
             this.loadingLayout.setEntered(ViewModelEmptyStateGet);
-            this.listResults.setVisibility(ViewModelEmptyStateVISIBLEGONE);
+            this.rvAvailableContests.setVisibility(ViewModelEmptyStateVISIBLEGONE);
     }
     if ((dirtyFlags & 0x188L) != 0) {
             this.loadingLayout.setTitle(ViewModelToastMessageGet);

@@ -53,7 +53,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
 
     private LeaguesBreakdownBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 7, (ImageTitleBinding) objArr[3], (AbstractNoContestBinding) objArr[4], (ProgressBinding) objArr[5], (RecyclerView) objArr[2], (SwipeRefreshLayout) objArr[6]);
-        setContainedBinding(this.layoutToolbar);
+        setContainedBinding(this.toolbarInclude);
         setContainedBinding(this.layoutNoData);
         setContainedBinding(this.layoutProgress);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
@@ -62,7 +62,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         this.layoutRoot = constraintLayout;
         constraintLayout.setTag((Object) null);
-        this.recyclerList.setTag((Object) null);
+        this.rvLeagueBreakdown.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
         this.layoutNoData.setLifecycleOwner(lifecycleOwner);
         this.layoutProgress.setLifecycleOwner(lifecycleOwner);
     }
@@ -269,27 +269,27 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
         }
         if ((j & 784) != 0) {
             // The toolbar title comes from the summary; the subtitle below comes from the message.
-            this.layoutToolbar.setTitle(str2);
+            this.toolbarInclude.setTitle(str2);
         }
         if ((j & 512) != 0) {
             // The icon, colour and "k_no_table" title are constant and applied only on full
             // invalidation (bit 512).
-            this.layoutToolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            this.toolbarInclude.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
             this.layoutNoData.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.leagues_theme_color));
             this.layoutNoData.setTitle(StringResources.getString(getRoot().getContext(), "k_no_table"));
         }
         if ((j & 769) != 0) {
-            this.layoutToolbar.setSubtitle(str);
+            this.toolbarInclude.setSubtitle(str);
         }
         if ((j & 800) != 0) {
             this.layoutNoData.setEntered(bool);
-            this.recyclerList.setVisibility(i);
+            this.rvLeagueBreakdown.setVisibility(i);
         }
         if ((j & 772) != 0) {
             this.layoutProgress.getRoot().setVisibility(i3);
         }
         // Children run last, so the values set above take effect in this pass.
-        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
         ViewDataBinding.executeBindingsOn(this.layoutNoData);
         ViewDataBinding.executeBindingsOn(this.layoutProgress);
     }
@@ -301,7 +301,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
                 return true;
             }
         }
-        if (this.layoutToolbar.hasPendingBindings()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         if (this.layoutNoData.hasPendingBindings()) {
@@ -319,7 +319,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
             // Bit 512 is in every mask, so overwriting the flags loses nothing.
             this.mDirtyFlags = 512;
         }
-        this.layoutToolbar.invalidateAll();
+        this.toolbarInclude.invalidateAll();
         this.layoutNoData.invalidateAll();
         this.layoutProgress.invalidateAll();
         requestRebind();

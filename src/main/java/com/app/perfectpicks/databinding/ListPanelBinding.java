@@ -19,7 +19,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
 
   public final LinearLayout panelLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSelectedSports;
 
   protected SelectSportsViewModel panelItem;
 
@@ -33,7 +33,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     this.headerView = headerView;
     this.buttonBar = buttonBar;
     this.panelLayout = panelLayout;
-    this.recyclerView = recyclerView;
+    this.rvSelectedSports = recyclerView;
   }
 
   /**

@@ -91,7 +91,7 @@ public class LoginBinding extends InputFormBinding2 {
 
     @Override
     public void setFormViewModel(ForgotPasswordViewModel viewModel) {
-        this.formViewModel = viewModel;
+        this.mFormViewModel = viewModel;
         synchronized (this) {
             // Bit 4 is part of both masks (13 and 14), so a new model makes both LiveData blocks
             // read from it again.
@@ -110,7 +110,7 @@ public class LoginBinding extends InputFormBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        ForgotPasswordViewModel viewModel = this.formViewModel;
+        ForgotPasswordViewModel viewModel = this.mFormViewModel;
         int progressVisibility;
         String email;
         // 15 is 1|2|4|8. When none of these bits is set, all LiveData lookups are skipped.
@@ -248,7 +248,7 @@ public class LoginBinding extends InputFormBinding2 {
                 // The reverse direction of the email binding: edits are written into the model's
                 // email LiveData. With no model or no LiveData, the edit is dropped.
                 String text = TextViewBindingAdapter.getTextString(LoginBinding.this.etInput);
-                ForgotPasswordViewModel viewModel = LoginBinding.this.formViewModel;
+                ForgotPasswordViewModel viewModel = LoginBinding.this.mFormViewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> emailData = viewModel.getEmail();
                     if (emailData != null) {

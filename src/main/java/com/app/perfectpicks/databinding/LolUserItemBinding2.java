@@ -116,7 +116,7 @@ public class LolUserItemBinding2 extends LolUserItemBinding {
   }
 
   public void setClickListener(android.view.View.OnClickListener clickListener) {
-    this.clickListener = clickListener;
+    this.mClickListener = clickListener;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -125,7 +125,7 @@ public class LolUserItemBinding2 extends LolUserItemBinding {
   }
 
   public void setLolUser(com.app.perfectpicks.model.LolUserModel lolUser) {
-    this.lolUser = lolUser;
+    this.mLolUser = lolUser;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -140,8 +140,8 @@ public class LolUserItemBinding2 extends LolUserItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
-    LolUserModel lolUser = this.lolUser;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
+    LolUserModel lolUser = this.mLolUser;
     // 0xa is the listener bit 0x2 plus the full-rebind bit 0x8.
     long clickListenerFlags = 0xaL & dirtyFlags;
     LolUserClickListener clickListenerWrapper = null;

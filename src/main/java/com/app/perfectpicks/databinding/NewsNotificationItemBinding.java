@@ -31,9 +31,9 @@ public abstract class NewsNotificationItemBinding extends ViewDataBinding {
 
   public final MaterialTextView newsTime;
 
-  protected NewsNotificationModel news;
+  protected NewsNotificationModel mNotification;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * The button and content containers, barrier, ll2 and divider are taken but not stored, so no

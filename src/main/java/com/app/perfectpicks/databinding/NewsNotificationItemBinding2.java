@@ -119,7 +119,7 @@ public class NewsNotificationItemBinding2 extends NewsNotificationItemBinding  {
      * Only bit 0x4 is marked, so the click wiring is left untouched by a new notification.
      */
     public void setNotification(@Nullable com.app.perfectpicks.model.NewsNotificationModel News) {
-        this.mNews = News;
+        this.mNotification = News;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

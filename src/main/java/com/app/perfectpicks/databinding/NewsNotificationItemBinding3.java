@@ -87,7 +87,7 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 	}
 
 	public void setClickListener(android.view.View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -96,7 +96,7 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 	}
 
 	public void setNewsNotification(NewsNotificationModel news) {
-		this.news = news;
+		this.mNews = news;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -111,8 +111,8 @@ public class NewsNotificationItemBinding3 extends NewsNotificationBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		android.view.View.OnClickListener clickListener = this.clickListener;
-		NewsNotificationModel news = this.news;
+		android.view.View.OnClickListener clickListener = this.mClickListener;
+		NewsNotificationModel news = this.mNews;
 		boolean newsFriendRequestType = false;
 		String newsConvertedBody = null;
 		String newsDayAgoString = null;

@@ -108,7 +108,7 @@ public class NewsPickItemBinding5 extends NewsPickItemBinding4 {
    * pass.
    */
   public void setModel(com.app.perfectpicks.model.NewsPickModel model) {
-    this.newsPick = model;
+    this.mNewsPick = model;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -123,7 +123,7 @@ public class NewsPickItemBinding5 extends NewsPickItemBinding4 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    NewsPickModel newsPick = this.newsPick;
+    NewsPickModel newsPick = this.mNewsPick;
     // Defaults to VISIBLE and turns INVISIBLE only for a non-star pick. INVISIBLE still reserves
     // the icon's space, so row layout does not shift.
     int starPickVisibility = View.VISIBLE;

@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout;
  * headerView and buttonBar are nested bindings for included layouts.
  */
 public abstract class PagerTabsBinding extends ViewDataBinding {
-  public final ButtonPairBinding headerView;
+  public final ButtonPairBinding incDashboardHeader;
 
   public final ProgressBinding buttonBar;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tblProfileMain;
 
-  public final CustomViewPager viewPager;
+  public final CustomViewPager vpProfileMain;
 
   protected ProfileViewModel pageItem;
 
@@ -30,10 +30,10 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
       ButtonPairBinding headerView, ProgressBinding buttonBar, TabItem tab1, TabItem tab2,
       TabItem tab3, TabItem tab4, TabLayout tabLayout, CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerView = headerView;
+    this.incDashboardHeader = headerView;
     this.buttonBar = buttonBar;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tblProfileMain = tabLayout;
+    this.vpProfileMain = viewPager;
   }
 
   /**

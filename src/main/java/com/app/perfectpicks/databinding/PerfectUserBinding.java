@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public abstract class PerfectUserBinding extends ViewDataBinding {
 
-    protected PerfectUserModel user;
+    protected PerfectUserModel mPerfectUser;
 
     /**
      * The public field root holds the rootLayout argument, not the View given to super. getRoot()

@@ -86,7 +86,7 @@ public class PerfectUserItemBinding extends PerfectUserBinding  {
     }
     public void setPerfectUser(@Nullable PerfectUserModel PerfectUser) {
         // The field is assigned before the bit is set, so the next pass sees the new user.
-        this.mUser = PerfectUser;
+        this.mPerfectUser = PerfectUser;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

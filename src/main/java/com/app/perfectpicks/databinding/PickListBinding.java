@@ -22,7 +22,7 @@ public abstract class PickListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  protected ProfileFriendRequestViewModel viewModel;
+  protected ProfileFriendRequestViewModel mViewModel;
 
   /**
    * llCollectPoints is accepted but not stored, so no field exposes that layout.

@@ -23,7 +23,7 @@ public abstract class PlayerStatsBinding2 extends ViewDataBinding {
 
   public final AppCompatImageView imageView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLeaderBoard;
 
   public final MaterialTextView primaryText;
 
@@ -49,7 +49,7 @@ public abstract class PlayerStatsBinding2 extends ViewDataBinding {
     this.avatar = avatar;
     this.emptyState = emptyState;
     this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.rvLeaderBoard = recyclerView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;

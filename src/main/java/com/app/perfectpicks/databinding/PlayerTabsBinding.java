@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class PlayerTabsBinding extends ViewDataBinding {
 
-    public final UserCardBinding includedHeader;
+    public final UserCardBinding incDashboardHeader;
 
     public final ProgressBinding includedToolbar;
 
     public final TabLayout tabLayout;
 
-    public final CustomViewPager viewPager;
+    public final CustomViewPager vpStatisticsMain;
 
     protected com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel viewModel;
 
@@ -27,10 +27,10 @@ public abstract class PlayerTabsBinding extends ViewDataBinding {
         UserCardBinding included, ProgressBinding includedToolbar, TabLayout tabLayout,
         CustomViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedHeader = included;
+        this.incDashboardHeader = included;
         this.includedToolbar = includedToolbar;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.vpStatisticsMain = viewPager;
     }
 
     /**

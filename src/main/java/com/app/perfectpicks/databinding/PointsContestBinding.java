@@ -244,7 +244,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
 
     @Override
     public void setListViewModel(LeagueLeaderBoardViewModel viewModel) {
-        this.listViewModel = viewModel;
+        this.mListViewModel = viewModel;
         synchronized (this) {
             // Bit 4096 is in every field mask, so a new model causes all nine LiveData sources to
             // be read again.
@@ -263,7 +263,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
             this.dirtyFlags = 0L;
         }
 
-        LeagueLeaderBoardViewModel viewModel = this.listViewModel;
+        LeagueLeaderBoardViewModel viewModel = this.mListViewModel;
         int bannerVisibility;
         int cardVisibility;
         Boolean noRecords;
@@ -622,7 +622,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
                 // Edits in tvHeader are written to the criteria info LiveData. They are dropped
                 // when the model or the LiveData is null.
                 String text = TextViewBindingAdapter.getTextString(PointsContestBinding.this.tvHeader);
-                LeagueLeaderBoardViewModel viewModel = PointsContestBinding.this.listViewModel;
+                LeagueLeaderBoardViewModel viewModel = PointsContestBinding.this.mListViewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> criteriaInfo = viewModel.getCriteriaInfo();
                     if (criteriaInfo != null) {

@@ -178,7 +178,7 @@ public class PreferenceAlertBinding extends PreferenceBinding {
         // not used by this layout's bindings
     }
     public void setPreference(@Nullable PreferenceModel Preference) {
-        this.mPreference = Preference;
+        this.mPreferenceModel = Preference;
         synchronized(this) {
             // This bit and the full-rebind bit are the only ones executeBindings tests.
             mDirtyFlags |= 0x4L;

@@ -105,7 +105,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * Typed as CreateLeagueViewModel. Only setProfileEditModel in a subclass is meant to set it;
      * the constructor leaves it unset.
      */
-    protected CreateLeagueViewModel profileEditModel;
+    protected CreateLeagueViewModel mViewModel;
     @NonNull
     public final MaterialTextView footnoteView;
 

@@ -108,7 +108,7 @@ public class ProfileMainBinding extends PagerTabsBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.incDashboardHeader.setLifecycleOwner(lifecycleOwner);
         this.buttonBar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -175,17 +175,17 @@ public class ProfileMainBinding extends PagerTabsBinding {
             }
         }
         if ((104L & flags) != 0L) {
-            this.headerView.setLeftIcon(leftIcon);
+            this.incDashboardHeader.setLeftIcon(leftIcon);
         }
         // The localized label is set only on the first pass and after a full refresh.
         if ((64L & flags) != 0L) {
-            this.headerView.setLabel(StringResources.getString(this.getRoot().getContext(), "k_tabbar_profile"));
+            this.incDashboardHeader.setLabel(StringResources.getString(this.getRoot().getContext(), "k_tabbar_profile"));
         }
         if ((100L & flags) != 0L) {
             this.buttonBar.getRoot().setVisibility(buttonBarVisibility);
         }
         // Children run after the setters above so this pass applies their new values.
-        ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.incDashboardHeader);
         ViewDataBinding.executeBindingsOn(this.buttonBar);
     }
 
@@ -196,7 +196,7 @@ public class ProfileMainBinding extends PagerTabsBinding {
                 return true;
             }
         }
-        if (this.headerView.hasPendingBindings()) {
+        if (this.incDashboardHeader.hasPendingBindings()) {
             return true;
         }
         if (this.buttonBar.hasPendingBindings()) {
@@ -211,7 +211,7 @@ public class ProfileMainBinding extends PagerTabsBinding {
             // Assigning 64 is enough because every mask includes it.
             this.dirtyFlags = 64L;
         }
-        this.headerView.invalidateAll();
+        this.incDashboardHeader.invalidateAll();
         this.buttonBar.invalidateAll();
         this.requestRebind();
     }
@@ -234,7 +234,7 @@ public class ProfileMainBinding extends PagerTabsBinding {
         super(bindingComponent, view, 4, (ButtonPairBinding) bindings[2], (ProgressBinding) bindings[3], (TabItem) bindings[5], (TabItem) bindings[6], (TabItem) bindings[7], (TabItem) bindings[8], (TabLayout) bindings[4], (CustomViewPager) bindings[9]);
         // invalidateAll below replaces this with 64.
         this.dirtyFlags = -1L;
-        this.setContainedBinding(this.headerView);
+        this.setContainedBinding(this.incDashboardHeader);
         this.setContainedBinding(this.buttonBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

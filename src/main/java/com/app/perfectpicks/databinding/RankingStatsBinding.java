@@ -73,7 +73,7 @@ public class RankingStatsBinding extends PlayerStatsBinding2 {
         mLinearRoot.setTag(null);
         mConstraintRoot = (ConstraintLayout) binds[6];
         mConstraintRoot.setTag(null);
-        recyclerView.setTag(null);
+        rvLeaderBoard.setTag(null);
         primaryText.setTag(null);
         secondaryText.setTag(null);
         tertiaryText.setTag(null);
@@ -308,7 +308,7 @@ public class RankingStatsBinding extends PlayerStatsBinding2 {
         if ((dirtyFlags & 0x320L) != 0) {
             avatar.getRoot().setVisibility(dismissVisibility);
             avatar.setEntered(hasDataValue);
-            recyclerView.setVisibility(recyclerVisibility);
+            rvLeaderBoard.setVisibility(recyclerVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             emptyState.getRoot().setVisibility(emptyVisibility);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerBinding extends ViewDataBinding {
 
 	@NonNull
-	public final RecyclerView recyclerList;
+	public final RecyclerView rvSelectCountry;
 
 	@NonNull
 	public final TitleBarBinding headerInclude;
@@ -21,7 +21,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 	protected RecyclerBinding(@Nullable Object _bindingComponent, @NonNull View root, int _localFieldCount, @NonNull TitleBarBinding headerInclude, @NonNull RecyclerView recyclerList) {
 		super(_bindingComponent, root, _localFieldCount);
 		this.headerInclude = headerInclude;
-		this.recyclerList = recyclerList;
+		this.rvSelectCountry = recyclerList;
 	}
 
 }

@@ -13,7 +13,7 @@ import com.app.perfectpicks.viewmodel.statistics.StatisticsListViewModel;
  */
 public abstract class RecyclerProgressBinding extends ViewDataBinding {
 
-    protected StatisticsListViewModel viewModel;
+    protected StatisticsListViewModel mPlayerListViewModel;
 
     public final AbstractNoContestBinding noDataLayout;
     public final ProgressBinding progressLayout;

@@ -20,9 +20,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
 
   public final AppCompatImageView emptyIcon;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvAvailableContests;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeAvailableContest;
 
   protected LeaguesContestListViewModel listItem;
 
@@ -37,8 +37,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     this.headerView = headerView;
     this.toolbarView = toolbarView;
     this.emptyIcon = emptyIcon;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.rvAvailableContests = recyclerView;
+    this.swipeAvailableContest = refreshLayout;
   }
 
   /**

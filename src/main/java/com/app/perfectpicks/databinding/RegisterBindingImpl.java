@@ -70,7 +70,7 @@ public class RegisterBindingImpl extends FormBinding  {
         @Override
         public void onChange() {
             // Inverse of formModel.getUserPrivacy().getValue()
-            java.lang.String privacyTextValue = TextViewBindingAdapter.getTextString(edtPrivacy);
+            java.lang.String privacyTextValue = TextViewBindingAdapter.getTextString(etChoosePrivacy);
             ProfileDetailsViewModel formModelFormModelGetUserPrivacy2 = formModel;
 
             boolean formModelNull2 = false;
@@ -92,7 +92,7 @@ public class RegisterBindingImpl extends FormBinding  {
         @Override
         public void onChange() {
             // Inverse of formModel.getDob().getValue()
-            java.lang.String dobTextValue = TextViewBindingAdapter.getTextString(edtDob);
+            java.lang.String dobTextValue = TextViewBindingAdapter.getTextString(etDob);
             ProfileDetailsViewModel formModelFormModelGetDob3 = formModel;
 
             boolean formModelNull3 = false;
@@ -260,8 +260,8 @@ public class RegisterBindingImpl extends FormBinding  {
                 );
         // Clearing the tags removes the markers used when mapping the views.
         this.edtCountry.setTag(null);
-        this.edtPrivacy.setTag(null);
-        this.edtDob.setTag(null);
+        this.etChoosePrivacy.setTag(null);
+        this.etDob.setTag(null);
         this.edtEmail.setTag(null);
         this.edtFirstName.setTag(null);
         this.edtLastName.setTag(null);
@@ -273,7 +273,7 @@ public class RegisterBindingImpl extends FormBinding  {
         this.mboundView1.setTag(null);
         this.mboundView4 = ((com.google.android.material.textview.MaterialTextView) bindings[4]);
         this.mboundView4.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.swipeRefreshProfileDetail.setTag(null);
         this.tvCountry.setTag(null);
         this.tvDob.setTag(null);
         this.tvEmail.setTag(null);
@@ -553,8 +553,8 @@ public class RegisterBindingImpl extends FormBinding  {
         if ((dirtyFlags & 0x2000L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.edtCountry, null, null, null, countryTextCallback);
-            TextViewBindingAdapter.setTextWatcher(this.edtPrivacy, null, null, null, privacyTextCallback);
-            TextViewBindingAdapter.setTextWatcher(this.edtDob, null, null, null, dobTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etChoosePrivacy, null, null, null, privacyTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etDob, null, null, null, dobTextCallback);
             TextViewBindingAdapter.setTextWatcher(this.edtEmail, null, null, null, emailTextCallback);
             TextViewBindingAdapter.setTextWatcher(this.edtFirstName, null, null, null, firstNameTextCallback);
             TextViewBindingAdapter.setTextWatcher(this.edtLastName, null, null, null, lastNameTextCallback);
@@ -571,11 +571,11 @@ public class RegisterBindingImpl extends FormBinding  {
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.edtPrivacy, formModelGetUserPrivacyGetValue);
+            TextViewBindingAdapter.setText(this.etChoosePrivacy, formModelGetUserPrivacyGetValue);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            TextViewBindingAdapter.setText(this.edtDob, formModelGetDobGetValue);
+            TextViewBindingAdapter.setText(this.etDob, formModelGetDobGetValue);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 

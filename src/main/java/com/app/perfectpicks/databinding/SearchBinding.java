@@ -25,8 +25,8 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final AbstractNoContestBinding loadingLayout;
     public final ProgressBinding emptyLayout;
     public final ConstraintLayout layoutSearch;
-    public final RecyclerView listResults;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView rvAvailableContests;
+    public final SwipeRefreshLayout swipeAvailableContest;
 
     /**
      * Every argument is stored under the field of the same name. Both includes keep the same
@@ -47,8 +47,8 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.loadingLayout = loadingLayout;
         this.emptyLayout = emptyLayout;
         this.layoutSearch = layoutSearch;
-        this.listResults = listResults;
-        this.swipeRefresh = swipeRefresh;
+        this.rvAvailableContests = listResults;
+        this.swipeAvailableContest = swipeRefresh;
     }
 
     /**

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class StatisticsBinding extends ViewDataBinding {
 
-    protected StatisticsUIModel statistics;
+    protected StatisticsUIModel mStatistics;
 
     public final AppCompatImageView icon;
     public final MaterialTextView valueView;

@@ -56,7 +56,7 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
                 , ((com.google.android.material.tabs.TabLayout) bindings[4])
                 , ((com.app.perfectpicks.helper.custom.CustomViewPager) bindings[5])
                 );
-        setContainedBinding(this.clStatsToolbar);
+        setContainedBinding(this.titleBar);
         setContainedBinding(this.pbProfile);
         this.mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.mboundView0.setTag(null);
@@ -70,7 +70,7 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Both included bindings get the same owner, so their LiveData-driven state is observed.
         super.setLifecycleOwner(lifecycleOwner);
-        this.clStatsToolbar.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
         this.pbProfile.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -200,21 +200,21 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.clStatsToolbar.setStartIcon(pagerModelGetStartIconGetValue);
+            this.titleBar.setStartIcon(pagerModelGetStartIconGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            this.clStatsToolbar.setSubtitle(pagerModelGetSubtitleGetValue);
+            this.titleBar.setSubtitle(pagerModelGetSubtitleGetValue);
         }
         // The placeholder and info icons are set only on a full rebind, never on a model change.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.clStatsToolbar.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tab_profile_white));
-            this.clStatsToolbar.setInfoIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
+            this.titleBar.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tab_profile_white));
+            this.titleBar.setInfoIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.clStatsToolbar.setTitle(pagerModelGetTitleGetValue);
+            this.titleBar.setTitle(pagerModelGetTitleGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -222,7 +222,7 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
         }
         // Flushes both included bindings after their setters above, so the toolbar values apply in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(this.clStatsToolbar);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
         ViewDataBinding.executeBindingsOn(this.pbProfile);
     }
     @Override
@@ -232,7 +232,7 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
                 return true;
             }
         }
-        if (this.clStatsToolbar.hasPendingBindings()){
+        if (this.titleBar.hasPendingBindings()){
             return true;
         }
         if (this.pbProfile.hasPendingBindings()){
@@ -247,7 +247,7 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
                 // Assigns rather than ORs the flags. 0x100 alone matches every per-field mask.
                 mDirtyFlags = 0x100L;
         }
-        this.clStatsToolbar.invalidateAll();
+        this.titleBar.invalidateAll();
         this.pbProfile.invalidateAll();
         requestRebind();
     }

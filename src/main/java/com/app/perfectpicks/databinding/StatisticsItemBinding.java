@@ -30,9 +30,9 @@ public abstract class StatisticsItemBinding extends ViewDataBinding {
 
   public final MaterialTextView tvTrend;
 
-  protected StatisticsUIModel statistics;
+  protected StatisticsUIModel mStatistics;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * cardContainer, iconContainer and captionText are taken but not stored, so only the eight kept

@@ -55,7 +55,7 @@ public class StatisticsMainBinding3 extends PlayerTabsBinding {
   private StatisticsMainBinding3(DataBindingComponent paramDataBindingComponent,
       View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 6, (UserCardBinding)paramArrayOfObject[2], (ProgressBinding)paramArrayOfObject[3], (TabLayout)paramArrayOfObject[4], (CustomViewPager)paramArrayOfObject[5]);
-    setContainedBinding(this.includedHeader);
+    setContainedBinding(this.incDashboardHeader);
     setContainedBinding(this.includedToolbar);
     // The layout tag is only needed by mapBindings to find this view, so it is cleared once
     // mapped.
@@ -130,7 +130,7 @@ public class StatisticsMainBinding3 extends PlayerTabsBinding {
     super.setLifecycleOwner(paramLifecycleOwner);
     // The included bindings get the same owner so their own LiveData observers follow this
     // screen's lifecycle.
-    this.includedHeader.setLifecycleOwner(paramLifecycleOwner);
+    this.incDashboardHeader.setLifecycleOwner(paramLifecycleOwner);
     this.includedToolbar.setLifecycleOwner(paramLifecycleOwner);
   }
 
@@ -256,19 +256,19 @@ public class StatisticsMainBinding3 extends PlayerTabsBinding {
       i = 0;
     }
     if ((l & 0x181L) != 0L)
-      this.includedHeader.setImage(drawable);
+      this.incDashboardHeader.setImage(drawable);
     if ((l & 0x1A0L) != 0L)
-      this.includedHeader.setTitle(str);
+      this.incDashboardHeader.setTitle(str);
     // The badge is a fixed resource, so it is loaded only on a full rebind.
     if ((l & 0x100L) != 0L)
-      this.includedHeader.setBadgeImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tab_profile_white));
+      this.incDashboardHeader.setBadgeImage(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tab_profile_white));
     if ((l & 0x188L) != 0L)
-      this.includedHeader.setSubtitle(title);
+      this.incDashboardHeader.setSubtitle(title);
     if ((l & 0x190L) != 0L)
       this.includedToolbar.getRoot().setVisibility(i);
     // The includes run their own bindings after the setters above, so they show the new values in
     // this same pass.
-    ViewDataBinding.executeBindingsOn(this.includedHeader);
+    ViewDataBinding.executeBindingsOn(this.incDashboardHeader);
     ViewDataBinding.executeBindingsOn(this.includedToolbar);
   }
 
@@ -280,7 +280,7 @@ public class StatisticsMainBinding3 extends PlayerTabsBinding {
       if (this.mDirtyFlags != 0L)
         return true;
     }
-    if (this.includedHeader.hasPendingBindings())
+    if (this.incDashboardHeader.hasPendingBindings())
       return true;
     if (this.includedToolbar.hasPendingBindings())
       return true;
@@ -294,7 +294,7 @@ public class StatisticsMainBinding3 extends PlayerTabsBinding {
       // contains.
       this.mDirtyFlags = 256L;
     }
-    this.includedHeader.invalidateAll();
+    this.incDashboardHeader.invalidateAll();
     this.includedToolbar.invalidateAll();
     requestRebind();
   }

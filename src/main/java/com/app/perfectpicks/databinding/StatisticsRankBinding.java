@@ -106,7 +106,7 @@ public class StatisticsRankBinding extends StatisticsItemBinding6  {
     }
 
     public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickListener = clickHandler;
+        this.mData = clickHandler;
         synchronized(this) {
             // In this binding the click bit is 0x1, not 0x2 as in the league row.
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class StatisticsRankBinding extends StatisticsItemBinding6  {
         super.requestRebind();
     }
     public void setModel(StatisticsUIModel model) {
-        this.statistics = model;
+        this.mStatistics = model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,8 +153,8 @@ public class StatisticsRankBinding extends StatisticsItemBinding6  {
             mDirtyFlags = 0;
         }
         float textProgress = 0;
-        View.OnClickListener clickListener = this.clickListener;
-        StatisticsUIModel statistics = this.statistics;
+        View.OnClickListener clickListener = this.mData;
+        StatisticsUIModel statistics = this.mStatistics;
         String statisticsRankingTypeUIModelAveragePoints = null;
         RankingTypeUIModel statisticsRankingTypeUIModel = null;
         String statisticsRankingTypeUIModelCurrentRank = null;

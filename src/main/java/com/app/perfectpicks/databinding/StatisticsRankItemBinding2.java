@@ -22,7 +22,7 @@ public abstract class StatisticsRankItemBinding2 extends ViewDataBinding {
      * clickListener and rankModel start null, because the constructor assigns only views. Anything
      * bound to them must allow for that.
      */
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout rankLayout;
     public final AppCompatImageView medalIcon;
@@ -30,7 +30,7 @@ public abstract class StatisticsRankItemBinding2 extends ViewDataBinding {
     public final CircularImageView avatarImage;
     public final MaterialTextView nameText;
     public final MaterialTextView rankText;
-    protected StatisticsRankModel rankModel;
+    protected StatisticsRankModel mRankModel;
     public final MaterialTextView pointsText;
     public final MaterialTextView scoreText;
 

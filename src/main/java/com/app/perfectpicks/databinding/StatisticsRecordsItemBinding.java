@@ -79,7 +79,7 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 	}
 
 	public void setClickListener(android.view.View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -88,7 +88,7 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 	}
 
 	public void setStatistics(StatisticsUIModel statistics) {
-		this.statistics = statistics;
+		this.mStatistics = statistics;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -103,8 +103,8 @@ public class StatisticsRecordsItemBinding extends StatisticsItemBinding3 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		android.view.View.OnClickListener clickListener = this.clickListener;
-		StatisticsUIModel statistics = this.statistics;
+		android.view.View.OnClickListener clickListener = this.mClickListener;
+		StatisticsUIModel statistics = this.mStatistics;
 		RecordsTypeUIModel statisticsRecordsTypeUIModel = null;
 		boolean statisticsRecordsTypeUIModelIconVisible = false;
 		int imageIconStatisticsRecordsTypeUIModelIconVisibleVISIBLEINVISIBLE = 0;

@@ -28,7 +28,7 @@ public abstract class StatsBreakDownBinding extends ViewDataBinding {
     public final MaterialTextView percentView;
     @NonNull
     public final MaterialTextView countView;
-    protected StatsBreakDownModel statsBreakDown;
+    protected StatsBreakDownModel mStats;
 
     /**
      * Positional arguments: the text views share a type, so their order decides which field gets

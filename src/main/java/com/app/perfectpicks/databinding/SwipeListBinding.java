@@ -21,7 +21,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeAvailableContest;
 
-  protected LolListViewModel viewModel;
+  protected LolListViewModel mViewModel;
 
   /**
    * All four are kept; emptyState and loadingOverlay are bindings of included layouts rather than

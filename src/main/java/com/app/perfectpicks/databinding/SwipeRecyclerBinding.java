@@ -17,16 +17,16 @@ import com.app.perfectpicks.viewmodel.contest.ContestListViewModel;
 public abstract class SwipeRecyclerBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ProgressBinding emptyInclude;
+	public final ProgressBinding layoutProgress;
 
 	@NonNull
-	public final RecyclerView recyclerList;
+	public final RecyclerView rvAvailableContests;
 
 	@NonNull
-	public final SwipeRefreshLayout swipeRefresh;
+	public final SwipeRefreshLayout swipeAvailableContest;
 
 	@NonNull
-	public final AbstractNoContestBinding headerInclude;
+	public final AbstractNoContestBinding incNoData;
 
 	/**
 	 * Set through setViewModel. It is null until then.
@@ -35,10 +35,10 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
 
 	protected SwipeRecyclerBinding(@Nullable Object _bindingComponent, @NonNull View root, int _localFieldCount, @NonNull AbstractNoContestBinding headerInclude, @NonNull ProgressBinding emptyInclude, @NonNull RecyclerView recyclerList, @NonNull SwipeRefreshLayout swipeRefresh) {
 		super(_bindingComponent, root, _localFieldCount);
-		this.headerInclude = headerInclude;
-		this.emptyInclude = emptyInclude;
-		this.recyclerList = recyclerList;
-		this.swipeRefresh = swipeRefresh;
+		this.incNoData = headerInclude;
+		this.layoutProgress = emptyInclude;
+		this.rvAvailableContests = recyclerList;
+		this.swipeAvailableContest = swipeRefresh;
 	}
 
 	/**

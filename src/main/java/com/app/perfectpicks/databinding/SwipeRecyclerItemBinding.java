@@ -17,16 +17,16 @@ import com.app.perfectpicks.viewmodel.home.NewsFeedViewModel;
 public abstract class SwipeRecyclerItemBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ProgressBinding emptyInclude;
+	public final ProgressBinding layoutProgress;
 
 	@NonNull
-	public final RecyclerView recyclerList;
+	public final RecyclerView rvNewsFeed;
 
 	@NonNull
-	public final SwipeRefreshLayout swipeRefresh;
+	public final SwipeRefreshLayout swipeNewsFeed;
 
 	@NonNull
-	public final AbstractNoContestBinding headerInclude;
+	public final AbstractNoContestBinding layoutNoData;
 
 	/**
 	 * Set through setViewModel. It is null until then.
@@ -35,10 +35,10 @@ public abstract class SwipeRecyclerItemBinding extends ViewDataBinding {
 
 	protected SwipeRecyclerItemBinding(@Nullable Object _bindingComponent, @NonNull View root, int _localFieldCount, @NonNull AbstractNoContestBinding headerInclude, @NonNull ProgressBinding emptyInclude, @NonNull RecyclerView recyclerList, @NonNull SwipeRefreshLayout swipeRefresh) {
 		super(_bindingComponent, root, _localFieldCount);
-		this.headerInclude = headerInclude;
-		this.emptyInclude = emptyInclude;
-		this.recyclerList = recyclerList;
-		this.swipeRefresh = swipeRefresh;
+		this.layoutNoData = headerInclude;
+		this.layoutProgress = emptyInclude;
+		this.rvNewsFeed = recyclerList;
+		this.swipeNewsFeed = swipeRefresh;
 	}
 
 	/**

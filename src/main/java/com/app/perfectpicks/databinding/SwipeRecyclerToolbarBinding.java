@@ -17,16 +17,16 @@ import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueBreakDownViewM
 public abstract class SwipeRecyclerToolbarBinding extends ViewDataBinding {
 
 	@NonNull
-	public final ProgressBinding emptyInclude;
+	public final ProgressBinding layoutProgress;
 
 	@NonNull
-	public final RecyclerView recyclerList;
+	public final RecyclerView rvLeagueBreakdown;
 
 	@NonNull
-	public final SwipeRefreshLayout swipeRefresh;
+	public final SwipeRefreshLayout swipeAvailableContest;
 
 	@NonNull
-	public final AbstractNoContestBinding headerInclude;
+	public final AbstractNoContestBinding layoutNoData;
 
 	@NonNull
 	public final ImageTitleBinding toolbarInclude;
@@ -39,10 +39,10 @@ public abstract class SwipeRecyclerToolbarBinding extends ViewDataBinding {
 	protected SwipeRecyclerToolbarBinding(@Nullable Object _bindingComponent, @NonNull View root, int _localFieldCount, @NonNull ImageTitleBinding toolbarInclude, @NonNull AbstractNoContestBinding headerInclude, @NonNull ProgressBinding emptyInclude, @NonNull RecyclerView recyclerList, @NonNull SwipeRefreshLayout swipeRefresh) {
 		super(_bindingComponent, root, _localFieldCount);
 		this.toolbarInclude = toolbarInclude;
-		this.headerInclude = headerInclude;
-		this.emptyInclude = emptyInclude;
-		this.recyclerList = recyclerList;
-		this.swipeRefresh = swipeRefresh;
+		this.layoutNoData = headerInclude;
+		this.layoutProgress = emptyInclude;
+		this.rvLeagueBreakdown = recyclerList;
+		this.swipeAvailableContest = swipeRefresh;
 	}
 
 	/**

@@ -18,7 +18,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
 
   public final CustomViewPager vpStatisticsMain;
 
-  protected StatisticsViewModel viewModel;
+  protected StatisticsViewModel mViewModel;
 
   protected TabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBinding loadingOverlay, TabLayout table, CustomViewPager viewPager) {

@@ -24,9 +24,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
   public final CustomViewPager vpContestDetail;
 
-  protected ContestDetailViewModel tabViewModel;
+  protected ContestDetailViewModel mTabViewModel;
 
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * tabHome, tabList and tabStats are taken but not kept in any field.

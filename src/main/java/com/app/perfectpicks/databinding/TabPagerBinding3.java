@@ -15,16 +15,16 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabPagerBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final ProfileHeaderBinding includedHeader;
+    public final ProfileHeaderBinding titleBar;
 
     @NonNull
-    public final ProgressBinding includedProgress;
+    public final ProgressBinding pbProfile;
 
     @NonNull
     public final TabLayout tabLayout;
 
     @NonNull
-    public final CustomViewPager viewPager;
+    public final CustomViewPager vpStatisticsMain;
 
     /**
      * Written through setPagerModel in subclasses. Null is allowed.
@@ -42,10 +42,10 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
         ,CustomViewPager ViewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedHeader = HeaderInclude;
-        this.includedProgress = ProgressInclude;
+        this.titleBar = HeaderInclude;
+        this.pbProfile = ProgressInclude;
         this.tabLayout = TabLayout;
-        this.viewPager = ViewPager;
+        this.vpStatisticsMain = ViewPager;
     }
     public abstract void setPagerModel(@Nullable com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel PagerModel);
 }

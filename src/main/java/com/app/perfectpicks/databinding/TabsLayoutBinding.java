@@ -13,11 +13,11 @@ import com.google.android.material.tabs.TabLayout;
  * Exposes only the root, the tab strip and the pager.
  */
 public abstract class TabsLayoutBinding extends ViewDataBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout tabsLL;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tblDashboardMain;
 
-  public final CustomViewPager viewPager;
+  public final CustomViewPager vpDashboardMain;
 
   /**
    * The TabItem arguments tab2 through tab7 are not stored, so individual tabs must be reached
@@ -27,8 +27,8 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
       ConstraintLayout root, TabItem tab2, TabItem tab3, TabItem tab4, TabItem tab5, TabItem tab6,
       TabItem tab7, TabLayout tabLayout, CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tabsLL = root;
+    this.tblDashboardMain = tabLayout;
+    this.vpDashboardMain = viewPager;
   }
 }

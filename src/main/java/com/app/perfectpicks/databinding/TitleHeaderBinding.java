@@ -81,7 +81,7 @@ public class TitleHeaderBinding extends TitleBarBinding {
 
   @Override
   public void setTitle(String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -98,7 +98,7 @@ public class TitleHeaderBinding extends TitleBarBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    title = this.title;
+    title = this.mTitle;
     if ((dirtyFlags & 0x3L) != 0L)
       TextViewBindingAdapter.setText(this.label, title);
   }
