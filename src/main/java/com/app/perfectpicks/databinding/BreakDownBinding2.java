@@ -42,7 +42,7 @@ public class BreakDownBinding2 extends BreakdownItemBinding  {
         // The views were located through their tags. Clearing the tags leaves them free for other
         // use.
         this.icon.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         this.subtitleView.setTag(null);

@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonListBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton tvInvite;
 
     @NonNull
-    public final AbstractNoContestBinding includeEmpty;
+    public final AbstractNoContestBinding noDataLayout;
 
     @NonNull
-    public final ProgressBinding includeProgress;
+    public final ProgressBinding progressLayout;
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -57,9 +57,9 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         ,SwipeRefreshLayout RefreshLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = PrimaryButton;
-        this.includeEmpty = NoDataInclude;
-        this.includeProgress = ProgressInclude;
+        this.tvInvite = PrimaryButton;
+        this.noDataLayout = NoDataInclude;
+        this.progressLayout = ProgressInclude;
         this.iconView = Icon;
         this.llInviteFriends = ButtonLayout;
         this.rvMemberList = RvList;

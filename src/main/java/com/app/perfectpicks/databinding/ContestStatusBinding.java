@@ -107,7 +107,7 @@ public class ContestStatusBinding extends ProfileHeaderBinding4 {
    * executeBindings, so several setters in a row cost one pass.
    */
   public void setIconDrawable(Drawable iconDrawable) {
-    this.leftDrawable = iconDrawable;
+    this.mLeftIcon = iconDrawable;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -120,7 +120,7 @@ public class ContestStatusBinding extends ProfileHeaderBinding4 {
    * layout.
    */
   public void setBackgroundDrawable(Drawable backgroundDrawable) {
-    this.rightDrawable = backgroundDrawable;
+    this.mRightIcon = backgroundDrawable;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -146,9 +146,9 @@ public class ContestStatusBinding extends ProfileHeaderBinding4 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Drawable leftDrawable = this.leftDrawable;
+    Drawable leftDrawable = this.mLeftIcon;
     String title = this.mTitle;
-    Drawable rightDrawable = this.rightDrawable;
+    Drawable rightDrawable = this.mRightIcon;
     int leftVisibility = 0;
     int rightVisibility = 0;
 

@@ -102,7 +102,7 @@ public class FriendRequestItemBinding extends FriendRequestBinding {
                 this.cancelButton.setOnClickListener(clickForwarderSetListenerClickHandler);
                 // The root gets the same listener, so a tap anywhere on the row reaches the
                 // handler.
-                this.mboundView0.setOnClickListener(clickForwarderSetListenerClickHandler);
+                this.root.setOnClickListener(clickForwarderSetListenerClickHandler);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -156,7 +156,7 @@ public class FriendRequestItemBinding extends FriendRequestBinding {
         this.acceptButton.setTag(null);
         this.rejectButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         this.avatar.setTag(null);
         this.nameView.setTag(null);
         this.statusView.setTag(null);

@@ -266,14 +266,14 @@ public class HomeFeedBinding extends RefreshListBinding4 {
                 listModelEmpty = listModel.getEmptyFlag();
             }
             updateLiveDataRegistration(3, listModelEmpty);
-            // Stays null when there is no observable, and setIsEmpty then receives null.
+            // Stays null when there is no observable, and setEntered then receives null.
             if (listModelEmpty != null) {
                 listModelEmptyFlagValue = listModelEmpty.getValue();
             }
         }
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-        noDataLayout.setIsEmpty(listModelEmptyFlagValue);
+        noDataLayout.setEntered(listModelEmptyFlagValue);
     }
     // Only a full invalidation sets 0x80, so the color and localized strings are applied once, not
     // on each model change.
@@ -288,7 +288,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     if ((dirtyFlags & 0xc1L) != 0) {
         this.rvTodayPick.setVisibility(listModelLoadingFlagViewGONEViewVISIBLE);
     }
-    // Children run after the parent has pushed setIsEmpty, so they draw the new value in this same
+    // Children run after the parent has pushed setEntered, so they draw the new value in this same
     // pass.
     ViewDataBinding.executeBindingsOn(noDataLayout);
     ViewDataBinding.executeBindingsOn(progressLayout);

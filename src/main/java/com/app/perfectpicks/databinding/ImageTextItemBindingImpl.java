@@ -105,7 +105,7 @@ public class ImageTextItemBindingImpl extends ScreenHeaderBinding  {
     public void setIcon(Drawable Icon) {
         // The field is written before the bit is set, so the pass triggered by requestRebind sees
         // the new drawable.
-        this.icon = Icon;
+        this.mLeftIcon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ImageTextItemBindingImpl extends ScreenHeaderBinding  {
     }
     @Override
     public void setBackgroundDrawable(Drawable BackgroundDrawable) {
-        this.backgroundDrawable = BackgroundDrawable;
+        this.mBackground = BackgroundDrawable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,9 +145,9 @@ public class ImageTextItemBindingImpl extends ScreenHeaderBinding  {
         }
         // Fields are read after the flags are cleared. A setter that runs meanwhile sets its bit
         // again and schedules another pass.
-        Drawable icon = this.icon;
+        Drawable icon = this.mLeftIcon;
         String title = this.mTitle;
-        Drawable backgroundDrawable = this.backgroundDrawable;
+        Drawable backgroundDrawable = this.mBackground;
         // These defaults apply only to parts that are not rebound in this pass.
         int iconVisibility = View.VISIBLE;
         int backgroundVisibility = View.VISIBLE;

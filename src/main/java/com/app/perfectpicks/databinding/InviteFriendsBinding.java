@@ -67,15 +67,15 @@ public class InviteFriendsBinding extends ButtonListBinding {
         );
     // All bits are set here until invalidateAll narrows them to 0x100.
     this.dirtyFlags = -1L;
-    this.contestButton.setTag(null);
+    this.tvInvite.setTag(null);
     setContainedBinding(this.noDataLayout);
     setContainedBinding(this.progressLayout);
-    this.mboundView1.setTag(null);
+    this.iconView.setTag(null);
     this.layoutRoot = (ConstraintLayout) bindings[0];
     this.layoutRoot.setTag(null);
     this.layoutFooter = (ConstraintLayout) bindings[3];
     this.layoutFooter.setTag(null);
-    this.mainContent.setTag(null);
+    this.rvMemberList.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -297,7 +297,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
                 buttonModelNoMembers = buttonModel.getNoMembers();
             }
             updateLiveDataRegistration(4, buttonModelNoMembers);
-            // The boxed value is kept because setIsEmpty receives it as is, null included.
+            // The boxed value is kept because setEntered receives it as is, null included.
             if (buttonModelNoMembers != null) {
                 buttonModelNoMembersValue = buttonModelNoMembers.getValue();
             }
@@ -305,7 +305,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
             if (noMembersDirty != 0) {
                 dirtyFlags |= buttonModelNoMembersUnboxed ? 4096L : 2048L;
             }
-            // true hides mainContent and false shows it. A null model gives false, so mainContent
+            // true hides rvMemberList and false shows it. A null model gives false, so rvMemberList
             // is VISIBLE.
             buttonModelNoMembersViewGONEViewVISIBLE = buttonModelNoMembersUnboxed ? View.GONE : View.VISIBLE;
         }
@@ -313,30 +313,30 @@ public class InviteFriendsBinding extends ButtonListBinding {
     // Only a full invalidation sets 0x100, so the button text, color and no-data title are applied
     // once per invalidation.
     if ((dirtyFlags & 0x100L) != 0) {
-        StringResources.setTextFromKey(this.contestButton, "k_invite_friends", false, null);
+        StringResources.setTextFromKey(this.tvInvite, "k_invite_friends", false, null);
         this.noDataLayout.setTextColor(getColorFromResource(getRoot(), R.color.leagues_theme_color));
         this.noDataLayout.setTitle(StringResources.getString(getRoot().getContext(), "k_no_friend"));
     }
-    // One value drives both views, so the empty state and mainContent always change in the same
+    // One value drives both views, so the empty state and rvMemberList always change in the same
     // pass.
     if ((dirtyFlags & 0x190L) != 0) {
-        this.noDataLayout.setIsEmpty(buttonModelNoMembersValue);
-        this.mainContent.setVisibility(buttonModelNoMembersViewGONEViewVISIBLE);
+        this.noDataLayout.setEntered(buttonModelNoMembersValue);
+        this.rvMemberList.setVisibility(buttonModelNoMembersViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x182L) != 0) {
         this.progressLayout.getRoot().setVisibility(buttonModelLoadingFlagViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-        this.mboundView1.setVisibility(buttonModelBannerVisibleViewVISIBLEViewGONE);
+        this.iconView.setVisibility(buttonModelBannerVisibleViewVISIBLEViewGONE);
     }
     // Runs on a slot-3 change even while the banner is GONE, so the image is already loaded when
     // it becomes visible.
     if ((dirtyFlags & 0x188L) != 0) {
-        ImageUtilsKt.loadImage(this.mboundView1, buttonModelBannerUrl, null,
-                AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_placeholder_white),
+        ImageUtilsKt.loadImage(this.iconView, buttonModelBannerUrl, null,
+                AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_placeholder_white),
                 false, false, null, null);
     }
-    // Children run after the parent has pushed setIsEmpty, so they draw the new value in this same
+    // Children run after the parent has pushed setEntered, so they draw the new value in this same
     // pass.
     ViewDataBinding.executeBindingsOn(noDataLayout);
     ViewDataBinding.executeBindingsOn(progressLayout);

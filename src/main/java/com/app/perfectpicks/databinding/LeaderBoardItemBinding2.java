@@ -75,7 +75,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-                this.mboundView0.setOnClickListener(mClickForwarderSetListenerClickHandler);
+                this.root.setOnClickListener(mClickForwarderSetListenerClickHandler);
                 // The root and rankContainer share one forwarder, so both report to the same
                 // handler.
                 this.rankContainer.setOnClickListener(mClickForwarderSetListenerClickHandler);
@@ -126,7 +126,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[7]
             , (com.google.android.material.textview.MaterialTextView) bindings[6]
             );
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         this.rankContainer.setTag(null);
         this.badgeIcon.setTag(null);
         this.flagIcon.setTag(null);

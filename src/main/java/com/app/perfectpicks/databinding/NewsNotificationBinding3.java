@@ -83,8 +83,8 @@ public class NewsNotificationBinding3 extends NewsNotificationBinding2 {
         this.iconFour.setTag(null);
         this.iconFive.setTag(null);
         this.iconSix.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.iconFour.setTag(null);
+        this.iconFive.setTag(null);
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
         this.timeText.setTag(null);
@@ -236,8 +236,8 @@ public class NewsNotificationBinding3 extends NewsNotificationBinding2 {
         if ((dirtyFlags & 0xaL) != 0) {
             this.primaryButton.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
             this.secondaryButton.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
-            this.mboundView1.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
-            this.mboundView2.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
+            this.iconFour.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
+            this.iconFive.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
         }
         // Labels come from fixed keys, so they are set only on a full rebind, never on a model or
         // listener change.

@@ -77,16 +77,16 @@ public class RightStatsCardBinding extends ProfileHeaderBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    // Id 14 goes to setTitle, which stores subtitle; id 21 goes to setTitleText, which stores
+    // Id 14 goes to setSubtitle, which stores subtitle; id 21 goes to setTitle, which stores
     // title, the text shown in nameText.
     if (22 == variableId) {
       setCaption((String)variable);
     } else if (14 == variableId) {
-      setTitle((String)variable);
+      setSubtitle((String)variable);
     } else if (13 == variableId) {
       setStartIcon((Drawable)variable);
     } else if (21 == variableId) {
-      setTitleText((String)variable);
+      setTitle((String)variable);
     } else if (17 == variableId) {
       setBackIcon((Drawable)variable);
     } else if (16 == variableId) {
@@ -101,7 +101,7 @@ public class RightStatsCardBinding extends ProfileHeaderBinding {
 
   @Override
   public void setStartIcon(Drawable StartIcon) {
-    this.startIcon = StartIcon;
+    this.mStartIcon = StartIcon;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
@@ -110,10 +110,10 @@ public class RightStatsCardBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public void setTitle(String Title) {
+  public void setSubtitle(String Title) {
     // The value set as title lands in subtitle, which feeds the avatar image load rather than any
     // text.
-    this.subtitle = Title;
+    this.mSubtitle = Title;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -123,7 +123,7 @@ public class RightStatsCardBinding extends ProfileHeaderBinding {
 
   @Override
   public void setEndIcon(Drawable EndIcon) {
-    this.endIcon = EndIcon;
+    this.mEndIcon = EndIcon;
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     }
@@ -133,7 +133,7 @@ public class RightStatsCardBinding extends ProfileHeaderBinding {
 
   @Override
   public void setBackIcon(Drawable BackIcon) {
-    this.backIcon = BackIcon;
+    this.mBackIcon = BackIcon;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     }
@@ -142,8 +142,8 @@ public class RightStatsCardBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public void setTitleText(String TitleText) {
-    this.title = TitleText;
+  public void setTitle(String TitleText) {
+    this.mTitle = TitleText;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     }
@@ -165,11 +165,11 @@ public class RightStatsCardBinding extends ProfileHeaderBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    subtitle = this.subtitle;
-    startIcon = this.startIcon;
-    title = this.title;
-    backIcon = this.backIcon;
-    endIcon = this.endIcon;
+    subtitle = this.mSubtitle;
+    startIcon = this.mStartIcon;
+    title = this.mTitle;
+    backIcon = this.mBackIcon;
+    endIcon = this.mEndIcon;
     // Mask 0x44 is startIcon or full refresh. startIcon goes into backButton and also decides the
     // visibility of backButton, avatar and headerLayout; 8 is View.GONE, 0 is View.VISIBLE.
     if ((dirtyFlags & 0x44L) != 0L) {

@@ -209,8 +209,8 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
         // The placeholder and info icons are set only on a full rebind, never on a model change.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.titleBar.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tab_profile_white));
-            this.titleBar.setInfoIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
+            this.titleBar.setEndIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_tab_profile_white));
+            this.titleBar.setBackIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

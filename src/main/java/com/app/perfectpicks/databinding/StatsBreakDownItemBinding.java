@@ -124,7 +124,7 @@ public class StatsBreakDownItemBinding extends StatsBreakDownBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             );
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         this.labelView.setTag(null);
         this.rowPanel.setTag(null);
         this.valueView.setTag(null);
