@@ -182,7 +182,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
         // Icons and localized title are set only on the first pass and after a full refresh.
         if ((64L & flags) != 0L) {
             this.headerView.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back));
-            this.headerView.setActionIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_correct));
+            this.headerView.setBackgroundDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_correct));
             this.headerView.setTitle(StringResources.getString(this.getRoot().getContext(), "k_add_leagues_choose_sports"));
         }
         if ((100L & flags) != 0L) {

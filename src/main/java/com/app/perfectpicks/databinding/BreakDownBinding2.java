@@ -123,7 +123,7 @@ public class BreakDownBinding2 extends BreakdownItemBinding  {
         java.lang.String homeFullTeamScoreText = null;
         java.lang.String selectedPickText = null;
         int boolrecyclerViewVISIBLEBoolGONE = 0;
-        com.app.perfectpicks.model.BreakDownModel breakdown = mBreakdown;
+        com.app.perfectpicks.model.BreakDownModel breakdown = mModel;
         java.lang.String awayFullTeamScoreText = null;
 
         // 0x6 is 0x2 (model set) combined with 0x4 (invalidateAll). Either bit reloads every

@@ -60,7 +60,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
    // Writes the switch state back into the view model (two-way binding)
    private InverseBindingListener checkedListener = () -> {
       final boolean isToggled = switchEnabled.isChecked();
-      final ContestLeaderBoardViewModel _viewModel = item;
+      final ContestLeaderBoardViewModel _viewModel = mItem;
       if (_viewModel != null) {
          MutableLiveData<Boolean> progressStatus = _viewModel.getProjectedEnabled();
          if (progressStatus != null) {
@@ -338,7 +338,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      com.app.perfectpicks.viewmodel.contest.contestdetail.ContestLeaderBoardViewModel viewModel = item;
+      com.app.perfectpicks.viewmodel.contest.contestdetail.ContestLeaderBoardViewModel viewModel = mItem;
       java.lang.String ViewModelEnteredGameEsportType = null;
       java.lang.String ViewModelPositionGet = null;
       java.lang.String ViewModelRankTextGet = null;

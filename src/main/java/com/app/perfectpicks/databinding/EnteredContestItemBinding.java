@@ -157,7 +157,7 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		android.view.View.OnClickListener listener = clickListener;
+		android.view.View.OnClickListener listener = mClickListener;
 		EnteredContestModel enteredContest = this.mEnteredContest;
 		int layoutSecondViewGONE = 0;
 		int layoutFooterViewVISIBLE = 0;

@@ -34,7 +34,7 @@ public abstract class FeedContestBinding extends ViewDataBinding {
 	public final TextView tvName;
 
 	@NonNull
-	public final MaterialTextView tvTime, tvCount;
+	public final MaterialTextView tvNoRecords, tvCount;
 
 	/**
 	 * The subclass binding pass reads this model. It stays null until a subclass setter assigns

@@ -365,8 +365,8 @@ public class FindFriendsBinding extends FindFriendsBindingBase  {
             // The watcher, icons, title and color do not depend on the model, so they are set only
             // on a full rebind.
             TextViewBindingAdapter.setTextWatcher(this.etSearchFriends, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchWatcher);
-            this.incToolbar.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-            this.incToolbar.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_add_friend));
+            this.incToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            this.incToolbar.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_add_friend));
             this.incToolbar.setTitle(StringResources.getString(getRoot().getContext(), "k_profile_find_friends"));
             this.noDataBinding.setTextColor(getColorFromResource(getRoot(), R.color.profile_theme_color));
         }

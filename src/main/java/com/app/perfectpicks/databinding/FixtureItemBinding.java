@@ -199,7 +199,7 @@ public class FixtureItemBinding extends FixtureCardBinding  {
         boolean fixtureIsHomeTeamStatusImageVisible = false;
         // Both variables are read once into locals, so one pass works on a single snapshot even if
         // a setter runs meanwhile.
-        android.view.View.OnClickListener clickListener = mClickLis;
+        android.view.View.OnClickListener clickListener = mClickListener;
         boolean fixtureIsPickMade = false;
         int fixtureIsPickMadeAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
         boolean fixtureGetWinByHomeVisible = false;
@@ -216,7 +216,7 @@ public class FixtureItemBinding extends FixtureCardBinding  {
         int fixtureAwayBackground = 0;
         int fixtureIsKickOfTimeColor = 0;
         int fixtureBtnColor = 0;
-        com.app.perfectpicks.model.FixtureModel fixture = mFutureFix;
+        com.app.perfectpicks.model.FixtureModel fixture = mFixture;
         java.lang.String fixtureEarnedPoints = null;
         java.lang.String fixtureSAwayTeamName = null;
         boolean fixtureGamestatusbtnVisible = false;

@@ -75,7 +75,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             // executeBindings.
             String firstNameInputOld = TextViewBindingAdapter.getTextString(
                     firstNameInput);
-            CreateLeagueViewModel profileEditModel = mProfileEditModel;
+            CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
                 MutableLiveData<String> profileEditModelFirstName = profileEditModel.getBrandDescription();
@@ -97,7 +97,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             // block.
             String lastNameInputOld = TextViewBindingAdapter.getTextString(
                     lastNameInput);
-            CreateLeagueViewModel profileEditModel = mProfileEditModel;
+            CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
                 MutableLiveData<String> profileEditModelLastName = profileEditModel.getBrandName();
@@ -116,7 +116,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             // block.
             String emailInputOld = TextViewBindingAdapter.getTextString(
                     emailInput);
-            CreateLeagueViewModel profileEditModel = mProfileEditModel;
+            CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
                 MutableLiveData<String> profileEditModelEmail = profileEditModel.getEndDate();
@@ -136,7 +136,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             // block.
             String phoneInputOld = TextViewBindingAdapter.getTextString(
                     phoneInput);
-            CreateLeagueViewModel profileEditModel = mProfileEditModel;
+            CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
                 MutableLiveData<String> profileEditModelPhone = profileEditModel.getLeagueName();
@@ -156,7 +156,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             // block.
             String cityInputOld = TextViewBindingAdapter.getTextString(
                     cityInput);
-            CreateLeagueViewModel profileEditModel = mProfileEditModel;
+            CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
                 MutableLiveData<String> profileEditModelCity = profileEditModel.getScoringType();
@@ -176,7 +176,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             // block.
             String countryInputOld = TextViewBindingAdapter.getTextString(
                     countryInput);
-            CreateLeagueViewModel profileEditModel = mProfileEditModel;
+            CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
                 MutableLiveData<String> profileEditModelCountry = profileEditModel.getStartDate();
@@ -196,7 +196,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             // block.
             String bioInputOld = TextViewBindingAdapter.getTextString(
                     bioInput);
-            CreateLeagueViewModel profileEditModel = mProfileEditModel;
+            CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
                 MutableLiveData<String> profileEditModelBio = profileEditModel.getTwitterHandle();
@@ -215,7 +215,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             // Edits in websiteInput go to getUrl(), and the reverse direction is the 0x1 block.
             String websiteInputOld = TextViewBindingAdapter.getTextString(
                     websiteInput);
-            CreateLeagueViewModel profileEditModel = mProfileEditModel;
+            CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
                 MutableLiveData<String> profileEditModelWebsite = profileEditModel.getUrl();
@@ -661,7 +661,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CreateLeagueViewModel viewModel = mProfileEditModel;
+        CreateLeagueViewModel viewModel = mViewModel;
         String brandNameValue = null;
         String leagueImageUrlValue = null;
         String endDateValue = null;
@@ -913,7 +913,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0x80000L) != 0L) {
             // Watchers are attached only on a full invalidation (0x80000), not on setViewModel.
-            // Each listener reads mProfileEditModel at the moment it fires, so a replaced view
+            // Each listener reads mViewModel at the moment it fires, so a replaced view
             // model is used without re-attaching.
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameListener);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameListener);
@@ -929,8 +929,8 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
                     StringResources.getLocalizedString(getRoot().getContext(), "k_add_leagues_choose_competitions"));
             TextViewBindingAdapter.setText(this.etChooseSports,
                     StringResources.getLocalizedString(getRoot().getContext(), "k_add_leagues_choose_sports"));
-            this.incAddLeagueHeader.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.app.PerfectPicks.R.drawable.ic_back));
-            this.incAddLeagueHeader.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.app.PerfectPicks.R.drawable.ic_correct));
+            this.incAddLeagueHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.app.PerfectPicks.R.drawable.ic_back));
+            this.incAddLeagueHeader.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), com.app.PerfectPicks.R.drawable.ic_correct));
             StringResources.setLocalizedText(this.labelAddImage, "k_add_image", false, null);
             StringResources.setLocalizedText(this.labelAddImageSecond, "k_add_image", false, null);
             StringResources.setLocalizedText(this.labelUploadBanner, "k_upload_banner", false, null);

@@ -249,7 +249,7 @@ public class FragmentProfileFriendRequestBinding extends PickListBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             com.app.perfectpicks.localization.StringResources.setTextFromKey(this.actionButton, "k_profile_find_friends", false, null);
             this.noDataLayout.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.profile_theme_color));
-            this.noDataLayout.setMessage(com.app.perfectpicks.localization.StringResources.getString(getRoot().getContext(), "k_no_friend"));
+            this.noDataLayout.setTitle(com.app.perfectpicks.localization.StringResources.getString(getRoot().getContext(), "k_no_friend"));
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Passes the Boolean as is, so null can reach the include; the loading flag above is

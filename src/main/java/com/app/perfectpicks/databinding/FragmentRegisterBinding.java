@@ -50,7 +50,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
     private InverseBindingListener rememberMeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean rememberMe = termsCheckBox.isChecked();
+            boolean rememberMe = ckbxTermsCondition.isChecked();
             RegisterViewModel viewModel = FragmentRegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> realUser = viewModel.getRealUser();

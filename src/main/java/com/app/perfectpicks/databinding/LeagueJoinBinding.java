@@ -51,7 +51,7 @@ public class LeagueJoinBinding extends SearchBinding {
   // Writes the typed text back into the view model (two-way binding)
   private InverseBindingListener listener = () -> {
     final String newVal = TextViewBindingAdapter.getTextString(inputQuery);
-    final LeaguesListViewModel _viewModel = viewModel;
+    final LeaguesListViewModel _viewModel = mViewModel;
     if(_viewModel != null) {
       MutableLiveData<String> value = _viewModel.getErrorMessage();
       if (value != null) {

@@ -39,5 +39,5 @@ public abstract class ListPanelBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding to store the view model and trigger a rebind.
    */
-  public abstract void setPanelItem(SelectSportsViewModel panelItem);
+  public abstract void setViewModel(SelectSportsViewModel panelItem);
 }

@@ -145,7 +145,7 @@ public class NewsNotificationItemBinding2 extends NewsNotificationItemBinding  {
         java.lang.String convertedBody = null;
         int NewsNotificationModelIsAcceptRejectVisibleViewVISIBLEViewGONE = 0;
         com.app.perfectpicks.model.ProfileModel dataUser = null;
-        com.app.perfectpicks.model.NewsNotificationModel notification = mNews;
+        com.app.perfectpicks.model.NewsNotificationModel notification = mNotification;
         boolean notificationIsAcceptRejectVisible = false;
         java.lang.String dayAgoString = null;
         com.app.perfectpicks.model.NewsNotificationModel.NewsData data = null;

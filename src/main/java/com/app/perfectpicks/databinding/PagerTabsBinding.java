@@ -40,5 +40,5 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
    * Implemented by the concrete binding, which stores the profile view model and triggers a
    * rebind.
    */
-  public abstract void setPageItem(ProfileViewModel pageItem);
+  public abstract void setViewModel(ProfileViewModel pageItem);
 }

@@ -110,7 +110,7 @@ public class PerfectUserItemBinding extends PerfectUserBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String pointsViewPerfectPicksCount = null;
-        com.app.perfectpicks.model.PerfectUserModel user = mUser;
+        com.app.perfectpicks.model.PerfectUserModel user = mPerfectUser;
         java.lang.String nameViewWholeName = null;
 
         if ((dirtyFlags & 0xcL) != 0) {

@@ -73,7 +73,7 @@ public class PreferenceAlertBinding extends PreferenceBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxPreferenceModelGetAlertFlag = false;
         PreferenceCompetitionModel iCompetitionId = null;
         java.lang.String eSportType = null;
-        PreferenceModel preferenceModel = mPreference;
+        PreferenceModel preferenceModel = mPreferenceModel;
         java.lang.Boolean bShowAvailableContests = null;
         java.lang.String competitionWholeName = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPreferenceModelGetOneHourAlertFlag = false;

@@ -207,5 +207,5 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.footnoteView = footnoteView;
     }
 
-    public abstract void setProfileEditModel(@Nullable CreateLeagueViewModel profileEditModel);
+    public abstract void setViewModel(@Nullable CreateLeagueViewModel profileEditModel);
 }

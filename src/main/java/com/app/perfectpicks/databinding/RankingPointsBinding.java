@@ -83,9 +83,9 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
             );
         // Attaches each included binding to this one, so that its rebinds run inside this
         // binding's pass.
-        this.headerBar.setContainingBinding(this);
-        this.searchBar.setContainingBinding(this);
-        this.tabBar.setContainingBinding(this);
+        setContainedBinding(this.headerBar);
+        setContainedBinding(this.searchBar);
+        setContainedBinding(this.tabBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];

@@ -294,7 +294,7 @@ public class RankingStatsBinding extends PlayerStatsBinding2 {
         }
         // Initial bind: static drawables, colours and localized texts
         if ((dirtyFlags & 0x200L) != 0) {
-            header.setBackIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
             avatar.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.stats_theme_color));
             avatar.setTitle(StringResources.getString(getRoot().getContext(), "k_no_records_available"));
             StringResources.setTextFromKey(primaryText, "k_player", false, null);

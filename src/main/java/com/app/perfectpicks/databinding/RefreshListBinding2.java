@@ -44,5 +44,5 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   /**
    * Implemented by the concrete binding, which records the new view model and schedules a rebind.
    */
-  public abstract void setListItem(LeaguesContestListViewModel listItem);
+  public abstract void setViewModel(LeaguesContestListViewModel listItem);
 }

@@ -305,10 +305,10 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
 
                     androidxDataBindingUtilGetDrawableTitleBarIncludeTitleStartIc = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back);
                 com.app.perfectpicks.databinding.TitleBarBinding2 title = this.incHeader;
-                title.setStartIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleStartIc);
+                title.setLeftIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleStartIc);
 
                     androidxDataBindingUtilGetDrawableTitleBarIncludeTitleEndIc = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_correct);
-                title.setEndIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleEndIc);
+                title.setRightIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleEndIc);
 
                     localeStringsKSportsPreference = StringResources.getString(getRoot().getContext(), "k_sports_preference");
                 title.setTitle(localeStringsKSportsPreference);

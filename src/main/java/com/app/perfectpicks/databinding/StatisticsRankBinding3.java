@@ -117,7 +117,7 @@ public class StatisticsRankBinding3 extends StatisticsRankItemBinding2 {
 
                 if (rankModel != null) {
                     // read rankModel.rank
-                    rank = rankModel.getRank();
+                    rank = rankModel.getRankText();
                     // read rankModel.sCountryFlag
                     sCountryFlag = rankModel.getSCountryFlag();
                     // read rankModel.user

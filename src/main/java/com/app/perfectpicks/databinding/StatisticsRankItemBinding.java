@@ -127,7 +127,7 @@ public class StatisticsRankItemBinding extends StatisticsRankBinding2 {
         if ( ( dirtyFlags_ & 6L ) != 0 ) {
 
                 if ( model != null ) {
-                    rank_2 = model.getRank_2();
+                    rank_2 = model.getRankText();
                     sCountryFlag = model.getSCountryFlag();
                     user_ = model.getUser();
                     averagePoint = model.getAveragePoint();
