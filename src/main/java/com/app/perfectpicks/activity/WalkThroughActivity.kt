@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseActivity
-import com.app.perfectpicks.databinding.DashboardBinding
+import com.app.perfectpicks.databinding.BaseDataBinding
 
-class WalkThroughActivity : BaseActivity<DashboardBinding>(R.layout.activity_onboarding) {
+class WalkThroughActivity : BaseActivity<BaseDataBinding>(R.layout.activity_onboarding) {
 
    override fun initViews() {
     }

@@ -8,13 +8,13 @@ import androidx.navigation.fragment.findNavController
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFrag
-import com.app.perfectpicks.databinding.InputFormBinding
+import com.app.perfectpicks.databinding.InputFormBinding2
 import com.app.perfectpicks.result.ForgotPasswordResult
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.viewmodel.forgotpassword.ForgotPasswordViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ForgotPasswordFragment : BaseFrag<InputFormBinding>(R.layout.fragment_forgot_password),
+class ForgotPasswordFragment : BaseFrag<InputFormBinding2>(R.layout.fragment_forgot_password),
     View.OnClickListener {
 
     private val viewModel: ForgotPasswordViewModel by viewModel()

@@ -13,7 +13,7 @@ import com.app.perfectpicks.ViewIds
 import com.app.perfectpicks.adapter.GenericListAdapter
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
-import com.app.perfectpicks.databinding.RefreshListBinding
+import com.app.perfectpicks.databinding.RefreshListBinding4
 import com.app.perfectpicks.model.FeedContestModel
 import com.app.perfectpicks.model.NewsPickModel
 import com.app.perfectpicks.social.state.SocialResult
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * message when it has none.
  */
 class FuturePickFragment :
-    BaseFragment<RefreshListBinding>(R.layout.fragment_future_pick),
+    BaseFragment<RefreshListBinding4>(R.layout.fragment_future_pick),
     SwipeRefreshLayout.OnRefreshListener {
 
     /**

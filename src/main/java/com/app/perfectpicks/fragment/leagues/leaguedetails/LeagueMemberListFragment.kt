@@ -13,7 +13,7 @@ import com.app.perfectpicks.Sport
 import com.app.perfectpicks.adapter.GenericListAdapter
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
-import com.app.perfectpicks.databinding.FragmentLeaguesMemberListBinding
+import com.app.perfectpicks.databinding.ButtonListBinding
 import com.app.perfectpicks.league.state.MemberState
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.model.LeagueMemberModel
@@ -26,7 +26,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LeagueMemberListFragment : BaseFragment<FragmentLeaguesMemberListBinding>(R.layout.fragment_leagues_member_list),
+class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragment_leagues_member_list),
     SwipeRefreshLayout.OnRefreshListener {
     override fun getResultLiveData(): LiveData<ApiResult<Any>> = leaguesMemberViewModel.errorEvents
     private lateinit var availableContestAdapter: GenericListAdapter<LeagueMemberModel>
