@@ -27,12 +27,12 @@ import com.app.perfectpicks.binding.BindingAdapters;
 import com.app.perfectpicks.binding.sport.SportTypeAdapters;
 import com.app.perfectpicks.localization.StringResources;
 import com.app.perfectpicks.model.EnteredContestModel;
-import com.app.perfectpicks.viewmodel.contest.contestdetail.ContestViewModel;
+import com.app.perfectpicks.viewmodel.contest.ContestPicksViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds one entered-contest view from ContestViewModel. Dirty bits: 0x1 enteredContest, 0x2
+ * Binds one entered-contest view from ContestPicksViewModel. Dirty bits: 0x1 enteredContest, 0x2
  * layoutNoData, 0x4 layoutProgress, 0x8 isLoading, 0x10 toggleLiveData, 0x40 viewModel, 0x80 full
  * invalidate.
  */
@@ -242,7 +242,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         if (3 == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (23 == variableId) {
-            setViewModel((ContestViewModel) variable);
+            setViewModel((ContestPicksViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -258,7 +258,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
      * resets the shown values to defaults.
      */
     @Override
-    public void setViewModel(@Nullable ContestViewModel viewModel) {
+    public void setViewModel(@Nullable ContestPicksViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -306,7 +306,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContestViewModel viewModel = this.viewModel;
+        ContestPicksViewModel viewModel = this.viewModel;
         LiveData viewModelGetEnteredContest = null;
         EnteredContestModel viewModelContest_Model = null;
         String viewModelContest_ModelGetEndedGames = null;

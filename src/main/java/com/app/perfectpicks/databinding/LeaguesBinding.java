@@ -16,7 +16,6 @@ import com.app.PerfectPicks.R;
 import com.app.perfectpicks.helper.custom.CustomViewPager;
 import com.app.perfectpicks.localization.StringResources;
 import com.app.perfectpicks.viewmodel.leagues.LeagueStyleViewModel;
-import com.app.perfectpicks.viewmodel.LeaguesViewModel;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
@@ -207,7 +206,7 @@ public class LeaguesBinding extends TabsBinding  {
         }
         LiveData viewModelGetLoadingLiveData = null;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
-        LeaguesViewModel viewModel = this.viewModel;
+        LeagueStyleViewModel viewModel = this.viewModel;
         boolean viewModelIsLoadingViewModelGetLoadingLiveDataJavaLangObjectNull = false;
 
         // 0x34 = 0x20|0x10|0x04: a full invalidate, a new view model, or a loading change.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.perfectpicks.viewmodel.contest.contestdetail.ContestViewModel;
+import com.app.perfectpicks.viewmodel.contest.ContestPicksViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -70,7 +70,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
   /**
    * Set through setViewModel; null until then.
    */
-  protected ContestViewModel viewModel;
+  protected ContestPicksViewModel viewModel;
 
   /**
    * Views passed in without a matching field are not reachable through this binding.
@@ -114,5 +114,5 @@ public abstract class MainContentBinding extends ViewDataBinding {
   /**
    * Subclasses store the model and schedule a rebind.
    */
-  public abstract void setViewModel(ContestViewModel viewModel);
+  public abstract void setViewModel(ContestPicksViewModel viewModel);
 }
