@@ -46,13 +46,13 @@ public class AddLeaguesBinding extends TitledListBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             );
-        setContainedBinding(toolbar);
+        setContainedBinding(headerLayout);
         setContainedBinding(progressLayout);
         // Clearing the tags marks these views as already mapped.
         this.noContestLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvSelectedSports.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
                     return true;
                 }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -81,7 +81,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
                 // 0x68, 0x40).
                 dirtyFlags = 0x40L;
         }
-        toolbar.invalidateAll();
+        headerLayout.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -105,7 +105,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsEmpty(androidx.lifecycle.q<java.lang.Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x8 belongs to slot 3, the no-competitions flag. It is the bit mask 0x68
@@ -116,7 +116,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.s<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -132,11 +132,11 @@ public class AddLeaguesBinding extends TitledListBinding  {
             case 0 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeToolbar((com.app.perfectpicks.databinding.ScreenHeaderBinding) object, fieldId);
             case 3 :
-                return onChangeIsEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
     }
     @Override
     public void setViewModel(com.app.perfectpicks.viewmodel.leagues.SelectCompetitionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in both 0x62 and 0x68, so a new view model re-reads loading and
             // no-competitions together.
@@ -177,7 +177,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The includes must share the owner for their LiveData to be observed.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -196,7 +196,7 @@ public class AddLeaguesBinding extends TitledListBinding  {
         boolean isEmpty = false;
         int isEmptyViewVISIBLEViewGONE = 0;
         int isEmptyViewGONEViewVISIBLE = 0;
-        SelectCompetitionViewModel viewModel = this.viewModel;
+        SelectCompetitionViewModel viewModel = this.mViewModel;
 
         // 0x62 = loading changed (0x2) | view model (0x20) | full rebind (0x40).
         if ((dirtyFlags & 0x62L) != 0) {
@@ -259,9 +259,9 @@ public class AddLeaguesBinding extends TitledListBinding  {
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-            this.toolbar.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_correct));
-            this.toolbar.setTitle(StringResources.getString(getRoot().getContext(), "k_add_leagues_choose_competitions"));
+            this.headerLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            this.headerLayout.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_correct));
+            this.headerLayout.setTitle(StringResources.getString(getRoot().getContext(), "k_add_leagues_choose_competitions"));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -270,11 +270,11 @@ public class AddLeaguesBinding extends TitledListBinding  {
         if ((dirtyFlags & 0x68L) != 0) {
 
             this.noContestLayout.setVisibility(isEmptyViewVISIBLEViewGONE);
-            this.recyclerView.setVisibility(isEmptyViewGONEViewVISIBLE);
+            this.rvSelectedSports.setVisibility(isEmptyViewGONEViewVISIBLE);
         }
         // The includes are flushed after their setters above so this pass's values reach their
         // views.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(headerLayout);
         ViewDataBinding.executeBindingsOn(progressLayout);
     }
     // bits of the bindings still to be evaluated; -1 marks all of them

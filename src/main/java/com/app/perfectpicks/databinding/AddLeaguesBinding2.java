@@ -72,7 +72,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
     /**
      * Sets bit 4 for local field 2, which drives the button bar masks.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.s<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -85,7 +85,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
     /**
      * Sets bit 1 for local field 0, which drives the list and panel masks.
      */
-    private boolean onNoSportsChanged(androidx.lifecycle.q<Boolean> noSports, int fieldId) {
+    private boolean onNoSportsChanged(androidx.lifecycle.MediatorLiveData<Boolean> noSports, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -182,7 +182,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
         // Icons and localized title are set only on the first pass and after a full refresh.
         if ((64L & flags) != 0L) {
             this.headerView.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back));
-            this.headerView.setActionIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_correct));
+            this.headerView.setBackgroundDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_correct));
             this.headerView.setTitle(StringResources.getString(this.getRoot().getContext(), "k_add_leagues_choose_sports"));
         }
         if ((100L & flags) != 0L) {
@@ -190,7 +190,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
         }
         if ((97L & flags) != 0L) {
             this.panelLayout.setVisibility(panelVisibility);
-            this.recyclerView.setVisibility(listVisibility);
+            this.rvSelectedSports.setVisibility(listVisibility);
         }
         // Children run after the setters above so this pass applies the new header values.
         ViewDataBinding.executeBindingsOn(this.headerView);
@@ -231,11 +231,11 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
                 if (localFieldId != 2) {
                     return localFieldId != 3 ? false : this.onToolbarChanged((ScreenHeaderBinding) object, fieldId);
                 }
-                return this.onLoadingChanged((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return this.onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             return this.onProgressChanged((ProgressBinding) object, fieldId);
         }
-        return this.onNoSportsChanged((androidx.lifecycle.q<Boolean>) object, fieldId);
+        return this.onNoSportsChanged((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
     }
 
     private AddLeaguesBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -247,7 +247,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
         this.panelLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvSelectedSports.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -42,7 +42,7 @@ public class BreakDownBinding2 extends BreakdownItemBinding  {
         // The views were located through their tags. Clearing the tags leaves them free for other
         // use.
         this.icon.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         this.subtitleView.setTag(null);
@@ -94,7 +94,7 @@ public class BreakDownBinding2 extends BreakdownItemBinding  {
     public void setModel(@Nullable BreakDownModel Model) {
         // The field is written before the dirty bit is set, so the pass that consumes the bit
         // reads the new model.
-        this.mBreakdown = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class BreakDownBinding2 extends BreakdownItemBinding  {
         java.lang.String homeFullTeamScoreText = null;
         java.lang.String selectedPickText = null;
         int boolrecyclerViewVISIBLEBoolGONE = 0;
-        com.app.perfectpicks.model.BreakDownModel breakdown = mBreakdown;
+        com.app.perfectpicks.model.BreakDownModel breakdown = mModel;
         java.lang.String awayFullTeamScoreText = null;
 
         // 0x6 is 0x2 (model set) combined with 0x4 (invalidateAll). Either bit reloads every

@@ -18,25 +18,25 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonListBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton tvInvite;
 
     @NonNull
-    public final AbstractNoContestBinding includeEmpty;
+    public final AbstractNoContestBinding noDataLayout;
 
     @NonNull
-    public final ProgressBinding includeProgress;
+    public final ProgressBinding progressLayout;
 
     @NonNull
     public final AppCompatImageView iconView;
 
     @NonNull
-    public final LinearLayout buttonLayout;
+    public final LinearLayout llInviteFriends;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMemberList;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeAvailableContest;
 
     /**
      * Written through setButtonModel in subclasses. Null is allowed.
@@ -57,13 +57,13 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         ,SwipeRefreshLayout RefreshLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = PrimaryButton;
-        this.includeEmpty = NoDataInclude;
-        this.includeProgress = ProgressInclude;
+        this.tvInvite = PrimaryButton;
+        this.noDataLayout = NoDataInclude;
+        this.progressLayout = ProgressInclude;
         this.iconView = Icon;
-        this.buttonLayout = ButtonLayout;
-        this.recyclerView = RvList;
-        this.refreshLayout = RefreshLayout;
+        this.llInviteFriends = ButtonLayout;
+        this.rvMemberList = RvList;
+        this.swipeAvailableContest = RefreshLayout;
     }
     public abstract void setButtonModel(@Nullable com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeaguesMemberViewModel ButtonModel);
 }

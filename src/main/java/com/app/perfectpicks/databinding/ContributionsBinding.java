@@ -50,8 +50,8 @@ public class ContributionsBinding extends RefreshListBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         // Clearing the tags marks these views as already mapped.
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.rvLol.setTag(null);
+        this.swipeAvailableContest.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass evaluates every expression.
         invalidateAll();
@@ -107,7 +107,7 @@ public class ContributionsBinding extends RefreshListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsEmpty(androidx.lifecycle.q<java.lang.Boolean> IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public class ContributionsBinding extends RefreshListBinding  {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.s<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -132,9 +132,9 @@ public class ContributionsBinding extends RefreshListBinding  {
             case 0 :
                 return onChangeProgressLayout((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeIsEmpty((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeIsEmpty((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeNoDataLayout((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }
@@ -146,7 +146,7 @@ public class ContributionsBinding extends RefreshListBinding  {
     }
     @Override
     public void setViewModel(com.app.perfectpicks.viewmodel.lol.loldetails.LolPlayerContributionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in both the loading mask 0x62 and the empty mask 0x64, so a new view model
             // re-reads both LiveData.
@@ -200,7 +200,7 @@ public class ContributionsBinding extends RefreshListBinding  {
         Boolean isEmptyGetValue = null;
         boolean isEmpty = false;
         int isEmptyViewGONEViewVISIBLE = 0;
-        LolPlayerContributionViewModel viewModel = this.viewModel;
+        LolPlayerContributionViewModel viewModel = this.mViewModel;
 
         // 0x62 = loading changed (0x2) | view model (0x20) | full rebind (0x40).
         if ((dirtyFlags & 0x62L) != 0) {
@@ -264,7 +264,7 @@ public class ContributionsBinding extends RefreshListBinding  {
             // The no-data include gets the boxed value, so it can receive null, while the list
             // above treats null as not empty.
             this.noDataLayout.setEntered(isEmptyGetValue);
-            this.recyclerView.setVisibility(isEmptyViewGONEViewVISIBLE);
+            this.rvLol.setVisibility(isEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

@@ -60,7 +60,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
    // Writes the switch state back into the view model (two-way binding)
    private InverseBindingListener checkedListener = () -> {
       final boolean isToggled = switchEnabled.isChecked();
-      final ContestLeaderBoardViewModel _viewModel = item;
+      final ContestLeaderBoardViewModel _viewModel = mItem;
       if (_viewModel != null) {
          MutableLiveData<Boolean> progressStatus = _viewModel.getProjectedEnabled();
          if (progressStatus != null) {
@@ -110,7 +110,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
       this.confirmedPointsText.setTag(null);
       this.projectedPointsText = (MaterialTextView) objects[4];
       this.projectedPointsText.setTag(null);
-      this.listItems.setTag(null);
+      this.rvLeaderBoard.setTag(null);
       this.switchEnabled.setTag(null);
       this.textHeader.setTag(null);
       this.textSubtitle.setTag(null);
@@ -319,7 +319,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
    }
    @Override
    public void setItem(@Nullable com.app.perfectpicks.viewmodel.contest.contestdetail.ContestLeaderBoardViewModel Item) {
-      this.item = Item;
+      this.mItem = Item;
       synchronized(this) {
          // 0x2000 is part of every group mask, so the next pass reads each source again from the
          // new item and moves every registration over to it.
@@ -338,7 +338,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      com.app.perfectpicks.viewmodel.contest.contestdetail.ContestLeaderBoardViewModel viewModel = item;
+      com.app.perfectpicks.viewmodel.contest.contestdetail.ContestLeaderBoardViewModel viewModel = mItem;
       java.lang.String ViewModelEnteredGameEsportType = null;
       java.lang.String ViewModelPositionGet = null;
       java.lang.String ViewModelRankTextGet = null;
@@ -507,7 +507,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
       }
       if ((dirtyFlags & 0x6800L) != 0) {
           this.loadingLayout.setEntered(ViewModelEmptyStateGet);
-            this.listItems.setVisibility(listItemsVisibility);
+            this.rvLeaderBoard.setVisibility(listItemsVisibility);
       }
       if ((dirtyFlags & 0x6004L) != 0) {
           this.loadingLayout.setTitle(ViewModelRankTextGet);

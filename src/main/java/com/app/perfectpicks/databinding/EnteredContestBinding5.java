@@ -27,12 +27,12 @@ import com.app.perfectpicks.binding.BindingAdapters;
 import com.app.perfectpicks.binding.sport.SportTypeAdapters;
 import com.app.perfectpicks.localization.StringResources;
 import com.app.perfectpicks.model.EnteredContestModel;
-import com.app.perfectpicks.viewmodel.contest.contestdetail.ContestViewModel;
+import com.app.perfectpicks.viewmodel.contest.ContestPicksViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds one entered-contest view from ContestViewModel. Dirty bits: 0x1 enteredContest, 0x2
+ * Binds one entered-contest view from ContestPicksViewModel. Dirty bits: 0x1 enteredContest, 0x2
  * layoutNoData, 0x4 layoutProgress, 0x8 isLoading, 0x10 toggleLiveData, 0x40 viewModel, 0x80 full
  * invalidate.
  */
@@ -138,10 +138,10 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         mConstraintRoot = (ConstraintLayout) bindings[18];
         this.mConstraintRoot.setTag(null);
         this.prizeWonLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rvContestPicks.setTag(null);
         this.pointsScoredText.setTag(null);
         this.prizeText.setTag(null);
-        this.tvAllPicksStatus.setTag(null);
+        this.btnStatsRight.setTag(null);
         this.descriptionText.setTag(null);
         this.totalPicksText.setTag(null);
         this.slashHundredText.setTag(null);
@@ -160,15 +160,15 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         // rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeEnteredContest((androidx.lifecycle.s<EnteredContestModel>) object, fieldId);
+                return onChangeEnteredContest((androidx.lifecycle.MutableLiveData<EnteredContestModel>) object, fieldId);
             case 1:
                 return onChangeLayoutNoData((AbstractNoContestBinding) object, fieldId);
             case 2:
                 return onChangeLayoutProgress((ProgressBinding) object, fieldId);
             case 3:
-                return onChangeStatusLiveData((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeStatusLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeToggleLiveData((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeToggleLiveData((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         return false;
     }
 
-    private boolean onChangeToggleLiveData(androidx.lifecycle.q<Boolean> toggleLiveData, int fieldId) {
+    private boolean onChangeToggleLiveData(androidx.lifecycle.MediatorLiveData<Boolean> toggleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -205,7 +205,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         return false;
     }
 
-    private boolean onChangeEnteredContest(androidx.lifecycle.s<EnteredContestModel> enteredContest, int fieldId) {
+    private boolean onChangeEnteredContest(androidx.lifecycle.MutableLiveData<EnteredContestModel> enteredContest, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -215,7 +215,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         return false;
     }
 
-    private boolean onChangeStatusLiveData(androidx.lifecycle.s<Boolean> statusLiveData, int fieldId) {
+    private boolean onChangeStatusLiveData(androidx.lifecycle.MutableLiveData<Boolean> statusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -242,7 +242,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         if (3 == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (23 == variableId) {
-            setViewModel((ContestViewModel) variable);
+            setViewModel((ContestPicksViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -258,7 +258,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
      * resets the shown values to defaults.
      */
     @Override
-    public void setViewModel(@Nullable ContestViewModel viewModel) {
+    public void setViewModel(@Nullable ContestPicksViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -306,7 +306,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContestViewModel viewModel = this.viewModel;
+        ContestPicksViewModel viewModel = this.viewModel;
         LiveData viewModelGetEnteredContest = null;
         EnteredContestModel viewModelContest_Model = null;
         String viewModelContest_ModelGetEndedGames = null;
@@ -501,7 +501,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
             this.prizeWonLayout.setVisibility(viewModelContest_ModelIsPrizeWonViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.pointsScoredText, viewModelContest_ModelGetTotalEarnedPoints);
             TextViewBindingAdapter.setText(this.prizeText, viewModelContest_ModelGetEndedGames);
-            TextViewBindingAdapter.setText(this.tvAllPicksStatus, viewModelContest_ModelGetTotalFixtures);
+            TextViewBindingAdapter.setText(this.btnStatsRight, viewModelContest_ModelGetTotalFixtures);
             TextViewBindingAdapter.setText(this.descriptionText, viewModelContest_ModelGetSDescription);
             TextViewBindingAdapter.setText(this.totalPicksText, viewModelContest_ModelGetTotalPicks);
             TextViewBindingAdapter.setText(this.txtContestName, viewModelContest_ModelGetTotalPrize);
@@ -527,7 +527,7 @@ public class EnteredContestBinding5 extends MainContentBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             this.layoutNoData.setEntered(viewModelGetToggleLiveDataValue);
-            this.contentLayout.setVisibility(viewModelGetToggleLiveDataViewGONEViewVISIBLE);
+            this.rvContestPicks.setVisibility(viewModelGetToggleLiveDataViewGONEViewVISIBLE);
         }
         // Runs after this pass has pushed title, color and entered flag into the includes, so they
         // bind with current values in the same frame.

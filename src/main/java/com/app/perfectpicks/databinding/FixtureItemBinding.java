@@ -158,7 +158,7 @@ public class FixtureItemBinding extends FixtureCardBinding  {
     }
 
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickLis = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 0x1 makes the next pass re-run only the listener group (the 0x5 check), not the
             // fixture reads.
@@ -170,7 +170,7 @@ public class FixtureItemBinding extends FixtureCardBinding  {
     public void setFixture(@Nullable FixtureModel Fixture) {
         // A null fixture is accepted, and executeBindings then binds defaults: null text, 0
         // colours and false flags.
-        this.mFutureFix = Fixture;
+        this.mFixture = Fixture;
         synchronized(this) {
             // Bit 0x2 re-runs only the fixture group (the 0x6 check), and the click listeners stay
             // as they were.
@@ -199,7 +199,7 @@ public class FixtureItemBinding extends FixtureCardBinding  {
         boolean fixtureIsHomeTeamStatusImageVisible = false;
         // Both variables are read once into locals, so one pass works on a single snapshot even if
         // a setter runs meanwhile.
-        android.view.View.OnClickListener clickListener = mClickLis;
+        android.view.View.OnClickListener clickListener = mClickListener;
         boolean fixtureIsPickMade = false;
         int fixtureIsPickMadeAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
         boolean fixtureGetWinByHomeVisible = false;
@@ -216,7 +216,7 @@ public class FixtureItemBinding extends FixtureCardBinding  {
         int fixtureAwayBackground = 0;
         int fixtureIsKickOfTimeColor = 0;
         int fixtureBtnColor = 0;
-        com.app.perfectpicks.model.FixtureModel fixture = mFutureFix;
+        com.app.perfectpicks.model.FixtureModel fixture = mFixture;
         java.lang.String fixtureEarnedPoints = null;
         java.lang.String fixtureSAwayTeamName = null;
         boolean fixtureGamestatusbtnVisible = false;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.q;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -69,7 +69,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     this.layoutRoot.setTag(null);
     this.layoutContent = (ConstraintLayout) bindings[2];
     this.layoutContent.setTag(null);
-    this.matchFutureText.setTag(null);
+    this.rvTodayPick.setTag(null);
     this.mainContent.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -126,7 +126,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     return false;
   }
 
-  private boolean onChangeLoadingFlag(q<Boolean> LoadingFlag, int fieldId) {
+  private boolean onChangeLoadingFlag(MediatorLiveData<Boolean> LoadingFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     return false;
   }
 
-  private boolean onChangeEmptyFlag(q<Boolean> EmptyFlag, int fieldId) {
+  private boolean onChangeEmptyFlag(MediatorLiveData<Boolean> EmptyFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     return false;
   }
 
-  private boolean onChangeFutureInfo(s<Boolean> FutureInfo, int fieldId) {
+  private boolean onChangeFutureInfo(MutableLiveData<Boolean> FutureInfo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -162,13 +162,13 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     // 1 and 4 are the includes.
     switch (localFieldId) {
       case 0 :
-        return onChangeLoadingFlag((q<Boolean>) object, fieldId);
+        return onChangeLoadingFlag((MediatorLiveData<Boolean>) object, fieldId);
       case 1 :
         return onChangeLayoutProgress((ProgressBinding) object, fieldId);
       case 2 :
-        return onChangeFutureInfo((s<Boolean>) object, fieldId);
+        return onChangeFutureInfo((MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeEmptyFlag((q<Boolean>) object, fieldId);
+        return onChangeEmptyFlag((MediatorLiveData<Boolean>) object, fieldId);
       case 4 :
         return onChangeLayoutNoData((AbstractNoContestBinding) object, fieldId);
     }
@@ -232,13 +232,13 @@ public class HomeFeedBinding extends RefreshListBinding4 {
     if ((dirtyFlags & 0xcdL) != 0) {
         long loadingFlagDirty = dirtyFlags & 0xc1L;
         if (loadingFlagDirty != 0) {
-            q<Boolean> listModelLoadingFlag = null;
+            MediatorLiveData<Boolean> listModelLoadingFlag = null;
             if (listModel != null) {
                 listModelLoadingFlag = listModel.getEmptyFlag();
             }
             // Registering null when there is no model drops the previous observer at slot 0.
             updateLiveDataRegistration(0, listModelLoadingFlag);
-            // A null model or value unboxes to false, so mainContent ends up VISIBLE.
+            // A null model or value unboxes to false, so rvTodayPick ends up VISIBLE.
             boolean listModelLoadingFlagValue = safeUnbox(listModelLoadingFlag != null ? listModelLoadingFlag.getValue() : null);
             // remember which branch the expression took
             if (loadingFlagDirty != 0) {
@@ -248,7 +248,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
         }
         long futureInfoDirty = dirtyFlags & 0xc4L;
         if (futureInfoDirty != 0) {
-            s<Boolean> listModelFutureInfo = null;
+            MutableLiveData<Boolean> listModelFutureInfo = null;
             if (listModel != null) {
                 listModelFutureInfo = listModel.getFutureInfo();
             }
@@ -261,34 +261,34 @@ public class HomeFeedBinding extends RefreshListBinding4 {
             listModelFutureInfoViewVISIBLEViewGONE = listModelFutureInfoValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            q<Boolean> listModelEmpty = null;
+            MediatorLiveData<Boolean> listModelEmpty = null;
             if (listModel != null) {
                 listModelEmpty = listModel.getEmptyFlag();
             }
             updateLiveDataRegistration(3, listModelEmpty);
-            // Stays null when there is no observable, and setIsEmpty then receives null.
+            // Stays null when there is no observable, and setEntered then receives null.
             if (listModelEmpty != null) {
                 listModelEmptyFlagValue = listModelEmpty.getValue();
             }
         }
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-        noDataLayout.setIsEmpty(listModelEmptyFlagValue);
+        noDataLayout.setEntered(listModelEmptyFlagValue);
     }
     // Only a full invalidation sets 0x80, so the color and localized strings are applied once, not
     // on each model change.
     if ((dirtyFlags & 0x80L) != 0) {
         noDataLayout.setTextColor(getColorFromResource(getRoot(), R.color.home_theme_color));
         noDataLayout.setTitle(StringResources.getString(getRoot().getContext(), "k_home_upcoming_placeholder"));
-        StringResources.setTextFromKey(this.matchFutureText, "k_home_future_info", false, null);
+        StringResources.setTextFromKey(this.mainContent, "k_home_future_info", false, null);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         this.progressLayout.getRoot().setVisibility(listModelFutureInfoViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-        this.mainContent.setVisibility(listModelLoadingFlagViewGONEViewVISIBLE);
+        this.rvTodayPick.setVisibility(listModelLoadingFlagViewGONEViewVISIBLE);
     }
-    // Children run after the parent has pushed setIsEmpty, so they draw the new value in this same
+    // Children run after the parent has pushed setEntered, so they draw the new value in this same
     // pass.
     ViewDataBinding.executeBindingsOn(noDataLayout);
     ViewDataBinding.executeBindingsOn(progressLayout);

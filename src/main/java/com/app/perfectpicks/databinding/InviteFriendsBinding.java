@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.q;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -67,15 +67,15 @@ public class InviteFriendsBinding extends ButtonListBinding {
         );
     // All bits are set here until invalidateAll narrows them to 0x100.
     this.dirtyFlags = -1L;
-    this.contestButton.setTag(null);
+    this.tvInvite.setTag(null);
     setContainedBinding(this.noDataLayout);
     setContainedBinding(this.progressLayout);
-    this.mboundView1.setTag(null);
+    this.iconView.setTag(null);
     this.layoutRoot = (ConstraintLayout) bindings[0];
     this.layoutRoot.setTag(null);
     this.layoutFooter = (ConstraintLayout) bindings[3];
     this.layoutFooter.setTag(null);
-    this.mainContent.setTag(null);
+    this.rvMemberList.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -130,7 +130,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     return false;
   }
 
-  private boolean onChangeTitle(s<String> Title, int fieldId) {
+  private boolean onChangeTitle(MutableLiveData<String> Title, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     return false;
   }
 
-  private boolean onChangeBannerVisible(s<Boolean> BannerVisible, int fieldId) {
+  private boolean onChangeBannerVisible(MutableLiveData<Boolean> BannerVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     return false;
   }
 
-  private boolean onChangeLoadingFlag(s<Boolean> LoadingFlag, int fieldId) {
+  private boolean onChangeLoadingFlag(MutableLiveData<Boolean> LoadingFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     return false;
   }
 
-  private boolean onChangeEmptyFlag(q<Boolean> EmptyFlag, int fieldId) {
+  private boolean onChangeEmptyFlag(MediatorLiveData<Boolean> EmptyFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -178,13 +178,13 @@ public class InviteFriendsBinding extends ButtonListBinding {
       case 0 :
         return onChangeLayoutProgress((ProgressBinding) object, fieldId);
       case 1 :
-        return onChangeLoadingFlag((s<Boolean>) object, fieldId);
+        return onChangeLoadingFlag((MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeBannerVisible((s<Boolean>) object, fieldId);
+        return onChangeBannerVisible((MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeTitle((s<String>) object, fieldId);
+        return onChangeTitle((MutableLiveData<String>) object, fieldId);
       case 4 :
-        return onChangeEmptyFlag((q<Boolean>) object, fieldId);
+        return onChangeEmptyFlag((MediatorLiveData<Boolean>) object, fieldId);
       case 5 :
         return onChangeLayoutNoData((AbstractNoContestBinding) object, fieldId);
     }
@@ -250,7 +250,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
     if ((dirtyFlags & 0x19eL) != 0) {
         long loadingFlagDirty = dirtyFlags & 0x182L;
         if (loadingFlagDirty != 0) {
-            s<Boolean> buttonModelLoadingFlag = null;
+            MutableLiveData<Boolean> buttonModelLoadingFlag = null;
             if (buttonModel != null) {
                 buttonModelLoadingFlag = buttonModel.getLoadingFlag();
             }
@@ -266,7 +266,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
         }
         long bannerVisibleDirty = dirtyFlags & 0x184L;
         if (bannerVisibleDirty != 0) {
-            s<Boolean> buttonModelBannerVisible = null;
+            MutableLiveData<Boolean> buttonModelBannerVisible = null;
             if (buttonModel != null) {
                 buttonModelBannerVisible = buttonModel.getBannerVisible();
             }
@@ -279,7 +279,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
             buttonModelBannerVisibleViewVISIBLEViewGONE = buttonModelBannerVisibleValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            s<String> buttonModelTitle = null;
+            MutableLiveData<String> buttonModelTitle = null;
             if (buttonModel != null) {
                 buttonModelTitle = buttonModel.getBannerUrl();
             }
@@ -292,12 +292,12 @@ public class InviteFriendsBinding extends ButtonListBinding {
         }
         long noMembersDirty = dirtyFlags & 0x190L;
         if (noMembersDirty != 0) {
-            q<Boolean> buttonModelNoMembers = null;
+            MediatorLiveData<Boolean> buttonModelNoMembers = null;
             if (buttonModel != null) {
                 buttonModelNoMembers = buttonModel.getNoMembers();
             }
             updateLiveDataRegistration(4, buttonModelNoMembers);
-            // The boxed value is kept because setIsEmpty receives it as is, null included.
+            // The boxed value is kept because setEntered receives it as is, null included.
             if (buttonModelNoMembers != null) {
                 buttonModelNoMembersValue = buttonModelNoMembers.getValue();
             }
@@ -305,7 +305,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
             if (noMembersDirty != 0) {
                 dirtyFlags |= buttonModelNoMembersUnboxed ? 4096L : 2048L;
             }
-            // true hides mainContent and false shows it. A null model gives false, so mainContent
+            // true hides rvMemberList and false shows it. A null model gives false, so rvMemberList
             // is VISIBLE.
             buttonModelNoMembersViewGONEViewVISIBLE = buttonModelNoMembersUnboxed ? View.GONE : View.VISIBLE;
         }
@@ -313,30 +313,30 @@ public class InviteFriendsBinding extends ButtonListBinding {
     // Only a full invalidation sets 0x100, so the button text, color and no-data title are applied
     // once per invalidation.
     if ((dirtyFlags & 0x100L) != 0) {
-        StringResources.setTextFromKey(this.contestButton, "k_invite_friends", false, null);
+        StringResources.setTextFromKey(this.tvInvite, "k_invite_friends", false, null);
         this.noDataLayout.setTextColor(getColorFromResource(getRoot(), R.color.leagues_theme_color));
         this.noDataLayout.setTitle(StringResources.getString(getRoot().getContext(), "k_no_friend"));
     }
-    // One value drives both views, so the empty state and mainContent always change in the same
+    // One value drives both views, so the empty state and rvMemberList always change in the same
     // pass.
     if ((dirtyFlags & 0x190L) != 0) {
-        this.noDataLayout.setIsEmpty(buttonModelNoMembersValue);
-        this.mainContent.setVisibility(buttonModelNoMembersViewGONEViewVISIBLE);
+        this.noDataLayout.setEntered(buttonModelNoMembersValue);
+        this.rvMemberList.setVisibility(buttonModelNoMembersViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x182L) != 0) {
         this.progressLayout.getRoot().setVisibility(buttonModelLoadingFlagViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-        this.mboundView1.setVisibility(buttonModelBannerVisibleViewVISIBLEViewGONE);
+        this.iconView.setVisibility(buttonModelBannerVisibleViewVISIBLEViewGONE);
     }
     // Runs on a slot-3 change even while the banner is GONE, so the image is already loaded when
     // it becomes visible.
     if ((dirtyFlags & 0x188L) != 0) {
-        ImageUtilsKt.loadImage(this.mboundView1, buttonModelBannerUrl, null,
-                AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_placeholder_white),
+        ImageUtilsKt.loadImage(this.iconView, buttonModelBannerUrl, null,
+                AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_placeholder_white),
                 false, false, null, null);
     }
-    // Children run after the parent has pushed setIsEmpty, so they draw the new value in this same
+    // Children run after the parent has pushed setEntered, so they draw the new value in this same
     // pass.
     ViewDataBinding.executeBindingsOn(noDataLayout);
     ViewDataBinding.executeBindingsOn(progressLayout);

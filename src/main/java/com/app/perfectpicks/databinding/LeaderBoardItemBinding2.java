@@ -48,7 +48,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
         java.lang.String rankSFullName = null;
         java.lang.String rankSProfilePicture = null;
         java.lang.String rankTotalEarnedPoints = null;
-        LeaderBoardModel rank = this.mRank;
+        LeaderBoardModel rank = this.mLeaderBoard;
         ClickForwarder mClickForwarderSetListenerClickHandler = null;
 
         // Bits are 0x2 click handler, 0x4 leaderboard model and 0x8 everything. A null handler
@@ -75,7 +75,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-                this.mboundView0.setOnClickListener(mClickForwarderSetListenerClickHandler);
+                this.root.setOnClickListener(mClickForwarderSetListenerClickHandler);
                 // The root and rankContainer share one forwarder, so both report to the same
                 // handler.
                 this.rankContainer.setOnClickListener(mClickForwarderSetListenerClickHandler);
@@ -84,12 +84,12 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
 
             ImageView badgeIconView = this.badgeIcon;
             ImageUtilsKt.loadImage(badgeIconView, rankSCountryFlag, null,
-                    e.a.k.a.a.d(badgeIconView.getContext(), R.drawable.ic_placeholder), false, false, null, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(badgeIconView.getContext(), R.drawable.ic_placeholder), false, false, null, null);
             // The same ranking string drives both this image and the rank text.
             BindingAdapters.setImageOnRank(this.flagIcon, rankRanking);
             ImageView avatarView = this.avatar;
             ImageUtilsKt.loadImage(avatarView, rankSProfilePicture, null,
-                    e.a.k.a.a.d(avatarView.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, rankSFullName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, rankTotalEarnedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, rankRanking);
@@ -126,7 +126,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[7]
             , (com.google.android.material.textview.MaterialTextView) bindings[6]
             );
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         this.rankContainer.setTag(null);
         this.badgeIcon.setTag(null);
         this.flagIcon.setTag(null);
@@ -175,7 +175,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardItemBinding {
     }
     public void setLeaderBoard(com.app.perfectpicks.model.LeaderBoardModel LeaderBoard) {
         // Sets 0x4, so only the image and text block reruns, not the click wiring.
-        this.mRank = LeaderBoard;
+        this.mLeaderBoard = LeaderBoard;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.PerfectPicks.R;
 import com.app.perfectpicks.helper.custom.CustomViewPager;
@@ -56,7 +56,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             , (CustomViewPager) bindings[5]
             );
         // Registers the includes as children, so their rebind requests go through this binding.
-        this.setContainedBinding(includedHeader);
+        this.setContainedBinding(incHeader);
         this.setContainedBinding(includedToolbar);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -71,7 +71,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
         // The includes share this lifecycle owner, so any LiveData they bind follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includedHeader.setLifecycleOwner(lifecycleOwner);
+        incHeader.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -96,7 +96,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
     public void setViewModel(@Nullable LeagueDetailViewModel ViewModel) {
         // Sets bit 0x40, which is in all three LiveData masks, so every registration moves to the
         // new model on the next pass.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -112,7 +112,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LeagueDetailViewModel viewModel = this.viewModel;
+        LeagueDetailViewModel viewModel = this.mViewModel;
         int baseViewModelIsLoadingStateAndroidxDatabindingViewDataBindingSafeUnboxBaseViewModelIsLoadingStateViewVISIBLEViewGONE = 0;
         LiveData<Boolean> baseViewModelLoadingState = null;
         Boolean baseViewModelLoadingStateJavaLangBooleanTrueBaseViewModelBooleanFalse = null;
@@ -187,21 +187,21 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
         }
         // Both drawables are fixed resources, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            includedHeader.setAvatarDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
-            includedHeader.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_league_placeholder));
+            incHeader.setAvatarDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            incHeader.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_league_placeholder));
         }
         // The header's name shows the league name; its subtitle shows getTitle().
         if ((dirtyFlags & 0xd0L) != 0) {
-            includedHeader.setNameText(viewModelTitleJavaLangStringNull);
+            incHeader.setNameText(viewModelTitleJavaLangStringNull);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            includedHeader.setSubtitleText(baseViewModelTitleJavaLangStringNull);
+            incHeader.setSubtitleText(baseViewModelTitleJavaLangStringNull);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.includedToolbar.getRoot().setVisibility(baseViewModelIsLoadingStateAndroidxDatabindingViewDataBindingSafeUnboxBaseViewModelIsLoadingStateViewVISIBLEViewGONE);
         }
         // Includes are bound last, after this pass has set their values.
-        ViewDataBinding.executeBindingsOn(this.includedHeader);
+        ViewDataBinding.executeBindingsOn(this.incHeader);
         ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
     @Override
@@ -211,7 +211,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
                 return true;
             }
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (incHeader.hasPendingBindings()) {
             return true;
         }
         if (includedToolbar.hasPendingBindings()) {
@@ -227,7 +227,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             // as well.
             mDirtyFlags = 0x80L;
         }
-        includedHeader.invalidateAll();
+        incHeader.invalidateAll();
         includedToolbar.invalidateAll();
         requestRebind();
     }
@@ -237,20 +237,20 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             case 0 :
                 // Case numbers must equal the slots passed to updateLiveDataRegistration: 0 title,
                 // 2 loading, 4 league name.
-                return onChangeTitle((s<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeProgress((ProgressBinding) object, fieldId);
             case 2 :
-                return onChangeIsLoading((s<Boolean>) object, fieldId);
+                return onChangeIsLoading((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeToolbar((ProfileHeaderBinding3) object, fieldId);
             case 4 :
-                return onChangeLeagueName((s<String>) object, fieldId);
+                return onChangeLeagueName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole observed object changed
-    private boolean onChangeTitle(s<String> baseViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> baseViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -268,7 +268,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
         }
         return false;
     }
-    private boolean onChangeIsLoading(s<Boolean> baseViewModelIsLoadingState, int fieldId) {
+    private boolean onChangeIsLoading(MutableLiveData<Boolean> baseViewModelIsLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -286,7 +286,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
         }
         return false;
     }
-    private boolean onChangeLeagueName(s<String> viewModelLeagueName, int fieldId) {
+    private boolean onChangeLeagueName(MutableLiveData<String> viewModelLeagueName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -16,7 +16,6 @@ import com.app.PerfectPicks.R;
 import com.app.perfectpicks.helper.custom.CustomViewPager;
 import com.app.perfectpicks.localization.StringResources;
 import com.app.perfectpicks.viewmodel.leagues.LeagueStyleViewModel;
-import com.app.perfectpicks.viewmodel.LeaguesViewModel;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
@@ -77,7 +76,7 @@ public class LeaguesBinding extends TabsBinding  {
                 , (CustomViewPager) bindings[8]
         );
         // Links both includes to this binding so their rebinds and lifecycle follow it.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.incDashboardHeader);
         setContainedBinding(this.progressLayout);
 
         mTabsRoot = (ConstraintLayout) bindings[0];
@@ -97,7 +96,7 @@ public class LeaguesBinding extends TabsBinding  {
             case 1:
                 return onChangeLayoutProgress((ProgressBinding) object, fieldId);
             case 2:
-                return onChangeLoadingLiveData((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +121,7 @@ public class LeaguesBinding extends TabsBinding  {
         return false;
     }
 
-    private boolean onChangeLoadingLiveData(androidx.lifecycle.s<Boolean> loadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData<Boolean> loadingLiveData, int fieldId) {
         // fieldId 0 is a whole-value change. Other field ids do not trigger a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -136,7 +135,7 @@ public class LeaguesBinding extends TabsBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.incDashboardHeader.setLifecycleOwner(lifecycleOwner);
         this.progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -175,7 +174,7 @@ public class LeaguesBinding extends TabsBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (incDashboardHeader.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -191,7 +190,7 @@ public class LeaguesBinding extends TabsBinding  {
             // toolbar and the progress layout.
             mDirtyFlags = 0x20L;
         }
-        toolbar.invalidateAll();
+        incDashboardHeader.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -207,7 +206,7 @@ public class LeaguesBinding extends TabsBinding  {
         }
         LiveData viewModelGetLoadingLiveData = null;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
-        LeaguesViewModel viewModel = this.viewModel;
+        LeagueStyleViewModel viewModel = this.viewModel;
         boolean viewModelIsLoadingViewModelGetLoadingLiveDataJavaLangObjectNull = false;
 
         // 0x34 = 0x20|0x10|0x04: a full invalidate, a new view model, or a loading change.
@@ -241,15 +240,15 @@ public class LeaguesBinding extends TabsBinding  {
         // invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
-            this.toolbar.setTitle(StringResources.getString(getRoot().getContext(), "k_tabbar_leagues"));
+            this.incDashboardHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info_question));
+            this.incDashboardHeader.setTitle(StringResources.getString(getRoot().getContext(), "k_tabbar_leagues"));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             this.progressLayout.getRoot().setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         // The includes bind after receiving icon, title and visibility, all in the same frame.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.incDashboardHeader);
         ViewDataBinding.executeBindingsOn(this.progressLayout);
     }
 }

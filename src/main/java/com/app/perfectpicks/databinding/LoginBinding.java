@@ -40,7 +40,7 @@ public class LoginBinding extends InputFormBinding2 {
     /**
      * Local id 1. Any change to the email LiveData marks bit 2, so the next pass rewrites etInput.
      */
-    private boolean onEmailChanged(androidx.lifecycle.s<String> email, int fieldId) {
+    private boolean onEmailChanged(androidx.lifecycle.MutableLiveData<String> email, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -55,7 +55,7 @@ public class LoginBinding extends InputFormBinding2 {
     /**
      * Local id 0. Marks bit 1, which drives the progress layout visibility.
      */
-    private boolean onLoadingChanged(androidx.lifecycle.s<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -91,7 +91,7 @@ public class LoginBinding extends InputFormBinding2 {
 
     @Override
     public void setFormViewModel(ForgotPasswordViewModel viewModel) {
-        this.formViewModel = viewModel;
+        this.mFormViewModel = viewModel;
         synchronized (this) {
             // Bit 4 is part of both masks (13 and 14), so a new model makes both LiveData blocks
             // read from it again.
@@ -110,7 +110,7 @@ public class LoginBinding extends InputFormBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        ForgotPasswordViewModel viewModel = this.formViewModel;
+        ForgotPasswordViewModel viewModel = this.mFormViewModel;
         int progressVisibility;
         String email;
         // 15 is 1|2|4|8. When none of these bits is set, all LiveData lookups are skipped.
@@ -176,7 +176,7 @@ public class LoginBinding extends InputFormBinding2 {
             TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, this.emailChangedListener);
             StringResources.setTextFromKey(this.newUserText, "k_login_new_user", false, null);
             StringResources.setTextFromKey(this.tvError, "k_login_email", false, null);
-            StringResources.setTextFromKey(this.tvHint, "k_login_sign_in", false, null);
+            StringResources.setTextFromKey(this.tvSignIn, "k_login_sign_in", false, null);
         }
 
         if ((14L & dirty) != 0L) {
@@ -226,9 +226,9 @@ public class LoginBinding extends InputFormBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onLoadingChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onEmailChanged((androidx.lifecycle.s) object, fieldId);
+                return this.onEmailChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -248,11 +248,11 @@ public class LoginBinding extends InputFormBinding2 {
                 // The reverse direction of the email binding: edits are written into the model's
                 // email LiveData. With no model or no LiveData, the edit is dropped.
                 String text = TextViewBindingAdapter.getTextString(LoginBinding.this.etInput);
-                ForgotPasswordViewModel viewModel = LoginBinding.this.formViewModel;
+                ForgotPasswordViewModel viewModel = LoginBinding.this.mFormViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.s<String> emailData = viewModel.getEmail();
+                    androidx.lifecycle.MutableLiveData<String> emailData = viewModel.getEmail();
                     if (emailData != null) {
-                        emailData.m(text);
+                        emailData.setValue(text);
                     }
                 }
 
@@ -274,7 +274,7 @@ public class LoginBinding extends InputFormBinding2 {
         this.newUserText = (MaterialTextView) bindings[6];
         this.newUserText.setTag((Object) null);
         this.tvError.setTag((Object) null);
-        this.tvHint.setTag((Object) null);
+        this.tvSignIn.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }

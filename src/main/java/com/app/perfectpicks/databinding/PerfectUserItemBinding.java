@@ -86,7 +86,7 @@ public class PerfectUserItemBinding extends PerfectUserBinding  {
     }
     public void setPerfectUser(@Nullable PerfectUserModel PerfectUser) {
         // The field is assigned before the bit is set, so the next pass sees the new user.
-        this.mUser = PerfectUser;
+        this.mPerfectUser = PerfectUser;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,7 +110,7 @@ public class PerfectUserItemBinding extends PerfectUserBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String pointsViewPerfectPicksCount = null;
-        com.app.perfectpicks.model.PerfectUserModel user = mUser;
+        com.app.perfectpicks.model.PerfectUserModel user = mPerfectUser;
         java.lang.String nameViewWholeName = null;
 
         if ((dirtyFlags & 0xcL) != 0) {

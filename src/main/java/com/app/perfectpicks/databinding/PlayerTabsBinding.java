@@ -13,24 +13,24 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class PlayerTabsBinding extends ViewDataBinding {
 
-    public final UserCardBinding includedHeader;
+    public final UserCardBinding incDashboardHeader;
 
-    public final ProgressViewModel includedToolbar;
+    public final ProgressBinding includedToolbar;
 
     public final TabLayout tabLayout;
 
-    public final CustomViewPager viewPager;
+    public final CustomViewPager vpStatisticsMain;
 
     protected com.app.perfectpicks.viewmodel.statistics.StatisticsViewModel viewModel;
 
     protected PlayerTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        UserCardBinding included, ProgressViewModel includedToolbar, TabLayout tabLayout,
+        UserCardBinding included, ProgressBinding includedToolbar, TabLayout tabLayout,
         CustomViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedHeader = included;
+        this.incDashboardHeader = included;
         this.includedToolbar = includedToolbar;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.vpStatisticsMain = viewPager;
     }
 
     /**

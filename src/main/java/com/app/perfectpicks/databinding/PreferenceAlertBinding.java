@@ -73,7 +73,7 @@ public class PreferenceAlertBinding extends PreferenceBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxPreferenceModelGetAlertFlag = false;
         PreferenceCompetitionModel iCompetitionId = null;
         java.lang.String eSportType = null;
-        PreferenceModel preferenceModel = mPreference;
+        PreferenceModel preferenceModel = mPreferenceModel;
         java.lang.Boolean bShowAvailableContests = null;
         java.lang.String competitionWholeName = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPreferenceModelGetOneHourAlertFlag = false;
@@ -178,7 +178,7 @@ public class PreferenceAlertBinding extends PreferenceBinding {
         // not used by this layout's bindings
     }
     public void setPreference(@Nullable PreferenceModel Preference) {
-        this.mPreference = Preference;
+        this.mPreferenceModel = Preference;
         synchronized(this) {
             // This bit and the full-rebind bit are the only ones executeBindings tests.
             mDirtyFlags |= 0x4L;

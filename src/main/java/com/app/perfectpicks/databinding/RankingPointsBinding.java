@@ -83,14 +83,14 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
             );
         // Attaches each included binding to this one, so that its rebinds run inside this
         // binding's pass.
-        this.headerBar.setContainingBinding(this);
-        this.searchBar.setContainingBinding(this);
-        this.tabBar.setContainingBinding(this);
+        setContainedBinding(this.headerBar);
+        setContainedBinding(this.searchBar);
+        setContainedBinding(this.tabBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mainLayout.setTag(null);
-        this.statsList.setTag(null);
+        this.rvLeaderBoard.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
@@ -184,13 +184,13 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
             case 0 :
                 return onToolbarLayoutChanged((com.app.perfectpicks.databinding.ProgressBinding) object, fieldId);
             case 1 :
-                return onLoadingStateChanged((androidx.lifecycle.s<java.lang.Boolean>) object, fieldId);
+                return onLoadingStateChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onNoDataLayoutChanged((com.app.perfectpicks.databinding.ScreenHeaderBinding) object, fieldId);
             case 3 :
-                return onRankingPointsChanged((androidx.lifecycle.s<RankingPointsUIModel>) object, fieldId);
+                return onRankingPointsChanged((androidx.lifecycle.MutableLiveData<RankingPointsUIModel>) object, fieldId);
             case 4 :
-                return onLoadingState5Changed((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onLoadingState5Changed((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onProgressLayoutChanged((com.app.perfectpicks.databinding.AbstractNoContestBinding) object, fieldId);
         }
@@ -205,7 +205,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         }
         return false;
     }
-    private boolean onLoadingStateChanged(androidx.lifecycle.s<java.lang.Boolean> LoadingState, int fieldId) {
+    private boolean onLoadingStateChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         }
         return false;
     }
-    private boolean onRankingPointsChanged(androidx.lifecycle.s<RankingPointsUIModel> RankingPoints, int fieldId) {
+    private boolean onRankingPointsChanged(androidx.lifecycle.MutableLiveData<RankingPointsUIModel> RankingPoints, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -232,7 +232,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         }
         return false;
     }
-    private boolean onLoadingState5Changed(androidx.lifecycle.q<java.lang.Boolean> LoadingState5, int fieldId) {
+    private boolean onLoadingState5Changed(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> LoadingState5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -335,7 +335,7 @@ public class RankingPointsBinding extends PlayerStatsBinding  {
         if ((dirtyFlags & 0x190L) != 0) {
             this.searchBar.getRoot().setVisibility(loadingState5VISIBILITYVISIBLEVISIBLEGONE);
             this.searchBar.setEntered(loadingState5Boolean);
-            this.statsList.setVisibility(loadingState5VISIBILITYGONEGONEVISIBLE);
+            this.rvLeaderBoard.setVisibility(loadingState5VISIBILITYGONEGONEVISIBLE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.tabBar.getRoot().setVisibility(loadingStateGetValueVISIBILITYVISIBLEVISIBLEGONE);

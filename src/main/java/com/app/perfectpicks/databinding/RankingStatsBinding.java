@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * mDirtyFlags follow local fields 0 to 6, 0x100 means a new view model and 0x200 a full
  * invalidate. The branch masks in executeBindings combine these bits.
  */
-public class RankingStatsBinding extends PlayerStatsBinding {
+public class RankingStatsBinding extends PlayerStatsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -73,7 +73,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         mLinearRoot.setTag(null);
         mConstraintRoot = (ConstraintLayout) binds[6];
         mConstraintRoot.setTag(null);
-        recyclerView.setTag(null);
+        rvLeaderBoard.setTag(null);
         primaryText.setTag(null);
         secondaryText.setTag(null);
         tertiaryText.setTag(null);
@@ -132,17 +132,17 @@ public class RankingStatsBinding extends PlayerStatsBinding {
             case 0:
                 return onProgressChanged((ProgressBinding) object, fieldId);
             case 1:
-                return onLoadingChanged((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onToolbarChanged((ScreenHeaderBinding) object, fieldId);
             case 3:
-                return onRankingChanged((androidx.lifecycle.s<RankingTypeUIModel>) object, fieldId);
+                return onRankingChanged((androidx.lifecycle.MutableLiveData<RankingTypeUIModel>) object, fieldId);
             case 4:
                 // Local field 4 is the image URL LiveData registered in executeBindings. Its bit
                 // 0x10 re-runs the icon branch.
-                return onTitleChanged((androidx.lifecycle.s<String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return onHasDataChanged((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onHasDataChanged((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             case 6:
                 return onNoDataChanged((AbstractNoContestBinding) object, fieldId);
         }
@@ -161,7 +161,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.s<Boolean> observable, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -181,7 +181,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         return false;
     }
 
-    private boolean onRankingChanged(androidx.lifecycle.s<RankingTypeUIModel> observable, int fieldId) {
+    private boolean onRankingChanged(androidx.lifecycle.MutableLiveData<RankingTypeUIModel> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -191,7 +191,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         return false;
     }
 
-    private boolean onTitleChanged(androidx.lifecycle.s<String> observable, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         return false;
     }
 
-    private boolean onHasDataChanged(androidx.lifecycle.q<Boolean> observable, int fieldId) {
+    private boolean onHasDataChanged(androidx.lifecycle.MediatorLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -294,7 +294,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         }
         // Initial bind: static drawables, colours and localized texts
         if ((dirtyFlags & 0x200L) != 0) {
-            header.setBackIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
+            header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
             avatar.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.stats_theme_color));
             avatar.setTitle(StringResources.getString(getRoot().getContext(), "k_no_records_available"));
             StringResources.setTextFromKey(primaryText, "k_player", false, null);
@@ -308,7 +308,7 @@ public class RankingStatsBinding extends PlayerStatsBinding {
         if ((dirtyFlags & 0x320L) != 0) {
             avatar.getRoot().setVisibility(dismissVisibility);
             avatar.setEntered(hasDataValue);
-            recyclerView.setVisibility(recyclerVisibility);
+            rvLeaderBoard.setVisibility(recyclerVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             emptyState.getRoot().setVisibility(emptyVisibility);

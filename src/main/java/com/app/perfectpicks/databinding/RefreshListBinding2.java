@@ -20,9 +20,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
 
   public final AppCompatImageView emptyIcon;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvAvailableContests;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeAvailableContest;
 
   protected LeaguesContestListViewModel listItem;
 
@@ -37,12 +37,12 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     this.headerView = headerView;
     this.toolbarView = toolbarView;
     this.emptyIcon = emptyIcon;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.rvAvailableContests = recyclerView;
+    this.swipeAvailableContest = refreshLayout;
   }
 
   /**
    * Implemented by the concrete binding, which records the new view model and schedules a rebind.
    */
-  public abstract void setListItem(LeaguesContestListViewModel listItem);
+  public abstract void setViewModel(LeaguesContestListViewModel listItem);
 }

@@ -75,7 +75,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         // alone.
         this.mDirtyFlags = -1L;
         // Registering the includes lets their pending work run inside this binding's pass.
-        setContainedBinding(this.includeTitle);
+        setContainedBinding(this.incHeader);
         setContainedBinding(this.includeHeader);
         setContainedBinding(this.includeEmpty);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -83,7 +83,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         this.mboundView0.setTag(null);
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.rvList.setTag(null);
+        this.rvLeaderBoard.setTag(null);
         this.tvFirst.setTag(null);
         this.tvSecond.setTag(null);
         this.tvThird.setTag(null);
@@ -100,7 +100,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
                 // value.
                 mDirtyFlags = 128L;
         }
-        includeTitle.invalidateAll();
+        incHeader.invalidateAll();
         includeHeader.invalidateAll();
         includeEmpty.invalidateAll();
         requestRebind();
@@ -113,7 +113,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
                 return true;
             }
         }
-        if (includeTitle.hasPendingBindings()) {
+        if (incHeader.hasPendingBindings()) {
             return true;
         }
         if (includeHeader.hasPendingBindings()) {
@@ -156,7 +156,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
+        incHeader.setLifecycleOwner(lifecycleOwner);
         includeHeader.setLifecycleOwner(lifecycleOwner);
         includeEmpty.setLifecycleOwner(lifecycleOwner);
     }
@@ -167,11 +167,11 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
             case 0 :
                 return onChangeNoData((ProgressBinding) object, fieldId);
             case 1 :
-                return onChangeSaving((androidx.lifecycle.s<Boolean>) object, fieldId);
+                return onChangeSaving((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeToolbar((TitleBarBinding2) object, fieldId);
             case 3 :
-                return onChangeProgress((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeProgress((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangePrimaryButton((AbstractNoContestBinding) object, fieldId);
         }
@@ -208,7 +208,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeSaving(androidx.lifecycle.s<Boolean> SavingObj, int fieldId) {
+    private boolean onChangeSaving(androidx.lifecycle.MutableLiveData<Boolean> SavingObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeProgress(androidx.lifecycle.q<Boolean> ProgressObj, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MediatorLiveData<Boolean> ProgressObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -304,11 +304,11 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         if ((dirtyFlags & 0x80L) != 0) {
 
                     androidxDataBindingUtilGetDrawableTitleBarIncludeTitleStartIc = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_back);
-                com.app.perfectpicks.databinding.TitleBarBinding2 title = this.includeTitle;
-                title.setStartIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleStartIc);
+                com.app.perfectpicks.databinding.TitleBarBinding2 title = this.incHeader;
+                title.setLeftIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleStartIc);
 
                     androidxDataBindingUtilGetDrawableTitleBarIncludeTitleEndIc = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_correct);
-                title.setEndIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleEndIc);
+                title.setRightIcon(androidxDataBindingUtilGetDrawableTitleBarIncludeTitleEndIc);
 
                     localeStringsKSportsPreference = StringResources.getString(getRoot().getContext(), "k_sports_preference");
                 title.setTitle(localeStringsKSportsPreference);
@@ -329,14 +329,14 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
                 // means.
                 this.includeHeader.setEntered(javaLangBooleanDetailViewModelLoadingD);
 
-                this.rvList.setVisibility(androidxDataBindingViewDataBindingSafeUnboxLoadingDetailViewModelIn);
+                this.rvLeaderBoard.setVisibility(androidxDataBindingViewDataBindingSafeUnboxLoadingDetailViewModelIn);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
                 this.includeEmpty.getRoot().setVisibility(androidxDataBindingViewDataBindingSafeUnboxSavingDetailViewModelBoo1);
         }
         // Runs the includes now, so the values set above show in this same pass.
-        ViewDataBinding.executeBindingsOn(includeTitle);
+        ViewDataBinding.executeBindingsOn(incHeader);
         ViewDataBinding.executeBindingsOn(includeHeader);
         ViewDataBinding.executeBindingsOn(includeEmpty);
     }
