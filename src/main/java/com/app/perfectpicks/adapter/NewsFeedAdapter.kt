@@ -244,8 +244,8 @@ class NewsFeedAdapter<T>(
                                 R.layout.row_rv_news_feed_breakdown,
                                 breakdown as MutableList<BreakDownModel>,
                                 23, // binding variable id of a breakdown row
-                                compareId = BreakDownIdEquality,
-                                compare = BreakDownItemEquality
+                                areItemsSame = BreakDownIdEquality,
+                                areContentsSame = BreakDownItemEquality
                             )
                             breakDownRecyclerView.visibility = View.VISIBLE
                             shareYourPicks.visibility = View.VISIBLE

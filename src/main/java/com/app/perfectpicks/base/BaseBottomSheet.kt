@@ -27,7 +27,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding>(@LayoutRes private val layou
     protected abstract fun getResultLiveData(): LiveData<ApiResult<Any>>?
     protected abstract fun onResult(result: ApiResult<Any>)
 
-    val viewModel: PrefsStore by inject()
+    val prefs: PrefsStore by inject()
 
     protected lateinit var binding: B
 
@@ -38,6 +38,10 @@ abstract class BaseBottomSheet<B : ViewDataBinding>(@LayoutRes private val layou
     fun successToast(message: String, onCompletion: ((Boolean) -> Unit)? = null) {
         SnackbarHelper.showSuccessSnackbar(message, binding.root, onCompletion)
     }
+
+    // The names the sheets call the two snackbars by; a null message shows an empty one.
+    fun showError(message: String?) = errorToast(message.orEmpty())
+    fun showMessage(message: String?) = successToast(message.orEmpty())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -127,7 +131,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding>(@LayoutRes private val layou
 
     override fun getTheme() = R.style.BsdTheme
 
-    abstract fun releaseResources()
+    open fun releaseResources() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

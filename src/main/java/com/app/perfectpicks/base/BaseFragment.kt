@@ -26,7 +26,7 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes private val layoutId
     private var userVisible: Boolean = true
 
     protected lateinit var binding: B
-    val viewModel: PrefsStore by inject()
+    val prefs: PrefsStore by inject()
 
     protected abstract fun loadData()
     protected abstract fun getResultLiveData(): LiveData<ApiResult<Any>>?
@@ -53,6 +53,20 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes private val layoutId
     fun successToast(message: String, onCompletion: ((Boolean) -> Unit)? = null) {
         SnackbarHelper.showSuccessSnackbar(message, binding.root, onCompletion)
     }
+
+    // The names the screens call the two snackbars by; a null message shows an empty one.
+    fun showError(message: String?) = errorToast(message.orEmpty())
+    fun showErrorMessage(message: String?) = errorToast(message.orEmpty())
+    fun showErrorToast(message: String?) = errorToast(message.orEmpty())
+    fun showErrorView(message: String?) = errorToast(message.orEmpty())
+    fun showAlert(message: String?) = errorToast(message.orEmpty())
+    fun longToastDb(message: String?) = errorToast(message.orEmpty())
+    fun showSuccess(message: String?) = successToast(message.orEmpty())
+    fun showSuccessMessage(msg: String?) = successToast(msg.orEmpty())
+    fun showSuccessToast(message: String?) = successToast(message.orEmpty())
+    fun showSuccessView(message: String?) = successToast(message.orEmpty())
+    fun showMessage(message: String?) = successToast(message.orEmpty())
+    fun showToast(message: String?) = successToast(message.orEmpty())
 
     fun startActivity(
         act: Class<*>, bundle: Bundle? = null, list: List<Int>? = null,

@@ -40,7 +40,7 @@ open class BindingAdapter<T>(
 
         // An id of -1 means the layout has no item variable, so none is set.
         if (itemVariableId != -1) {
-            holder.binding.setVariable(itemVariableId, items[holder.j()])
+            holder.binding.setVariable(itemVariableId, items[holder.adapterPosition])
         }
 
         // Set again on every bind, so every row gets the same values.
@@ -53,17 +53,17 @@ open class BindingAdapter<T>(
             override fun onClick(v: View) {
                 // Looked up when the click happens rather than captured at bind time. A negative
                 // result drops the click.
-                if (holder.j() >= 0) onItemClick?.invoke(
+                if (holder.adapterPosition >= 0) onItemClick?.invoke(
                     v,
-                    items[holder.j()],
-                    holder.j()
+                    items[holder.adapterPosition],
+                    holder.adapterPosition
                 )
             }
         })
 
         onBind?.invoke(holder, items[position], position)
 
-        holder.binding.m()
+        holder.binding.executePendingBindings()
     }
 
     override fun getItemCount() = items.size

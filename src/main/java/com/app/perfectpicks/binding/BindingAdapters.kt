@@ -20,9 +20,9 @@ import com.app.perfectpicks.model.NewsNotificationModel
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.formatDate
-import com.app.perfectpicks.util.common.loadImage
+import com.app.perfectpicks.util2.loadImage
 import com.app.perfectpicks.util2.logDebug
-import com.app.perfectpicks.util2.MiscUtils.ordinalNumber
+import com.app.perfectpicks.util2.MiscUtils
 import java.util.Date
 
 object BindingAdapters {
@@ -47,7 +47,7 @@ object BindingAdapters {
     fun TextView.setSponsorName(model: LeaguesModel) {
         // A sponsor is shown only for BRANDED leagues (any case) that also have a non-empty brand
         // name; anything else hides the row.
-        if (model.sLeagueType?.toUpperCase() == "BRANDED" && model.oBrandDetails?.sBrandName.isNullOrEmpty().not()) {
+        if (model.sLeagueType?.uppercase() == "BRANDED" && model.oBrandDetails?.sBrandName.isNullOrEmpty().not()) {
             val sponsor = StringResources.getLocalizedString("k_sponsor")
             this.text = "$sponsor: ${model.oBrandDetails?.sBrandName}"
             this.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ object BindingAdapters {
                 // An empty or missing direction loads nothing. Any value other than "up" (ignoring
                 // case), such as "down", shows the down arrow.
                 if (notificationModel.data?.UP_OR_DOWN.isNullOrEmpty()) return
-                val iconRes = if (notificationModel.data?.UP_OR_DOWN?.toLowerCase() == "up") {
+                val iconRes = if (notificationModel.data?.UP_OR_DOWN?.lowercase() == "up") {
                     R.drawable.ic_arrow_up
                 } else R.drawable.ic_arrow_down
 
@@ -151,7 +151,7 @@ object BindingAdapters {
         // Matches the sport either by its API name, ignoring case, or by its numeric code as text.
         // Null or no match leaves the text empty.
         val sport = Sport.values().find { sportValue ->
-            gameName?.toUpperCase() == sportValue.apiName.toUpperCase() || gameName?.toUpperCase() == sportValue.number.toString()
+            gameName?.uppercase() == sportValue.apiName.uppercase() || gameName?.uppercase() == sportValue.number.toString()
         }
         this.text = sport?.displayName ?: ""
     }
@@ -159,7 +159,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["bind_game_status_score"])
     @JvmStatic
     fun ImageView.setGameScoreIcon(eSportType: String?, pointsEarned: Double) {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         // The branches are checked in order: exactly 0 gives the donut, above 0 and under 20 the
         // jester icon, 60 up to but not including 100 the crown, and exactly 100 the salami. Every
         // other value, including 20 to under 60, negatives, values over 100 and NaN, falls to the
@@ -208,7 +208,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["bind_high_score_status_score"])
     @JvmStatic
     fun ImageView.setHighScoreGameIcon(eSportType: String?) {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         val iconRes = when (gameName) {
             Sport.SOCCER.apiName, Sport.SOCCER.number.toString() -> R.drawable.ic_soccer_crown
             Sport.BASKETBALL.apiName, Sport.BASKETBALL.number.toString() -> R.drawable.ic_basketball_crown
@@ -274,7 +274,7 @@ object BindingAdapters {
     fun setCompletedRankIcon(iv: ImageView, completedStatus: String?, data: String?) {
         // The badge is shown only for COMPLETED or ENDED (any case) and a rank of 1–3 or T1–T3.
         // With requireAll = false a missing attribute arrives as null, and the view is hidden.
-        when (completedStatus?.toUpperCase()) {
+        when (completedStatus?.uppercase()) {
             "COMPLETED", "ENDED" -> {
                 val iconRes = getRankBadgeRes(data)
                 if (iconRes != null) {
@@ -313,14 +313,14 @@ object BindingAdapters {
     @JvmStatic
     fun TextView.setLolDisplayRank(rank: Int?) {
         // A null rank sets null text, which TextView shows as empty.
-        val rankDisplay = rank?.let { rank.ordinalNumber() }
+        val rankDisplay = rank?.let { MiscUtils.ordinalNumber(rank) }
         this.text = rankDisplay
     }
 
     @BindingAdapter(value = ["bind_game_status_score"])
     @JvmStatic
     fun ImageView.setLowScoreGameIcon(eSportType: String?) {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         val iconRes = when (gameName) {
             Sport.SOCCER.apiName, Sport.SOCCER.number.toString() -> R.drawable.ic_soccer_jetser
             Sport.BASKETBALL.apiName, Sport.BASKETBALL.number.toString() -> R.drawable.ic_basketball_jetser
@@ -752,7 +752,7 @@ object BindingAdapters {
      */
     fun getSportName(sportName: String?): String {
         val sport = Sport.values().find { sportValue ->
-            sportName?.toUpperCase() == sportValue.apiName.toUpperCase() || sportName?.toUpperCase() == sportValue.number.toString()
+            sportName?.uppercase() == sportValue.apiName.uppercase() || sportName?.uppercase() == sportValue.number.toString()
         }
         return sport?.displayName ?: ""
     }
@@ -762,7 +762,7 @@ object BindingAdapters {
      * null, returns null, and callers hide the badge.
      */
     fun getRankBadgeRes(rank: String?) =
-        when (rank?.toUpperCase()) {
+        when (rank?.uppercase()) {
             "1", "T1" -> R.drawable.ic_golden_rank_bg
             "2", "T2" -> R.drawable.ic_silver_rank_bg
             "3", "T3" -> R.drawable.ic_bronze_rank_bg
@@ -774,7 +774,7 @@ object BindingAdapters {
      * valid drawable id.
      */
     fun getSportIconRes(eSportType: String?): Int {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         return when (gameName) {
             Sport.SOCCER.apiName, Sport.SOCCER.number.toString() -> R.drawable.ic_soccer
             Sport.BASKETBALL.apiName, Sport.BASKETBALL.number.toString() -> R.drawable.ic_basketball
@@ -789,7 +789,7 @@ object BindingAdapters {
      * This is the star variant of getSportIconRes and falls back to the same placeholder.
      */
     fun getSportStarIconRes(eSportType: String?): Int {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         return when (gameName) {
             Sport.SOCCER.apiName, Sport.SOCCER.number.toString() -> R.drawable.ic_soccer_star
             Sport.BASKETBALL.apiName, Sport.BASKETBALL.number.toString() -> R.drawable.ic_basketball_star

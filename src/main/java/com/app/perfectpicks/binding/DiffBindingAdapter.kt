@@ -80,7 +80,7 @@ class DiffBindingAdapter<T>(
     override fun onBindViewHolder(holder: DiffViewHolder, position: Int) {
 
         if (itemVariableId != -1) {
-            holder.binding.setVariable(itemVariableId, items[holder.j()])
+            holder.binding.setVariable(itemVariableId, items[holder.adapterPosition])
         }
 
         extraVariables?.forEach { (variable, value) ->
@@ -91,18 +91,18 @@ class DiffBindingAdapter<T>(
             override fun onClick(v: View) {
                 // Read at click time, so the callback follows later inserts above this row. A
                 // negative result drops the click.
-                if (holder.j() >= 0) onItemClick?.invoke(
+                if (holder.adapterPosition >= 0) onItemClick?.invoke(
                     v,
-                    items[holder.j()],
-                    holder.j()
+                    items[holder.adapterPosition],
+                    holder.adapterPosition
                 )
             }
         })
 
         onBind?.invoke(holder, items[position], position)
 
-        items[holder.j()].toString().logDebug()
+        items[holder.adapterPosition].toString().logDebug()
 
-        holder.binding.m()
+        holder.binding.executePendingBindings()
     }
 }

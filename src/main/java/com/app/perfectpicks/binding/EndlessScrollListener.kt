@@ -21,7 +21,7 @@ abstract class EndlessScrollListener(recyclerView: RecyclerView) : RecyclerView.
         this.recyclerView = recyclerView
         this.layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Seeds the baseline so the first scroll event compares against the starting position.
-        lastFirstVisibleItem = layoutManager.Z1()
+        lastFirstVisibleItem = layoutManager.findFirstVisibleItemPosition()
     }
 
 
@@ -34,9 +34,9 @@ abstract class EndlessScrollListener(recyclerView: RecyclerView) : RecyclerView.
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val firstVisibleItemPosition = layoutManager.Z1()
-        val lastVisibleItemPosition = layoutManager.c2()
-        val totalItemCount = layoutManager.Y()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        val totalItemCount = layoutManager.itemCount
         // If the first visible item in this scroll event is less than the first visible item in the previous scroll event
         // then we are scrolling up
         if (firstVisibleItemPosition < lastFirstVisibleItem) {

@@ -3,7 +3,7 @@ package com.app.perfectpicks.binding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.perfectpicks.common.util.sectionheader.EndlessScrollListener
+import com.app.perfectpicks.sectionheader.EndlessScrollListener
 import com.app.perfectpicks.sectionheader.OnLoadMoreListener
 
 class InfiniteScrollHelper {
@@ -29,9 +29,9 @@ class InfiniteScrollHelper {
         val isLinearLayoutManager = layoutManager is LinearLayoutManager
 
         val isInReverse = if (isLinearLayoutManager) {
-            (layoutManager as LinearLayoutManager).q2()
+            (layoutManager as LinearLayoutManager).reverseLayout
         } else if (layoutManager is GridLayoutManager) {
-            (layoutManager as GridLayoutManager).q2()
+            (layoutManager as GridLayoutManager).reverseLayout
         } else false
 
         // Throws if the RecyclerView has no layout manager yet, so attach must come after one is
@@ -43,7 +43,7 @@ class InfiniteScrollHelper {
             }
         }
 
-        rv.k(scrollListener)
+        rv.addOnScrollListener(scrollListener)
 
     }
 }

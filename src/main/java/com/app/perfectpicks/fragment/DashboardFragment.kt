@@ -32,7 +32,7 @@ import com.app.perfectpicks.fragment.home.DashboardHomeFragment
 import com.app.perfectpicks.fragment.leagues.LeaguesFragment2
 import com.app.perfectpicks.fragment.lol.LolDashboardNavFragment
 import com.app.perfectpicks.fragment.profile.DashboardProfileFragment
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.RemoteConfigHelper
 import com.app.perfectpicks.localization.StringResources
@@ -64,7 +64,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
     private val dashboardViewModel: DashboardViewModel by viewModel()
     val analyticsHelper: AnalyticsTracker by inject()
     private val tooltipBalloon: Balloon by lazy {
-        BalloonFactory.create(requireContext(), viewLifecycleOwner)
+        BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding)
     }
 
     override fun loadData() {
@@ -564,11 +564,11 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
 
             // A changed survey window from the string resources clears the shown flag and the
             // last-shown time, so a new window shows even to users who finished the last one.
-            if (viewModel.savedSurveyStart != start || viewModel.savedSurveyEnd != end) {
+            if (prefs.getStartDate() != start || prefs.getEndDate() != end) {
                 viewModel.setSurveyShown(false)
-                viewModel.setLastShownTime("")
-                viewModel.setSurveyStart(start)
-                viewModel.setSurveyEnd(end)
+                prefs.setLastSurveyDate("")
+                prefs.setStartDate(start)
+                prefs.setEndDate(end)
             }
             // An empty start or end turns the survey off. The stored values are still updated
             // first, so clearing the window also resets the flags.
@@ -598,19 +598,19 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
                 // The survey shows at most once per calendar day: the stored value is today's
                 // midnight in millis, so a later check on the same day is equal, not after, and is
                 // skipped until the next midnight.
-                if (viewModel.lastShownTime.isNotEmpty()) {
+                if (prefs.getLastSurveyDate().isNotEmpty()) {
                     if (calendar.time
                             .after(
-                                Date(viewModel.lastShownTime.toLong())
+                                Date(prefs.getLastSurveyDate().toLong())
                             )
                     ) {
-                        viewModel.setLastShownTime(present.toString())
+                        prefs.setLastSurveyDate(present.toString())
                         showSurveyDialog()
                     }
                 } else {
                     // The time is stored before the dialog opens, so a crash or rotation during
                     // display still counts as shown for today.
-                    viewModel.setLastShownTime(present.toString())
+                    prefs.setLastSurveyDate(present.toString())
                     showSurveyDialog()
                 }
             }

@@ -17,3 +17,7 @@ fun rotateView(view: View, smallSize: Boolean): Boolean {
     }
     return smallSize
 }
+
+object ViewRotationUtil {
+    fun rotateView(view: View, smallSize: Boolean): Boolean = com.app.perfectpicks.util2.rotateView(view, smallSize)
+}

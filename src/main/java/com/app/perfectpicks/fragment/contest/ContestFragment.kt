@@ -13,7 +13,7 @@ import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
 import com.app.perfectpicks.base.TitledFragmentPagerAdapter
 import com.app.perfectpicks.databinding.CompetitionTabsBinding
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.util2.IntentHelper
@@ -38,7 +38,7 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
      * Built on first use. It needs a context, so it must not be touched before the fragment is
      * attached.
      */
-    private val balloon: Balloon by lazy { BalloonFactory.createBalloon(requireContext(), this) }
+    private val balloon: Balloon by lazy { BalloonFactory.create(requireContext(), this) }
     /**
      * This lives on the fragment instance rather than the view, so args.initialPosition is applied
      * only once, even when the view is recreated.
@@ -158,7 +158,7 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
 
     private fun setHeaderBackground() {
         // Unknown environment values fall through to the gradient background.
-        when (viewModel.environment) {
+        when (prefs.getUrlType()) {
             "UAT_API" -> binding.incDashboardHeader.headerBackground.setBackgroundResource(R.color.black)
             "MOCK_API" -> binding.incDashboardHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
             else -> binding.incDashboardHeader.headerBackground.setBackgroundResource(R.drawable.bg_gradient_green_top_to_bottom)

@@ -31,7 +31,7 @@ import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.util2.shareImage
 import com.app.perfectpicks.databinding.EnteredContestBinding6
 import com.app.perfectpicks.databinding.SwipeRecyclerBinding
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.leaderboard.state.ContestResult
 import com.app.perfectpicks.localization.StringResources
@@ -57,7 +57,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
 
     private lateinit var availableContestAdapter: GenericListAdapter<EnteredContestModel>
 
-    private val tooltipBalloon: Balloon by lazy { BalloonFactory.create(requireContext(), viewLifecycleOwner) }
+    private val tooltipBalloon: Balloon by lazy { BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding) }
 
     private fun observeViewModels() {
         contestViewModel.uiEvent.observe(viewLifecycleOwner) { event ->
@@ -483,7 +483,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                 val firstView = layoutManager.I(0)
                 firstView?.let {
                     if (!tooltipBalloon.isShowing) {
-                        tooltipBalloon.V(it)
+                        tooltipBalloon.showAlignBottom(it)
                         updateDashboardState(true)
                     }
                 }

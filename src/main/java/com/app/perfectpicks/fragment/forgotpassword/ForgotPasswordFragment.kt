@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.databinding.InputFormBinding
 import com.app.perfectpicks.result.ForgotPasswordResult
 import com.app.perfectpicks.util2.IntentHelper

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.base.TitledFragmentPagerAdapter
 import com.app.perfectpicks.databinding.HomeFragmentBinding
 import com.app.perfectpicks.localization.StringResources
@@ -71,8 +71,8 @@ class HomeFragment : BaseFrag<HomeFragmentBinding>(R.layout.fragment_home),
         // fragmentArrayList (0..2).
         if (fragmentArrayList[position] is BaseFrag<*>) {
             val f = fragmentArrayList[position] as BaseFrag<*>
-            if (!f.isUserVisible) {
-                f.isUserVisible = true
+            if (!f.isUserVisible()) {
+                f.setUserVisible(true)
             } else {
                 logDebug("onPageSelected-update-currentTabPosition$position")
                 f.onUserVisible()
@@ -85,7 +85,7 @@ class HomeFragment : BaseFrag<HomeFragmentBinding>(R.layout.fragment_home),
     }
 
     private fun applyHeaderBackground() {
-        when (preferences.getApiMode()) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> {
                 binding.incDashboardHeader.headerLayout.setBackgroundResource(R.color.color_pink_header)
             }
@@ -147,10 +147,10 @@ class HomeFragment : BaseFrag<HomeFragmentBinding>(R.layout.fragment_home),
             val frag = TodayPickFragment()
             // Starting hidden means the first onPageSelected for this page only flips the flag and
             // skips the refresh.
-            frag.isUserVisible = false
+            frag.setUserVisible(false)
             fragmentArrayList.add(frag)
             val frag2 = FuturePickFragment()
-            frag2.isUserVisible = false
+            frag2.setUserVisible(false)
             fragmentArrayList.add(frag2)
             tabTitleArray =arrayOf(
                 StringResources.resolveString("k_home_news_feed"),
@@ -267,7 +267,7 @@ class HomeFragment : BaseFrag<HomeFragmentBinding>(R.layout.fragment_home),
                 shareTracker.logNewsfeedInviteUser()
                 // A null referral code is replaced, so the share call always receives a non-null
                 // string.
-                IntentHelper.shareAppWithReward(requireActivity(), preferences.getUser().referralCode ?: "")
+                IntentHelper.shareAppWithReward(requireActivity(), prefs.getProfile().referralCode ?: "")
             }
 
         }

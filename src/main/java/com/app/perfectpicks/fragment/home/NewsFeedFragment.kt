@@ -46,7 +46,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
     private val analytics by inject<AnalyticsTracker>()
 
     // Tooltip
-    private val tooltipBalloon by lazy { BalloonFactory.createBalloon(requireContext(), viewLifecycleOwner) }
+    private val tooltipBalloon by lazy { BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding) }
 
     private lateinit var newsFeedAdapter: NewsFeedAdapter<NewsNotificationModel>
 
@@ -359,7 +359,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                                     // A null referral code is shared as an empty string.
                                     IntentHelper.shareAppWithReward(
                                             requireActivity(),
-                                            sessionManager.userProfile.referralCode ?: ""
+                                            prefs.getProfile().referralCode ?: ""
                                     )
                                 }
 
@@ -367,7 +367,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                                     analytics.logNewsFeedTapNoFriendsInvite()
                                     IntentHelper.shareAppWithReward(
                                             requireActivity(),
-                                            sessionManager.userProfile.referralCode ?: ""
+                                            prefs.getProfile().referralCode ?: ""
                                     )
                                 }
 
@@ -470,7 +470,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                 // This check keeps the tooltip from being anchored a second time while it is
                 // already visible.
                 if (firstView != null && !tooltipBalloon.isShowing) {
-                    tooltipBalloon.V(firstView)
+                    tooltipBalloon.showAlignBottom(firstView)
                     // Passing true here is undone by the false passed in the dismiss listener.
                     setDashboardNavVisible(true)
                 }

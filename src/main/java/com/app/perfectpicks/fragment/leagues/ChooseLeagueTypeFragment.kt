@@ -38,7 +38,7 @@ class ChooseLeagueTypeFragment : BaseFragment<ButtonBarBinding>(R.layout.fragmen
     private fun setApiView(){
         // Header colour shows which API is in use: pink for mock, black for UAT, and the orange
         // gradient for any other value.
-        when (viewModel.getApiType()){
+        when (prefs.getUrlType()){
             "MOCK_API"->{
                 binding.toolbarLayout.clHeader.setBackgroundResource(R.color.color_pink_header)
             }

@@ -22,7 +22,7 @@ import com.app.perfectpicks.Sport
 import com.app.perfectpicks.fragment.leagues.scoring.LeagueScoringTypeSheet
 import com.app.perfectpicks.helper.permissionutil.PermissionCallback
 import com.app.perfectpicks.helper.permissionutil.PermissionResult
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.league.state.LeagueState
 import com.app.perfectpicks.localization.StringResources
@@ -60,7 +60,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
     private var isBannerUpload: Boolean? = null
 
     private val scoringBalloon: Balloon by lazy {
-        BalloonFactory.getScoringInfoBalloon(requireContext(), viewLifecycleOwner)
+        BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_scoring_type_info)
     }
 
     private lateinit var selectedSportsTypeAdapter: DiffBindingAdapter<SportsTypeModel>
@@ -243,10 +243,10 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
             R.id.ll_scoring_type -> {
                 // Tapping the row hides the balloon if it is showing and otherwise shows it
                 // anchored to the info icon.
-                if (scoringBalloon.S()) {
-                    scoringBalloon.u()
+                if (scoringBalloon.isShowing) {
+                    scoringBalloon.dismiss()
                 } else {
-                    scoringBalloon.U(binding.ivScoringInfo)
+                    scoringBalloon.show(binding.ivScoringInfo)
                 }
             }
         }
@@ -470,19 +470,19 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
 
     private fun setScoringInfoTexts() {
         logDebug("k_contest_detail_title" + StringResources.getString("k_contest_detail_title"))
-        (scoringBalloon.y()
+        (scoringBalloon.getContentView()
             .findViewById<View>(R.id.tv_info_1) as TextView)
             .text = StringResources.getString("k_scoring_type_info_total_0")
 
-        (scoringBalloon.y()
+        (scoringBalloon.getContentView()
             .findViewById<View>(R.id.tv_info_2) as TextView)
             .text = StringResources.getString("k_scoring_type_info_total_1")
 
-        (scoringBalloon.y()
+        (scoringBalloon.getContentView()
             .findViewById<View>(R.id.tv_info_3) as TextView)
             .text = StringResources.getString("k_scoring_type_info_average_0")
 
-        (scoringBalloon.y()
+        (scoringBalloon.getContentView()
             .findViewById<View>(R.id.tv_info_4) as TextView)
             .text = StringResources.getString("k_scoring_type_info_average_1")
     }
@@ -492,7 +492,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
      * denied, nothing is shown.
      */
     private fun requestImagePermission() {
-        IntentHelper.checkPermissions(
+        IntentHelper.createPermissionRequest(
             requireContext(),
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ).request(object : PermissionCallback {
@@ -583,7 +583,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
 
     private fun updateEnvironmentHeader() {
         // Any environment value other than the two named ones uses the default gradient toolbar.
-        when (preferenceHelper.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> {
                 binding.incAddLeagueHeader.clToolbar.setBackgroundResource(R.color.color_pink_header)
             }

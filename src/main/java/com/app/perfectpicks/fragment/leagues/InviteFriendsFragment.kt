@@ -47,7 +47,7 @@ class InviteFriendsFragment : BaseFragment<ItemListBinding>(R.layout.fragment_in
 
 
     private fun applyApiHeaderColor() {
-        when (viewModel.getApiType()) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> binding.toolbarLayout.clHeader.setBackgroundResource(R.color.color_pink_header)
             "UAT_API" -> binding.toolbarLayout.clHeader.setBackgroundResource(R.color.black)
             else -> binding.toolbarLayout.clHeader.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)

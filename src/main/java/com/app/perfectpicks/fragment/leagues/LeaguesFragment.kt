@@ -11,10 +11,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.base.TitledFragmentPagerAdapter
 import com.app.perfectpicks.databinding.TabsBinding
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.util2.IntentHelper
@@ -32,8 +32,7 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
     /**
      * Created lazily on first use, which is setInfoTexts during initViews.
      */
-    private val balloon: Balloon by lazy { BalloonFactory
-        .createBalloon(requireContext(), this) }
+    private val balloon: Balloon by lazy { BalloonFactory.create(requireContext(), this) }
     private val leaguesViewModel :LeagueStyleViewModel by viewModel()
     private val navArgs: LeaguesFragmentArgs by navArgs()
     private val profileViewModel: DashboardViewModel by viewModel()
@@ -296,7 +295,7 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
 
     private fun applyHeaderBackground() {
         // Any apiEnvironment other than the two named values gets the gradient header.
-        when (viewModel.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "UAT_API" -> {
                 binding.incDashboardHeader.container.setBackgroundResource(R.color.black)
             }

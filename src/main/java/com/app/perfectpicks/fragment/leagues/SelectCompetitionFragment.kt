@@ -67,7 +67,7 @@ class SelectCompetitionFragment : BaseFragment<TitledListBinding>(R.layout.fragm
 
     private fun updateApiBanner() {
         // Any apiType other than the two listed gets the default gradient header.
-        when (apiConfig.apiType) {
+        when (prefs.getUrlType()) {
             "UAT_API" -> binding.headerLayout.panelLayout
                 .setBackgroundResource(R.color.black)
             "MOCK_API" -> binding.headerLayout.panelLayout
@@ -124,8 +124,7 @@ class SelectCompetitionFragment : BaseFragment<TitledListBinding>(R.layout.fragm
 
     }
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = viewModelObject.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = viewModelObject.errorEvents
 
     override fun onResult(apiResult: ApiResult<Any>) {
 

@@ -60,7 +60,7 @@ class SelectSportsFragment : BaseFragment<ListPanelBinding>(R.layout.fragment_se
 
 
     private fun updateApiBanner() {
-        when (apiConfig.apiType) {
+        when (prefs.getUrlType()) {
             "UAT_API" -> binding.headerView.panelLayout
                 .setBackgroundResource(R.color.black)
             "MOCK_API" -> binding.headerView.panelLayout
@@ -118,8 +118,7 @@ class SelectSportsFragment : BaseFragment<ListPanelBinding>(R.layout.fragment_se
 
     }
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = viewModelObject.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = viewModelObject.errorEvents
 
     override fun onResult(apiResult: ApiResult<Any>) {
 

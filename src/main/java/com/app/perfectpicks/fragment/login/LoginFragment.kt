@@ -98,7 +98,7 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
                         } else {
                             // The token is stored before the profile is fetched. That fetch's
                             // result arrives as FetchProfileSuccess, which clears loading.
-                            sessionManager.saveToken(loginData.sToken)
+                            prefs.setAccessToken(loginData.sToken)
                             viewModel.fetchUserProfileAPI()
                         }
                     }
@@ -106,7 +106,7 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
                 is LoginResult.FetchProfileSuccess -> {
                     viewModel.loading.value = false
                     result.userProfile?.data?.profile?.let {
-                        sessionManager.saveProfile(it)
+                        prefs.saveProfile(it)
                     }
                     // Finishing the activity after navigating keeps the login screen off the back
                     // stack.

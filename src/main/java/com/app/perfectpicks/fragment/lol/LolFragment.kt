@@ -13,7 +13,7 @@ import com.app.PerfectPicks.R
 import com.app.perfectpicks.TapSource
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.base.TitledFragmentPagerAdapter
 import com.app.perfectpicks.databinding.ContestTabsBinding
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
@@ -33,7 +33,7 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
 
     private val viewModelHeaderViewModel: DashboardViewModel by sharedViewModel()
 
-    private val balloon by lazy { BalloonFactory.create(requireContext(), this) }
+    private val balloon by lazy { BalloonFactory.create(requireContext(), this, R.layout.layout_lol_info) }
 
 
     private lateinit var pagerAdapter: TitledFragmentPagerAdapter
@@ -96,13 +96,13 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
     }
 
     private fun setupInfoBalloon() {
-        (getBalloon().getView().findViewById<View>(R.id.tv_info_1) as TextView).apply {
+        (getBalloon().getContentView().findViewById<View>(R.id.tv_info_1) as TextView).apply {
             text = StringResources.getString("k_info_lol_0")
         }
-        (getBalloon().getView().findViewById<View>(R.id.tv_info_2) as TextView).apply {
+        (getBalloon().getContentView().findViewById<View>(R.id.tv_info_2) as TextView).apply {
             text = StringResources.getString("k_info_lol_1")
         }
-        (getBalloon().getView().findViewById<View>(R.id.tv_info_3) as TextView).apply {
+        (getBalloon().getContentView().findViewById<View>(R.id.tv_info_3) as TextView).apply {
             text = StringResources.getString("k_info_lol_2")
         }
 
@@ -132,8 +132,8 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
         // The first selection of a page only sets isUserVisible. Later selections call
         // onUserVisible instead.
         if (fragmentList[position] is BaseFrag<*>) {
-            if (!(fragmentList[position] as BaseFrag<*>).isUserVisible) {
-                (fragmentList[position] as BaseFrag<*>).isUserVisible = true
+            if (!(fragmentList[position] as BaseFrag<*>).isUserVisible()) {
+                (fragmentList[position] as BaseFrag<*>).setUserVisible(true)
             } else {
                 logDebug("onPageSelected-update-currentTabPosition" + position)
                 (fragmentList[position] as BaseFrag<*>).onUserVisible()
@@ -143,7 +143,7 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
     }
 
     private fun applyHeaderBackground() {
-        when (viewModel.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "UAT_API" -> binding.incDashboardHeader.llHeader.setBackgroundResource(R.color.black)
             "MOCK_API" -> binding.incDashboardHeader.llHeader.setBackgroundResource(R.color.color_pink_header)
             else -> binding.incDashboardHeader.llHeader.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
@@ -165,7 +165,7 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
             val bundleFrag1 = Bundle()
             bundleFrag1.putString("lolScreenType", "COMPLETED")
             argsFrag1.arguments = bundleFrag1
-            (argsFrag1 as BaseFrag<*>).isUserVisible = false
+            (argsFrag1 as BaseFrag<*>).setUserVisible(false)
             fragmentList.add(argsFrag1)
 
             tabTitles = arrayOf(StringResources.getString("k_lol_tab_in_play"), StringResources.getString("k_lol_tab_completed"))

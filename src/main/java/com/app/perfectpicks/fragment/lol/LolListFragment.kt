@@ -18,7 +18,7 @@ import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.lol.state.ContestState
 import com.app.perfectpicks.model.LolModel
-import com.app.perfectpicks.util.common.AppUtils
+import com.app.perfectpicks.util2.IntentHelper as AppUtils
 import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
@@ -41,8 +41,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
     private val appUtils: AppUtils by inject()
     private val lolViewModel: LolListViewModel by viewModel()
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = lolViewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = lolViewModel.errorEvents
 
 
     private fun observeViewModel() {
@@ -153,9 +152,9 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
     /**
      * Setup tooltip dialog for onboarding
      */
-    private val tooltipBalloon by lazy { BalloonFactory.createBalloon(requireContext(), viewLifecycleOwner) }
+    private val tooltipBalloon by lazy { BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding) }
     /**
-     * The right icon reopens the balloon. Dismissing it records the enter-contest onboarding step
+     * The right icon closes the balloon. Dismissing it records the enter-contest onboarding step
      * and passes false to setDisableShown.
      */
     private fun setupTooltip() {
@@ -168,7 +167,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
         val llRightIcon =
             tooltipBalloon.contentView.findViewById<LinearLayout>(R.id.ll_right_icon)
         llRightIcon.setOnClickListener {
-            tooltipBalloon.show()
+            tooltipBalloon.dismiss()
         }
 
         // A listener for callback when the bubble is dismissed.

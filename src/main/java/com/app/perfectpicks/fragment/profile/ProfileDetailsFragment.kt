@@ -249,7 +249,7 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
         // The cached profile is applied only when none is loaded yet. Edits held by this
         // fragment's view model therefore survive view recreation.
         if (profileViewModel.profile == null) {
-            profileViewModel.applyProfile(viewModel.getUserProfileModel())
+            profileViewModel.applyProfile(prefs.getProfile())
         }
         binding.vmodel = profileViewModel
         // Camera photos are not copied to the public gallery.
@@ -282,7 +282,7 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 // Returns silently when the cropped image has no resolvable file path.
-                val resultUri = FileUtils.getFilePath(requireContext(), result.uri) ?: return
+                val resultUri = FileUtils.getPath(requireContext(), result.uri) ?: return
                 // The cropped image is compressed before upload. A null result uploads nothing.
                 val compressedFile = Compressor(
                     requireActivity()
@@ -353,7 +353,7 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     )
-                ).setCallback(object : PermissionCallback {
+                ).request(object : PermissionCallback {
                     override fun onResult(permissionResponse: PermissionResult) {
                         if (permissionResponse.allGranted()) {
                             mediaPicker.openChooser(this@ProfileDetailsFragment)

@@ -180,7 +180,7 @@ class ProfileFindFriendsFragment : BaseFragment<FindFriendsBindingBase>(R.layout
                 sessionManager.logFriendInviteUser()
                 // A missing referral code is shared as an empty string rather than skipping the
                 // share.
-                IntentHelper.shareAppWithReward(requireActivity(), prefs.getUserProfile().referralCode ?: "")
+                IntentHelper.shareAppWithReward(requireActivity(), prefs.getProfile().referralCode ?: "")
 
             }
 

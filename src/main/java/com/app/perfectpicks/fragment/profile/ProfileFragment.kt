@@ -12,11 +12,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.base.TitledFragmentPagerAdapter
 import com.app.perfectpicks.databinding.PagerTabsBinding
 import com.app.perfectpicks.fragment.statistics.ProfileStatisticsFragment
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.result2.ProfileResult
@@ -60,8 +60,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
         bindHeaderClicks()
     }
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = profileViewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = profileViewModel.errorEvents
 
     /**
      * Only errors are handled here. The loading state is cleared so the spinner does not stay up
@@ -223,13 +222,13 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
     }
 
     private fun setupInfoTexts() {
-        (balloon.y().findViewById<View>(R.id.tv_info_1) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_1) as TextView).text =
             StringResources.resolveString("k_info_stats_0")
 
-        (balloon.y().findViewById<View>(R.id.tv_info_2) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_2) as TextView).text =
             StringResources.resolveString("k_info_stats_1")
 
-        (balloon.y().findViewById<View>(R.id.tv_info_3) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_3) as TextView).text =
             StringResources.resolveString("k_info_stats_2")
     }
 
@@ -268,7 +267,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
 
         // The header background marks the API environment; any unlisted type gets the default
         // gradient.
-        when (viewModel.apiType) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> {
                 binding.incDashboardHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
             }
@@ -414,10 +413,10 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
                 when (binding.vpProfileMain.currentItem) {
 
                     0 -> {
-                        if (balloon.S()) {
-                            balloon.u()
+                        if (balloon.isShowing) {
+                            balloon.dismiss()
                         } else {
-                            balloon.V(view)
+                            balloon.showAlignBottom(view)
                         }
                     }
 
@@ -433,7 +432,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
                         analytics.logFriendInviteUser()
                         IntentHelper.shareAppWithReward(
                             requireActivity(),
-                            viewModel.user.referralCode ?: ""
+                            prefs.getProfile().referralCode ?: ""
                         )
                     }
                 }

@@ -149,7 +149,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
                 }
 
                 R.id.ll_on_boarding -> {
-                    openActivity(WalkThroughActivity::class.java, finishCurrent = true)
+                    startActivity(WalkThroughActivity::class.java).also { requireActivity().finish() }
                 }
 
                 R.id.ll_complete_survey -> {
@@ -205,7 +205,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
             "22",
             "k_jackpot_tandcs_v1"
         )
-        openActivity(TermsConditionActivity::class.java, bundle, finishCurrent = true)
+        startActivity(TermsConditionActivity::class.java, bundle).also { requireActivity().finish() }
     }
 
     private fun showClearOnboardingDialog() {
@@ -313,8 +313,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
      * Null means this screen exposes no base-class result stream, so onResult is never fed from
      * here.
      */
-    override val resultLiveData: LiveData<ApiResult<Any?>>?
-        get() {
+    override fun getResultLiveData(): LiveData<ApiResult<Any>>? {
             return null
         }
 

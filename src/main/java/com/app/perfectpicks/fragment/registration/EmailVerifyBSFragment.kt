@@ -113,7 +113,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
                     sessionManager.logRegistrationCodeSuccess()
                     // The token is saved before the profile fetch starts. A null sToken is stored
                     // as null.
-                    pref.shopifyAccessToken = state.loginResModel.data?.sToken
+                    prefs.setAccessToken(state.loginResModel.data?.sToken)
                     viewModel.getUserProfile()
                 }
 
@@ -127,7 +127,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
                     viewModel.loading.value = false
                     // A null profile is not saved, but navigation below still happens.
                     state.userProfile?.data?.profile?.let {
-                        pref.saveProfile(
+                        prefs.saveProfile(
                             it
                         )
                     }
@@ -136,7 +136,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
                     if (!SdkConfig.resolveString("show_onboarding_takeover").toBoolean())
                         openDashboard()
                     else
-                        navigateTo(WalkThroughActivity::class.java, requestCode, isForResult = true)
+                        startActivityForResult(WalkThroughActivity::class.java, requestCode)
                 }
 
                 is VerifyResult.EmailVerificationSuccess -> {
@@ -167,7 +167,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
     }
 
     private fun openDashboard() {
-        openActivityFrom(DashBoardActivity::class.java, Bundle().apply {
+        startActivity(DashBoardActivity::class.java, Bundle().apply {
             putBoolean("24", navArgs.isFromOnboarding)
         })
         // Finishing after the start keeps this activity out of the back stack, so back from the

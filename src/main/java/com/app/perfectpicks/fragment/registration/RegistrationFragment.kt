@@ -14,7 +14,7 @@ import com.app.perfectpicks.databinding.EditFormBinding
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.result.RegisterResult
 import com.app.perfectpicks.util2.AnalyticsTracker
-import com.app.perfectpicks.util2.DateFormatter
+import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.LocaleUtils
 import com.app.perfectpicks.utils.extensions.disableCopyPaste
@@ -22,7 +22,7 @@ import com.app.perfectpicks.util2.formatDate
 import com.app.perfectpicks.util2.MiscUtils.openWebPage
 import com.app.perfectpicks.util2.SpanItem
 import com.app.perfectpicks.util2.SpanStyle
-import com.app.perfectpicks.utils.extensions.toSpannable
+import com.app.perfectpicks.util2.toSpannable
 import com.app.perfectpicks.viewmodel.register.RegisterViewModel
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -81,7 +81,7 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
                     showError(it.errorMessage)
                 }
                 is RegisterResult.SuccessMessage -> {
-                    showDialog(it.successMessage)
+                    successToast(it.successMessage)
                 }
             }
         }
@@ -96,7 +96,7 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
 
     private fun updateApiBanner(){
         // Any value other than the two named ones, including null, gets the green gradient header.
-        when(appPreferences.apiEnvironment){
+        when(prefs.getUrlType()){
             "UAT_API" -> {
                 binding.searchBar.header.setBackgroundResource(R.color.black)
             }
@@ -178,7 +178,7 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
         // the Date and the formatted text.
         datePicker.addOnPositiveButtonClickListener { dateSelected ->
             viewModel.dateOfBirth.k(Date(dateSelected))
-            viewModel.gender.k(formatDate(dateSelected, DateFormatter.getPattern()))
+            viewModel.gender.k(formatDate(dateSelected, DatePatterns.slashDatePattern))
         }
 
         // The "dob" tag identifies the picker in the parent fragment manager.

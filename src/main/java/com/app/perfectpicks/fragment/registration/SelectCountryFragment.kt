@@ -9,7 +9,7 @@ import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
 import com.app.perfectpicks.databinding.RecyclerBinding
 import com.app.perfectpicks.binding.BindingAdapter
-import com.app.perfectpicks.util2.AssetFileUtil
+import com.app.perfectpicks.util2.FileUtil as AssetFileUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

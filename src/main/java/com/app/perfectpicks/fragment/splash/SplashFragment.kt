@@ -78,7 +78,7 @@ class SplashFragment : BaseFragment<RootBinding>(R.layout.fragment_splash) {
 
     private fun proceedWithFlow() {
         lifecycleScope.j {
-            val token = viewModel.getToken()
+            val token = prefs.getAccessToken()
             // Without a stored token the user has to log in first
             if (token.isNullOrEmpty()) {
                 findNavController().navigate(R.id.action_splashFragment_to_loginFragment)

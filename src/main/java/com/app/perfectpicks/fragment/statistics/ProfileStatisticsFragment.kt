@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.Sport
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.base.FragmentListPagerAdapter
 import com.app.perfectpicks.databinding.StatisticsMainBinding
 import com.app.perfectpicks.util2.logDebug
@@ -28,8 +28,7 @@ class ProfileStatisticsFragment :
     /**
      * Errors from the view model reach onResult through this stream.
      */
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = viewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = viewModel.errorEvents
 
     override fun loadData() {
         binding.viewModel = viewModel
@@ -49,7 +48,7 @@ class ProfileStatisticsFragment :
                 fragmentArrayList[position] as BaseFrag<*>
             // The first selection only sets the flag. Later selections call onUserVisible to
             // refresh the page.
-            if (!currentFragment.isUserVisible) currentFragment.isUserVisible = true
+            if (!currentFragment.isUserVisible()) currentFragment.setUserVisible(true)
             else {
                 logDebug("onPageSelected-update-currentTabPosition$position")
                 currentFragment.onUserVisible()
@@ -92,28 +91,28 @@ class ProfileStatisticsFragment :
             val fragment2 = CommonStatisticsFragment()
             // Only the first page starts without the flag cleared. The other four start with
             // isUserVisible false.
-            fragment2.isUserVisible = false
+            fragment2.setUserVisible(false)
             val b2 = Bundle()
             b2.putInt("13", Sport.BASKETBALL.number)
             b2.putBoolean("15",false)
             fragment2.arguments = b2
             fragmentArrayList.add(fragment2)
             val fragment3 = CommonStatisticsFragment()
-            fragment3.isUserVisible = false
+            fragment3.setUserVisible(false)
             val b3 = Bundle()
             b3.putInt("13", Sport.FOOTBALL.number)
             b3.putBoolean("15",false)
             fragment3.arguments = b3
             fragmentArrayList.add(fragment3)
             val fragment4 = CommonStatisticsFragment()
-            fragment4.isUserVisible = false
+            fragment4.setUserVisible(false)
             val b4 = Bundle()
             b4.putInt("13", Sport.BASEBALL.number)
             b4.putBoolean("15",false)
             fragment4.arguments = b4
             fragmentArrayList.add(fragment4)
             val fragment5 = CommonStatisticsFragment()
-            fragment5.isUserVisible = false
+            fragment5.setUserVisible(false)
             val b5 = Bundle()
             b5.putInt("13", Sport.ICEHOCKEY.number)
             b5.putBoolean("15",false)

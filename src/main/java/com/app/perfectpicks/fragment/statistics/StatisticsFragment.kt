@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.Sport
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.base.FragmentListPagerAdapter
 import com.app.perfectpicks.databinding.TabPagerBinding3
 import com.app.perfectpicks.databinding.TitleImageBinding
@@ -42,8 +42,7 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
     private lateinit var vpAdapter: FragmentListPagerAdapter
     private lateinit var fragmentArrayList: ArrayList<Fragment>
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = statisticsViewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = statisticsViewModel.errorEvents
 
     override fun loadData() {
         binding.pagerModel = statisticsViewModel
@@ -138,8 +137,8 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
             val fragment = (fragmentArrayList[position] as BaseFrag<*>)
             // The first visit only marks the page visible; later visits call onUserVisible to
             // refresh it. Pages 1 to 4 start out not visible.
-            if (!fragment.userVisible) {
-                (fragmentArrayList[position] as BaseFrag<*>).userVisible = true
+            if (!fragment.isUserVisible()) {
+                (fragmentArrayList[position] as BaseFrag<*>).setUserVisible(true)
             } else {
                 "onPageSelected-update-currentTabPosition$position".logDebug()
                 (fragmentArrayList[position] as BaseFrag<*>).onUserVisible()
@@ -190,7 +189,7 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
     private fun applyHeaderBackground() {
         // The header colour depends on the API environment; any value other than these two uses
         // the gradient.
-        when (viewModel.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "UAT_API" -> binding.titleBar.headerBackground.setBackgroundResource(R.color.black)
             "MOCK_API" -> binding.titleBar.headerBackground.setBackgroundResource(R.color.color_pink_header)
             else -> {
@@ -228,7 +227,7 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
             })
             fragmentArrayList.add(
                 CommonStatisticsFragment().apply {
-                    userVisible = false
+                    setUserVisible(false)
                     arguments = Bundle().apply {
                         putInt("13", Sport.BASKETBALL.number)
                         putString("14", navArgs.userModel?._id)
@@ -238,7 +237,7 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
             )
             fragmentArrayList.add(
                 CommonStatisticsFragment().apply {
-                    userVisible = false
+                    setUserVisible(false)
                     arguments = Bundle().apply {
                         putInt("13", Sport.FOOTBALL.number)
                         putString("14", navArgs.userModel?._id)
@@ -248,7 +247,7 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
             )
             fragmentArrayList.add(
                 CommonStatisticsFragment().apply {
-                    userVisible = false
+                    setUserVisible(false)
                     arguments = Bundle().apply {
                         putInt("13", Sport.BASEBALL.number)
                         putString("14", navArgs.userModel?._id)
@@ -258,7 +257,7 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
             )
             fragmentArrayList.add(
                 CommonStatisticsFragment().apply {
-                    userVisible = false
+                    setUserVisible(false)
                     arguments = Bundle().apply {
                         putInt("13", Sport.ICEHOCKEY.number)
                         putString("14", navArgs.userModel?._id)

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.base.TitledFragmentPagerAdapter
 import com.app.perfectpicks.databinding.PlayerTabsBinding
 import com.app.perfectpicks.databinding.TitleImageBinding
@@ -61,7 +61,7 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
                     // "Add friend" appears only when no friend request status exists and the
                     // profile is not the current user's.
                     if (it.statisticsResModel?.data?.friendReqModel?.eStatus.isNullOrEmpty()) {
-                        if (viewModel.teamId != appPreferences.userId) {
+                        if (viewModel.teamId != prefs.getUserId()) {
                             binding.incDashboardHeader.btnStatsRight.apply {
                                 text = StringResources.resolveString("k_add_friend")
                                 visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
 
     // header background depends on the configured API environment
     private fun applyHeaderBackground() {
-        when (appPreferences.apiType) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> binding.incDashboardHeader.clHeader.setBackgroundResource(R.color.color_pink_header)
             "UAT_API" -> binding.incDashboardHeader.clHeader.setBackgroundResource(R.color.black)
             else -> binding.incDashboardHeader.clHeader.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
@@ -259,7 +259,7 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
         observeLiveData()
         // Loads only for another user's profile with a known id, and not after a friend request
         // was sent this session.
-        if (!viewModel.friendRequestSent && viewModel.teamId.isNotEmpty() && viewModel.teamId != appPreferences.userId) {
+        if (!viewModel.friendRequestSent && viewModel.teamId.isNotEmpty() && viewModel.teamId != prefs.getUserId()) {
             viewModel.loadStatistics()
         }
     }
@@ -296,7 +296,7 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
                 // The analytics event is logged before the request is sent. A null current user id
                 // is logged as an empty string.
                 statisticsRepository.logStatsFriendRequestSend(
-                    appPreferences.userId.orEmpty(),
+                    prefs.getUserId().orEmpty(),
                     viewModel.teamId
                 )
                 viewModel.sendFriendRequest()

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.Sport
 import com.app.perfectpicks.base.ApiResult
-import com.app.perfectpicks.base.BaseFrag
+import com.app.perfectpicks.base.BaseFragment as BaseFrag
 import com.app.perfectpicks.base.FragmentListPagerAdapter
 import com.app.perfectpicks.databinding.TabLayoutBinding
 import com.app.perfectpicks.result3.ResponseState
@@ -136,7 +136,7 @@ class StatisticsSportsFragment : BaseFrag<TabLayoutBinding>(R.layout.fragment_st
                         if (currentFragment is BaseFrag<*>) {
                             // The first selection only flips visibility, and later selections call
                             // onUserVisible to refresh the page.
-                            if (!currentFragment.isUserVisible) currentFragment.setUserVisible(true) else {
+                            if (!currentFragment.isUserVisible()) currentFragment.setUserVisible(true) else {
                                 ("onPageSelected-update-currentTabPosition${position}").logDebug()
                                 currentFragment.onUserVisible()
                             }

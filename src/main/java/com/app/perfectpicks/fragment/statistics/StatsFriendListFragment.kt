@@ -48,7 +48,7 @@ class StatsFriendListFragment  : BaseFragment<MessageCenterBindingBase>(R.layout
 
                 is FriendSearchResult.SendRequestSuccess -> {
                     // With no stored user id, the event is logged with an empty string.
-                    val userModelLocal = prefs.userId ?: ""
+                    val userModelLocal = prefs.getUserId() ?: ""
                     friendRepository.logFriendRequestSend(userModelLocal, event.friendID)
                     // Redraws only the row whose position was passed to sendFriendRequest.
                     binding.rvFindFriends.adapter?.notifyItemChanged(event.position)
@@ -90,7 +90,7 @@ class StatsFriendListFragment  : BaseFragment<MessageCenterBindingBase>(R.layout
                 when (view.id) {
                     R.id.btn_send_request -> {
                         item._id?.let {
-                            val userModelLocal = prefs.userId ?: ""
+                            val userModelLocal = prefs.getUserId() ?: ""
                             friendRepository.logStatsFriendTabFriendRequestSend(
                                 userModelLocal,
                                 it
@@ -129,7 +129,7 @@ class StatsFriendListFragment  : BaseFragment<MessageCenterBindingBase>(R.layout
     override fun getResultLiveData(): LiveData<ApiResult<Any>> = statsViewModel.errorEvents
 
     override fun onUserVisible() {
-        if (isUserVisible) {
+        if (isUserVisible()) {
             // Scrolls to the top first, since the reload replaces the list with page 1.
             binding.rvFindFriends.scrollToPosition(0)
             statsViewModel.loadOtherFriends(1, true)

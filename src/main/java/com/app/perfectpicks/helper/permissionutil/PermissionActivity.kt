@@ -71,7 +71,7 @@ class PermissionActivity: Activity(){
                 ActivityCompat.requestPermissions(this, permissions, requestCode)
             } else {
                 // Already granted, so no dialog is shown. A single 0 entry is reported, which
-                // isAllGranted reads as granted.
+                // allGranted reads as granted.
                 finishWithResult(requestCode, permissions, intArrayOf(0))
             }
         }

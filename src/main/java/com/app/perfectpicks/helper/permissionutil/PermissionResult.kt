@@ -12,7 +12,7 @@ class PermissionResult(
      * An empty result means no answer and counts as not granted. Any value other than 0
      * (PERMISSION_GRANTED) fails.
      */
-    fun isAllGranted(): Boolean {
+    fun allGranted(): Boolean {
         if (this.grantResults.isEmpty()) {
             return false
         }

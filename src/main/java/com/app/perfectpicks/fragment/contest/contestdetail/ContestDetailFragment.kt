@@ -36,7 +36,7 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
     private var status: String? = null
     private lateinit var fragmentArrayList: ArrayList<Fragment>
     private val picksViewModel: DashboardViewModel by sharedViewModel()
-    private val balloon by lazy { BalloonFactory.create(requireContext(), this) }
+    private val balloon by lazy { BalloonFactory.create(requireContext(), this, R.layout.layout_contest_details_info) }
     private val detailViewModel: ContestDetailViewModel by viewModel()
     private val navArgs by navArgs<ContestDetailFragmentArgs>()
     /**
@@ -84,7 +84,7 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
             StringResources.resolveString("k_info_picks_2")
         balloon.getContentView().findViewById<TextView>(R.id.tv_info_3).text =
             StringResources.resolveString("k_info_picks_3")
-        balloon.setOnDismiss {
+        balloon.setOnBalloonDismissListener {
             // On the first dismissal the onboarding key is sent and the flag is set to true, so
             // the observer does not show the tooltip again.
             if (picksViewModel.isLoaded().value == false) {
@@ -161,7 +161,7 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
     }
 
     private fun setHeaderBackground() {
-        when (appPreferences.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> binding.incHeader.clHeader.setBackgroundResource(R.color.color_pink_header)
             "UAT_API" -> binding.incHeader.clHeader.setBackgroundResource(R.color.black)
             else -> {

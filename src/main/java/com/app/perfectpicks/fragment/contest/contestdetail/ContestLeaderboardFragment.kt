@@ -25,7 +25,7 @@ import com.app.perfectpicks.adapter.GenericListAdapter
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
 import com.app.perfectpicks.databinding.ContestListBinding2
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.leaderboard.state.LeaderBoardEvent
 import com.app.perfectpicks.localization.StringResources
@@ -65,11 +65,10 @@ class ContestLeaderboardFragment :
      * instance.
      */
     private val tooltipBalloon: Balloon by lazy {
-        BalloonFactory.create(requireActivity(), viewLifecycleOwner)
+        BalloonFactory.create(requireActivity(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding)
     }
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = leaderboardViewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = leaderboardViewModel.errorEvents
 
     override fun onResult(apiResult: ApiResult<Any>) {
         // Clears every loading indicator on failure; while fetchingState stays true, isLoading
@@ -109,7 +108,7 @@ class ContestLeaderboardFragment :
                 leaderboardViewModel.setAscending(false)
                 // If the user's row is already loaded, only a scroll is needed. Otherwise a fresh
                 // page is fetched around the user's rank.
-                val containsCurrentUser = leaderBoardAdapter.items.any { it.iUserId == viewModel.getUserId() }
+                val containsCurrentUser = leaderBoardAdapter.items.any { it.iUserId == prefs.getUserId() }
                 if (containsCurrentUser) {
                     // User data already loaded — use helper
                     scrollToCurrentUser()
@@ -262,7 +261,7 @@ class ContestLeaderboardFragment :
                         listItems?.let {
                             val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
                             val visibleItemCount = (layoutManager.c2() - layoutManager.Z1()) / 2
-                            val currentItemIndex = listItems.indexOfFirst { it.iUserId == viewModel.getUserId() }
+                            val currentItemIndex = listItems.indexOfFirst { it.iUserId == prefs.getUserId() }
                             // Clamps the target to the list end. For example, user at index 40
                             // with offset 5 in a 60-row list gives 45, but in a 42-row list gives
                             // lastIndex 41. indexOfFirst gives -1 when the user is absent, so the
@@ -342,7 +341,7 @@ class ContestLeaderboardFragment :
         val listItems = leaderBoardAdapter.items
         // Same offset as FirstTimeApiSuccess. indexOfFirst yields -1 when the user is not loaded,
         // leaving just offset - 1.
-        val currentIndex = listItems.indexOfFirst { it.iUserId == viewModel.getUserId() } + visibleItemCount
+        val currentIndex = listItems.indexOfFirst { it.iUserId == prefs.getUserId() } + visibleItemCount
         // Example: 50 rows, user at 44 with offset 5 gives 49; user at 46 gives 51, which is past
         // the end, so it falls back to lastIndex 49.
         if (listItems.size > currentIndex) binding.rvLeaderBoard.h1(currentIndex)
@@ -368,7 +367,7 @@ class ContestLeaderboardFragment :
                     viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_breakdown_header).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
 
                 }
-                val isCurrentUser = item.iUserId == viewModel.getUserId()
+                val isCurrentUser = item.iUserId == prefs.getUserId()
                 if (isCurrentUser) {
                     viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_user_highlight).setBackgroundColor(leaderboardViewModel.accentColor.value ?: ContextCompat.getColor(requireContext(), R.color.text_color_green))
                     viewHolder.itemView.findViewById<MaterialTextView>(ViewIds.tv_points).setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_white))
@@ -396,7 +395,7 @@ class ContestLeaderboardFragment :
                     if (linix.rotation == 90f) rotateView(linix, 90f, -180f)
 
                     // Other users only see breakdown entries that have already started
-                    val filteredList = if (item.iUserId != viewModel.getUserId()) {
+                    val filteredList = if (item.iUserId != prefs.getUserId()) {
                         item.breakDownList?.filter {
                             it.eStatus?.toUpperCase() != "UPCOMING" &&
                                     it.eStatus?.toUpperCase() != "POSTPONED" &&

@@ -44,7 +44,7 @@ class ContestPickFragment :
      */
     private val tooltipBalloon by lazy {
         with (BalloonFactory) {
-            create(requireContext(), this@ContestPickFragment)
+            create(requireContext(), this@ContestPickFragment, R.layout.layout_contest_picks_info)
         }
     }
 

@@ -140,7 +140,7 @@ class LeaderBoardFragment :
 
                 // Check whether the current user is in the loaded list
                 val presentInList = leaderBoardAdapter.items.any {
-                    it.iUserId == viewModel.userId
+                    it.iUserId == prefs.getUserId()
                 }
                 if (presentInList) {
                     scrollToCurrentUser()
@@ -217,7 +217,7 @@ class LeaderBoardFragment :
         val half: Int =
             (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
 
-        val targetPos = leaderBoardAdapter.items.indexOfFirst { it.iUserId == viewModel.userId }
+        val targetPos = leaderBoardAdapter.items.indexOfFirst { it.iUserId == prefs.getUserId() }
 
         // Near the end of the list, the offset target would pass the last row, so the last index
         // is used instead.
@@ -247,7 +247,7 @@ class LeaderBoardFragment :
                             )
                         ) else holder.itemView.findViewById<ConstraintLayout>(ViewIds.row_background)
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_grey))
-                val isCurrentUser = item.iUserId == viewModel.userId
+                val isCurrentUser = item.iUserId == prefs.getUserId()
                 if (isCurrentUser) {
                     // Apply highlight colors for current user
                     val color =

@@ -138,7 +138,7 @@ class LeagueDetailFragment :
     private fun applyHeaderBackground() {
         // The header colour depends on the stored environment name. Any name other than the two
         // listed gets the default orange gradient.
-        when (appPreferences.getEnvironment()) {
+        when (prefs.getUrlType()) {
             "MOCK_API" ->
                 binding.incHeader.clHeader.setBackgroundResource(R.color.color_pink_header)
 

@@ -17,7 +17,7 @@ import com.app.perfectpicks.base.BaseFragment
 import com.app.perfectpicks.databinding.ProfileDetailBinding
 import com.app.perfectpicks.helper.permissionutil.PermissionCallback
 import com.app.perfectpicks.helper.permissionutil.PermissionResult
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.league.state.LeagueState
 import com.app.perfectpicks.localization.StringResources
@@ -26,7 +26,7 @@ import com.app.perfectpicks.model.MostPerfectModel
 import com.app.perfectpicks.model.SportsTypeModel
 import com.app.perfectpicks.binding.BindingAdapters
 import com.app.perfectpicks.binding.DiffBindingAdapter
-import com.app.perfectpicks.util.common.AppUtils
+import com.app.perfectpicks.util2.IntentHelper as AppUtils
 import com.app.perfectpicks.util2.FileUtils
 import com.app.perfectpicks.util2.MiscUtils
 import com.app.perfectpicks.util2.logDebug
@@ -161,7 +161,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                 requireContext(),
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             )
-            permissionRequest.listen(object : PermissionCallback {
+            permissionRequest.request(object : PermissionCallback {
                 override fun onResult(permissionResponse: PermissionResult) {
                     // The picker opens only when every requested permission is granted. Any denial
                     // does nothing.
@@ -263,7 +263,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
     override fun loadData() {
         binding.reviewViewModel = viewModelObject
 
-        scoringTypeToolTip = BalloonFactory.create(requireContext(), viewLifecycleOwner)
+        scoringTypeToolTip = BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_scoring_type_info)
 
         mediaPicker = EasyImage.Builder(requireContext())
             .a(false)
@@ -327,9 +327,9 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                     // cleared.
                     it.leagueInfoRes.data?.league?.let { league ->
                         sharedViewModel.canLeave.value =
-                            league.aMembers?.any { member -> member == preferences.userId } ?: false
+                            league.aMembers?.any { member -> member == prefs.getUserId() } ?: false
                         sharedViewModel.canDelete.value =
-                            league.aAdmins?.any { admin -> admin == preferences.userId } ?: false
+                            league.aAdmins?.any { admin -> admin == prefs.getUserId() } ?: false
                         // sole member / sole admin
                         sharedViewModel.canJoin.value = league.aMembers?.size == 1
                         sharedViewModel.canEdit.value = league.aAdmins?.size == 1

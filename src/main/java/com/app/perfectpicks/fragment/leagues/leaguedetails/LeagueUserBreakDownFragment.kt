@@ -123,7 +123,7 @@ class LeagueUserBreakDownFragment :
      */
     private fun applyHeaderColor() {
         // Any value other than the two named API types falls back to the orange gradient.
-        when (prefs.getApiType()) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> {
                 binding.toolbarInclude.toolbarLayout.setBackgroundResource(R.color.color_pink_header)
             }

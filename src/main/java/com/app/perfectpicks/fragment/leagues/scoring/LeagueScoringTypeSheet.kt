@@ -49,7 +49,7 @@ class LeagueScoringTypeSheet : BaseBottomSheet<WheelPickerBinding2>(R.layout.fra
             ArrayWheelAdapter(requireContext(), scoringTypes)
         scoringTypeAdapter.setTextColor(Color.parseColor("#A7A7A8"))
         scoringTypeAdapter.setTextSize(requireContext().resources.getDimensionPixelSize(R.dimen._10dp))
-        binding.wheelSelectScoringType.adapter = scoringTypeAdapter
+        binding.wheelSelectScoringType.viewAdapter = scoringTypeAdapter
         binding.wheelSelectScoringType.currentItem = selectedIndex
     }
 

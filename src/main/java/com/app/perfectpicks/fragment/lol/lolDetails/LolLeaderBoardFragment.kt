@@ -12,7 +12,7 @@ import com.app.perfectpicks.adapter.GenericListAdapter
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
 import com.app.perfectpicks.databinding.RefreshableListBinding
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.lol.state.LeaderBoardState
 import com.app.perfectpicks.localization.StringResources
@@ -34,14 +34,13 @@ class LolLeaderBoardFragment :
     private val balloon: Balloon by lazy {
         // Created on first access, which is setupInfoTexts during loadData, when requireContext()
         // is available.
-        BalloonFactory.create(requireContext(), this@LolLeaderBoardFragment)
+        BalloonFactory.create(requireContext(), this@LolLeaderBoardFragment, R.layout.layout_lol_info)
     }
 
     // Adapter for the leader-board RecyclerView
     private lateinit var leaderBoardAdapter: GenericListAdapter<LolLeaderBoardRankModel>
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = viewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = viewModel.errorEvents
 
     override fun loadData() {
         // Highlight this screen in the right color based on which API
@@ -181,7 +180,7 @@ class LolLeaderBoardFragment :
     private fun updateHeaderBackground() {
         // Any value other than the two exact strings, including null, gets the gradient
         // background.
-        when (appPreferences.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> {
                 binding.includedHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
             }

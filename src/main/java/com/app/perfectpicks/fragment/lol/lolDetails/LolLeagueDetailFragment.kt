@@ -35,7 +35,7 @@ class LolLeagueDetailFragment :
      * The balloon is built lazily because requireContext() fails before the fragment is attached.
      */
     private val balloon by lazy {
-        BalloonFactory.balloon(requireContext(), this)
+        BalloonFactory.create(requireContext(), this, R.layout.layout_lol_info)
     }
 
     override fun onDestroyView() {
@@ -92,7 +92,7 @@ class LolLeagueDetailFragment :
 
     // Header colour marks the API environment
     private fun applyHeaderBackground() {
-        when (appPreferences.getEnvironment()) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> {
                 binding.incHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
             }

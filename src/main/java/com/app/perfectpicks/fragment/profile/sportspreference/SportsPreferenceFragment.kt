@@ -172,7 +172,7 @@ class SportsPreferenceFragment :
      * red gradient for anything else.
      */
     private fun applyEnvironmentBackground() {
-        when (appPreferences.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> binding.incHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
             "UAT_API" -> binding.incHeader.headerBackground.setBackgroundResource(R.color.black)
             else -> binding.incHeader.headerBackground.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)

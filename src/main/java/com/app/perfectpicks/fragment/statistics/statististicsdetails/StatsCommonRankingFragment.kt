@@ -48,7 +48,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
                         val half =
                             (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
                         val current = items.indexOfFirst {
-                            it.user?._id == prefs.userId
+                            it.user?._id == prefs.getUserId()
                         } + half
                         if (items.size >= current) {
                             binding.rvLeaderBoard.scrollToPosition(current)
@@ -92,7 +92,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
             if (viewModel.expanded) {
                 viewModel.expanded = false
                 val items = viewModel.leaderBoardList.value
-                if (items?.any { it.user?._id == prefs.userId } == true) {
+                if (items?.any { it.user?._id == prefs.getUserId() } == true) {
                     scrollToCurrentUserRank()
                     viewModel.updateHeader()
                 } else {
@@ -146,7 +146,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
             (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
 
         viewModel.leaderBoardList.value?.let { items ->
-            val scrollIndex = items.indexOfFirst { it.user?._id == prefs.userId } + half
+            val scrollIndex = items.indexOfFirst { it.user?._id == prefs.getUserId() } + half
             if (items.size >= scrollIndex) {
                 binding.rvLeaderBoard.scrollToPosition(scrollIndex)
             } else {
@@ -157,7 +157,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
 
     private fun updateHeaderBackground() {
         // Any environment other than the two named ones gets the gradient header.
-        when (prefs.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> {
                 binding.summaryLayout.headerLayout.setBackgroundResource(R.color.color_pink_header)
             }
@@ -180,7 +180,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
             // data binding variable id of the row item
             itemVariableId = 23,
             onBind = { holder, item, position ->
-                val check = item.user?._id == prefs.userId
+                val check = item.user?._id == prefs.getUserId()
                 if (check) {
                     holder.itemView.findViewById<ConstraintLayout>(ViewIds.rowContainer)
                         .setBackgroundColor(
@@ -335,8 +335,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
         setupClickListeners()
     }
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = viewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = viewModel.errorEvents
 
     override fun onResult(apiResult: ApiResult<Any>) {
         apiResult.error?.let {

@@ -52,7 +52,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                         // list scrolls to 24 and the own row ends up inside the visible window
                         // rather than at its edge.
                         val visibleItem = (lastItem - firstItem) / 2
-                        val myOnlyUser = listData.find { it.user?._id == prefs.userID }
+                        val myOnlyUser = listData.find { it.user?._id == prefs.getUserId() }
                         // If the signed-in user is not in the list, find returns null and indexOf
                         // gives -1, so the target becomes visibleItem - 1.
                         val myPositionIndex = listData.indexOf(myOnlyUser)
@@ -129,7 +129,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
     private fun setupApiBackground() {
         // The header colour shows which server preference is selected. Any value other than the
         // two named ones gets the default gradient.
-        when (prefs.getServerURL()) {
+        when (prefs.getUrlType()) {
             "UAT_API" -> {
                 binding.header.headerLayout.setBackgroundResource(R.color.black)
             }
@@ -152,7 +152,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
             23,
 
             onBind = { holder, userData, _ ->
-                if (userData.user?._id == prefs.userID) {
+                if (userData.user?._id == prefs.getUserId()) {
                     holder.itemView.findViewById<ConstraintLayout>(ViewIds.parent_rank_row_layout)
                         .setBackgroundColor(
                             ContextCompat.getColor(

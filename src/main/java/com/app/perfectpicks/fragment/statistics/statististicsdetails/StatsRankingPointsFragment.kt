@@ -12,7 +12,7 @@ import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
 import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.databinding.PlayerStatsBinding
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.leaderboard.state.LeaderBoardEvent
 import com.app.perfectpicks.localization.StringResources
@@ -31,7 +31,7 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
      * the info icon can be tapped.
      */
     private val balloon: Balloon by lazy {
-        BalloonFactory.create(requireContext(), this)
+        BalloonFactory.create(requireContext(), this, R.layout.layout_stats_point_info)
     }
     // Sort state shared by the date and points column headers
     private var descendingSort = true
@@ -222,7 +222,7 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
 
     private fun applyApiBackground() {
         // Any value other than the two named environments gets the gradient header.
-        when (appPreferences.apiEnvironment) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> binding.headerBar.headerBackground.setBackgroundResource(R.color.color_pink_header)
             "UAT_API" -> binding.headerBar.headerBackground.setBackgroundResource(R.color.black)
             else -> binding.headerBar.headerBackground.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
