@@ -23,6 +23,7 @@ import com.app.perfectpicks.util2.formatDate
 import com.app.perfectpicks.util2.loadImage
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.util2.MiscUtils
+import com.app.perfectpicks.util.views.LeaderboardTextBinder
 import java.util.Date
 
 object BindingAdapters {
@@ -308,6 +309,48 @@ object BindingAdapters {
         }"
     }
 
+
+    // The statics below are called by name from the binding classes of the league and ranking rows.
+
+    /** The share of members ranked below the user, as "75%". */
+    @JvmStatic
+    fun setTextProgress(view: TextView, percent: Float) {
+        view.text = "${percent.toInt()}%"
+    }
+
+    @JvmStatic
+    fun prepareProgressText(view: TextView, percent: Float) = setTextProgress(view, percent)
+
+    /** Moves the progress text along its bar to where the percentage points. */
+    @JvmStatic
+    fun alignProgressText(view: TextView, percent: Float) = view.setHorizontalBias(percent)
+
+    @JvmStatic
+    fun setScoreTextColor(view: TextView, percent: Float) = view.setAverageTextColor(percent)
+
+    @JvmStatic
+    fun bindDateRange(view: TextView, from: Date?, to: Date?, withLabel: Boolean) =
+        view.setLeagueStartEndDate(from, to, withLabel)
+
+    /** Not started yet, or in play. */
+    @JvmStatic
+    fun bindLeagueStatus(view: TextView, league: LeaguesModel?) {
+        view.text = league?.getLeagueStatus()
+    }
+
+    /** The league's member count. */
+    @JvmStatic
+    fun bindLeagueSummary(view: TextView, league: LeaguesModel?) {
+        view.text = league?.members
+    }
+
+    @JvmStatic
+    fun setKeyText(view: TextView, key: String, isHtml: Boolean, args: Array<out Any>?) =
+        StringResources.setTextFromKey(view, key, isHtml, args)
+
+    @JvmStatic
+    fun setContestBackground(view: View, eContestStatus: String?, allPicksMade: Boolean?, hasStarPick: Boolean?) =
+        LeaderboardTextBinder.setContestBackground(view, eContestStatus, allPicksMade, hasStarPick)
 
     @BindingAdapter("rank")
     @JvmStatic

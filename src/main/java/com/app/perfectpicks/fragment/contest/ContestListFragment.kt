@@ -27,7 +27,7 @@ import com.app.perfectpicks.common.util.captureViewAsBitmap
 import com.app.perfectpicks.util2.captureViewToUri
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.util2.saveBitmapForSharing
-import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
+import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.util2.shareImage
 import com.app.perfectpicks.databinding.EnteredContestBinding6
 import com.app.perfectpicks.databinding.SwipeRecyclerBinding
@@ -168,7 +168,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
     override fun onUserVisible() {
         logDebug("onPageSelected-NewsFeedFragment")
         if (S()) {
-            binding.rvAvailableContests.h1(0)
+            binding.rvAvailableContests.scrollToPosition(0)
             contestViewModel.getContestList(1, true, true)
         }
     }
@@ -465,7 +465,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                 }
             }
         )
-        binding.rvAvailableContests.h(sectionItemDecoration)
+        binding.rvAvailableContests.addItemDecoration(sectionItemDecoration)
     }
 
     private fun setupSwipeRefresh() {
@@ -479,8 +479,8 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
             val layoutManager = binding.rvAvailableContests.layoutManager as LinearLayoutManager
             // With no laid-out children, no tooltip is shown and the dashboard state is left
             // unchanged.
-            if (layoutManager.J() > 0) {
-                val firstView = layoutManager.I(0)
+            if (layoutManager.childCount > 0) {
+                val firstView = layoutManager.getChildAt(0)
                 firstView?.let {
                     if (!tooltipBalloon.isShowing) {
                         tooltipBalloon.showAlignBottom(it)

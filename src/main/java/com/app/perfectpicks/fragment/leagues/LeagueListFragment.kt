@@ -19,7 +19,7 @@ import com.app.perfectpicks.databinding.SearchBinding
 import com.app.perfectpicks.league.state.LeagueJoinState
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.model.LeaguesModel
-import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
+import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.logDebug

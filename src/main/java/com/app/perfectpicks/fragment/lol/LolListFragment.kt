@@ -21,7 +21,7 @@ import com.app.perfectpicks.model.LolModel
 import com.app.perfectpicks.util2.IntentHelper as AppUtils
 import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.util2.logDebug
-import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
+import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.lol.LolListViewModel
 import org.koin.android.ext.android.inject
@@ -136,7 +136,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
                 }
             }, R.color.leagues_theme_color
         )
-        binding.rvLol.h(headerDecoration)
+        binding.rvLol.addItemDecoration(headerDecoration)
     }
 
 
@@ -283,7 +283,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
         // Reloads from page 1. The third argument is true here and false in onRefresh, the only
         // difference between the two requests.
         if (S()) {
-            binding.rvLol.h1(0)
+            binding.rvLol.scrollToPosition(0)
             lolViewModel.getAllLolList(
                 1,
                 true,

@@ -12,7 +12,7 @@ import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.model.StatisticsUIModel
 import com.app.perfectpicks.result3.ResponseState
 import com.app.perfectpicks.util2.logDebug
-import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
+import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.viewmodel.statistics.StatisticsListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -141,7 +141,7 @@ class ContestLeaderboardFragment :
                 val isRankJOne = first.paginationRanking?.toInt() == 1
                 if (isRankJOne) {
                     // Already first position → just scroll UI
-                    binding.rvLeaderBoard.h1(0)
+                    binding.rvLeaderBoard.scrollToPosition(0)
                     leaderboardViewModel.updateArrow()
                 } else {
                     // Not at first → refetch
@@ -221,7 +221,7 @@ class ContestLeaderboardFragment :
                                 "both" -> {
                                     leaderBoardAdapter.setItems(list)
                                     if (leaderboardViewModel.isAscending()) {
-                                        binding.rvLeaderBoard.h1(0)
+                                        binding.rvLeaderBoard.scrollToPosition(0)
                                     } else {
                                         scrollToCurrentUser()
                                     }
@@ -253,28 +253,28 @@ class ContestLeaderboardFragment :
                         // After rows are prepended, the target skips past them plus one screenful.
                         // For example, 20 new rows and 8 visible gives 28. Nothing happens when
                         // nothing was prepended.
-                        val visibleItemCount = layoutManager.c2() - layoutManager.Z1()
-                        if (event.size > 0) binding.rvLeaderBoard.h1(event.size + visibleItemCount)
+                        val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()
+                        if (event.size > 0) binding.rvLeaderBoard.scrollToPosition(event.size + visibleItemCount)
                     }
                     is LeaderBoardEvent.FirstTimeApiSuccess -> {
                         val listItems = leaderboardViewModel.leaderBoards.value
                         listItems?.let {
                             val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
-                            val visibleItemCount = (layoutManager.c2() - layoutManager.Z1()) / 2
+                            val visibleItemCount = (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
                             val currentItemIndex = listItems.indexOfFirst { it.iUserId == prefs.getUserId() }
                             // Clamps the target to the list end. For example, user at index 40
                             // with offset 5 in a 60-row list gives 45, but in a 42-row list gives
                             // lastIndex 41. indexOfFirst gives -1 when the user is absent, so the
                             // target becomes offset - 1.
                             val finalIndex = if (listItems.size >= currentItemIndex + visibleItemCount) currentItemIndex + visibleItemCount else listItems.lastIndex
-                            binding.rvLeaderBoard.h1(finalIndex)
+                            binding.rvLeaderBoard.scrollToPosition(finalIndex)
                         }
                     }
                     is LeaderBoardEvent.ItemExpanded -> {
                         val listItems = leaderboardViewModel.leaderBoards.value
                         // Rebinds only the expanded user's row. indexOfFirst gives -1 if that user
                         // is not in the list.
-                        listItems?.let { binding.rvLeaderBoard.adapter?.i(listItems.indexOfFirst { item -> item.iUserId == event.userId }) }
+                        listItems?.let { binding.rvLeaderBoard.adapter?.notifyItemChanged(listItems.indexOfFirst { item -> item.iUserId == event.userId }) }
                         leaderboardViewModel.fetchingState.k(false)
                     }
                     is LeaderBoardEvent.ValidationError -> {
@@ -337,15 +337,15 @@ class ContestLeaderboardFragment :
 
     private fun scrollToCurrentUser() {
         val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
-        val visibleItemCount = (layoutManager.c2() - layoutManager.Z1()) / 2
+        val visibleItemCount = (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
         val listItems = leaderBoardAdapter.items
         // Same offset as FirstTimeApiSuccess. indexOfFirst yields -1 when the user is not loaded,
         // leaving just offset - 1.
         val currentIndex = listItems.indexOfFirst { it.iUserId == prefs.getUserId() } + visibleItemCount
         // Example: 50 rows, user at 44 with offset 5 gives 49; user at 46 gives 51, which is past
         // the end, so it falls back to lastIndex 49.
-        if (listItems.size > currentIndex) binding.rvLeaderBoard.h1(currentIndex)
-        else binding.rvLeaderBoard.h1(listItems.lastIndex)
+        if (listItems.size > currentIndex) binding.rvLeaderBoard.scrollToPosition(currentIndex)
+        else binding.rvLeaderBoard.scrollToPosition(listItems.lastIndex)
     }
 
     private fun setupAdapter() {
@@ -480,7 +480,7 @@ class ContestLeaderboardFragment :
                         // is not marked expanded here.
                         if (item.isExpanded) {
                             item.isExpanded = false
-                            binding.rvLeaderBoard.adapter?.i(position)
+                            binding.rvLeaderBoard.adapter?.notifyItemChanged(position)
                         } else {
                             leaderboardViewModel.fetchLeaderBoardBreakDown(
                                 item.iContestId ?: "",  // contestId
@@ -498,7 +498,7 @@ class ContestLeaderboardFragment :
     }
 
     private fun setupScrollListener() {
-        binding.rvLeaderBoard.k(object : EndlessScrollListener(binding.rvLeaderBoard) {
+        binding.rvLeaderBoard.addOnScrollListener(object : EndlessScrollListener(binding.rvLeaderBoard) {
             // True when no earlier page can exist: empty list, first row at rank 1, or totalCount
             // already reached. For example, totalCount 120, 50 rows and first rank 31 gives false.
             override fun isRefreshing(): Boolean {
@@ -532,7 +532,7 @@ class ContestLeaderboardFragment :
             }
 
             override fun isLoading(): Boolean {
-                return leaderboardViewModel.fetchingState.value == true || binding.swipeAvailableContest.l()
+                return leaderboardViewModel.fetchingState.value == true || binding.swipeAvailableContest.isRefreshing
             }
 
             override fun onLoadMore() {
@@ -599,11 +599,11 @@ class ContestLeaderboardFragment :
      */
     private fun showTooltipIfNeeded() {
         val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
-        if (layoutManager.J() <= 0) return
+        if (layoutManager.childCount <= 0) return
 
         // The balloon is anchored under the first row and shown only if that row exists and no
         // balloon is open.
-        val targetView = layoutManager.I(0)
+        val targetView = layoutManager.getChildAt(0)
         if (targetView != null && !tooltipBalloon.isShowing()) {
             tooltipBalloon.showAlignBottom(targetView)
             setDashBoardVisible(true)

@@ -25,7 +25,7 @@ import com.app.perfectpicks.util2.formatDate
 import com.app.perfectpicks.utils.extensions.highlightSubStrings
 import com.app.perfectpicks.util2.MiscUtils.isSameDate
 import com.app.perfectpicks.util2.logDebug
-import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
+import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.viewmodel.contest.ContestViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale

@@ -21,7 +21,7 @@ import com.app.perfectpicks.league.state.LeagueJoinState
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.model.Competition
 import com.app.perfectpicks.model.EnteredContestModel
-import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
+import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.util2.MiscUtils
 import com.app.perfectpicks.util2.logDebug
@@ -125,14 +125,14 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
         contestViewModel.contestList.observe(viewLifecycleOwner, object : Observer<ArrayList<EnteredContestModel>?> {
             override fun onChanged(list: ArrayList<EnteredContestModel>?) {
                 if (list != null) {
-                    binding.rvAvailableContests.adapter?.h()
+                    binding.rvAvailableContests.adapter?.notifyDataSetChanged()
 
                     val inPlay: EnteredContestModel? = list.find { it.eContestStatus == "ONGOING" }
 
                     // -1 when no contest is in play
                     val firstInPlayIndex: Int = list.indexOf(inPlay)
                     // Receives the index of the first ONGOING contest, or -1 when none is in play.
-                    binding.rvAvailableContests.h1(firstInPlayIndex)
+                    binding.rvAvailableContests.scrollToPosition(firstInPlayIndex)
                     contestViewModel.loadingState.k(false)
                     binding.swipeAvailableContest.isRefreshing = false
                 }
@@ -317,7 +317,7 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
                     }
 
                 }, R.color.leagues_theme_color)
-        binding.rvAvailableContests.h(sectionItemDecoration)
+        binding.rvAvailableContests.addItemDecoration(sectionItemDecoration)
     }
 
     private fun setupRefresh() {

@@ -198,8 +198,8 @@ class SportsPreferenceFragment :
                         // Posted so the row refresh runs after the checkbox callback and the
                         // current layout pass, not inside them.
                         binding.rvLeaderBoard.post {
-                            if (!binding.rvLeaderBoard.u0()) {
-                                leaderBoardAdapter.i(position)
+                            if (!binding.rvLeaderBoard.isComputingLayout) {
+                                leaderBoardAdapter.notifyItemChanged(position)
                             }
                         }
                         // Any real toggle change reveals the save action.
@@ -216,8 +216,8 @@ class SportsPreferenceFragment :
                         item.bAlertForNewContests = b
                         viewModel.preferences.value?.firstOrNull { it == item }?.bAlertForNewContests = b
                         binding.rvLeaderBoard.post {
-                            if (!binding.rvLeaderBoard.u0()) {
-                                leaderBoardAdapter.i(position)
+                            if (!binding.rvLeaderBoard.isComputingLayout) {
+                                leaderBoardAdapter.notifyItemChanged(position)
                             }
                         }
                         showHeaderRight()
@@ -233,8 +233,8 @@ class SportsPreferenceFragment :
                         item.bContestStartReminderOneHour = b
                         viewModel.preferences.value?.firstOrNull { it == item }?.bContestStartReminderOneHour = b
                         binding.rvLeaderBoard.post {
-                            if (!binding.rvLeaderBoard.u0()) {
-                                leaderBoardAdapter.i(position)
+                            if (!binding.rvLeaderBoard.isComputingLayout) {
+                                leaderBoardAdapter.notifyItemChanged(position)
                             }
                         }
                         showHeaderRight()
