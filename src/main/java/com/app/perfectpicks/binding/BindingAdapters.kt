@@ -20,9 +20,10 @@ import com.app.perfectpicks.model.NewsNotificationModel
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.formatDate
-import com.app.perfectpicks.util.common.loadImage
+import com.app.perfectpicks.util2.loadImage
 import com.app.perfectpicks.util2.logDebug
-import com.app.perfectpicks.util2.MiscUtils.ordinalNumber
+import com.app.perfectpicks.util2.MiscUtils
+import com.app.perfectpicks.util.views.LeaderboardTextBinder
 import java.util.Date
 
 object BindingAdapters {
@@ -47,7 +48,7 @@ object BindingAdapters {
     fun TextView.setSponsorName(model: LeaguesModel) {
         // A sponsor is shown only for BRANDED leagues (any case) that also have a non-empty brand
         // name; anything else hides the row.
-        if (model.sLeagueType?.toUpperCase() == "BRANDED" && model.oBrandDetails?.sBrandName.isNullOrEmpty().not()) {
+        if (model.sLeagueType?.uppercase() == "BRANDED" && model.oBrandDetails?.sBrandName.isNullOrEmpty().not()) {
             val sponsor = StringResources.getLocalizedString("k_sponsor")
             this.text = "$sponsor: ${model.oBrandDetails?.sBrandName}"
             this.visibility = View.VISIBLE
@@ -75,7 +76,7 @@ object BindingAdapters {
                 // An empty or missing direction loads nothing. Any value other than "up" (ignoring
                 // case), such as "down", shows the down arrow.
                 if (notificationModel.data?.UP_OR_DOWN.isNullOrEmpty()) return
-                val iconRes = if (notificationModel.data?.UP_OR_DOWN?.toLowerCase() == "up") {
+                val iconRes = if (notificationModel.data?.UP_OR_DOWN?.lowercase() == "up") {
                     R.drawable.ic_arrow_up
                 } else R.drawable.ic_arrow_down
 
@@ -151,7 +152,7 @@ object BindingAdapters {
         // Matches the sport either by its API name, ignoring case, or by its numeric code as text.
         // Null or no match leaves the text empty.
         val sport = Sport.values().find { sportValue ->
-            gameName?.toUpperCase() == sportValue.apiName.toUpperCase() || gameName?.toUpperCase() == sportValue.number.toString()
+            gameName?.uppercase() == sportValue.apiName.uppercase() || gameName?.uppercase() == sportValue.number.toString()
         }
         this.text = sport?.displayName ?: ""
     }
@@ -159,7 +160,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["bind_game_status_score"])
     @JvmStatic
     fun ImageView.setGameScoreIcon(eSportType: String?, pointsEarned: Double) {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         // The branches are checked in order: exactly 0 gives the donut, above 0 and under 20 the
         // jester icon, 60 up to but not including 100 the crown, and exactly 100 the salami. Every
         // other value, including 20 to under 60, negatives, values over 100 and NaN, falls to the
@@ -208,7 +209,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["bind_high_score_status_score"])
     @JvmStatic
     fun ImageView.setHighScoreGameIcon(eSportType: String?) {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         val iconRes = when (gameName) {
             Sport.SOCCER.apiName, Sport.SOCCER.number.toString() -> R.drawable.ic_soccer_crown
             Sport.BASKETBALL.apiName, Sport.BASKETBALL.number.toString() -> R.drawable.ic_basketball_crown
@@ -274,7 +275,7 @@ object BindingAdapters {
     fun setCompletedRankIcon(iv: ImageView, completedStatus: String?, data: String?) {
         // The badge is shown only for COMPLETED or ENDED (any case) and a rank of 1–3 or T1–T3.
         // With requireAll = false a missing attribute arrives as null, and the view is hidden.
-        when (completedStatus?.toUpperCase()) {
+        when (completedStatus?.uppercase()) {
             "COMPLETED", "ENDED" -> {
                 val iconRes = getRankBadgeRes(data)
                 if (iconRes != null) {
@@ -309,18 +310,60 @@ object BindingAdapters {
     }
 
 
+    // The statics below are called by name from the binding classes of the league and ranking rows.
+
+    /** The share of members ranked below the user, as "75%". */
+    @JvmStatic
+    fun setTextProgress(view: TextView, percent: Float) {
+        view.text = "${percent.toInt()}%"
+    }
+
+    @JvmStatic
+    fun prepareProgressText(view: TextView, percent: Float) = setTextProgress(view, percent)
+
+    /** Moves the progress text along its bar to where the percentage points. */
+    @JvmStatic
+    fun alignProgressText(view: TextView, percent: Float) = view.setHorizontalBias(percent)
+
+    @JvmStatic
+    fun setScoreTextColor(view: TextView, percent: Float) = view.setAverageTextColor(percent)
+
+    @JvmStatic
+    fun bindDateRange(view: TextView, from: Date?, to: Date?, withLabel: Boolean) =
+        view.setLeagueStartEndDate(from, to, withLabel)
+
+    /** Not started yet, or in play. */
+    @JvmStatic
+    fun bindLeagueStatus(view: TextView, league: LeaguesModel?) {
+        view.text = league?.getLeagueStatus()
+    }
+
+    /** The league's member count. */
+    @JvmStatic
+    fun bindLeagueSummary(view: TextView, league: LeaguesModel?) {
+        view.text = league?.members
+    }
+
+    @JvmStatic
+    fun setKeyText(view: TextView, key: String, isHtml: Boolean, args: Array<out Any>?) =
+        StringResources.setTextFromKey(view, key, isHtml, args)
+
+    @JvmStatic
+    fun setContestBackground(view: View, eContestStatus: String?, allPicksMade: Boolean?, hasStarPick: Boolean?) =
+        LeaderboardTextBinder.setContestBackground(view, eContestStatus, allPicksMade, hasStarPick)
+
     @BindingAdapter("rank")
     @JvmStatic
     fun TextView.setLolDisplayRank(rank: Int?) {
         // A null rank sets null text, which TextView shows as empty.
-        val rankDisplay = rank?.let { rank.ordinalNumber() }
+        val rankDisplay = rank?.let { MiscUtils.ordinalNumber(rank) }
         this.text = rankDisplay
     }
 
     @BindingAdapter(value = ["bind_game_status_score"])
     @JvmStatic
     fun ImageView.setLowScoreGameIcon(eSportType: String?) {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         val iconRes = when (gameName) {
             Sport.SOCCER.apiName, Sport.SOCCER.number.toString() -> R.drawable.ic_soccer_jetser
             Sport.BASKETBALL.apiName, Sport.BASKETBALL.number.toString() -> R.drawable.ic_basketball_jetser
@@ -752,7 +795,7 @@ object BindingAdapters {
      */
     fun getSportName(sportName: String?): String {
         val sport = Sport.values().find { sportValue ->
-            sportName?.toUpperCase() == sportValue.apiName.toUpperCase() || sportName?.toUpperCase() == sportValue.number.toString()
+            sportName?.uppercase() == sportValue.apiName.uppercase() || sportName?.uppercase() == sportValue.number.toString()
         }
         return sport?.displayName ?: ""
     }
@@ -762,7 +805,7 @@ object BindingAdapters {
      * null, returns null, and callers hide the badge.
      */
     fun getRankBadgeRes(rank: String?) =
-        when (rank?.toUpperCase()) {
+        when (rank?.uppercase()) {
             "1", "T1" -> R.drawable.ic_golden_rank_bg
             "2", "T2" -> R.drawable.ic_silver_rank_bg
             "3", "T3" -> R.drawable.ic_bronze_rank_bg
@@ -774,7 +817,7 @@ object BindingAdapters {
      * valid drawable id.
      */
     fun getSportIconRes(eSportType: String?): Int {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         return when (gameName) {
             Sport.SOCCER.apiName, Sport.SOCCER.number.toString() -> R.drawable.ic_soccer
             Sport.BASKETBALL.apiName, Sport.BASKETBALL.number.toString() -> R.drawable.ic_basketball
@@ -789,7 +832,7 @@ object BindingAdapters {
      * This is the star variant of getSportIconRes and falls back to the same placeholder.
      */
     fun getSportStarIconRes(eSportType: String?): Int {
-        val gameName = eSportType?.toUpperCase()
+        val gameName = eSportType?.uppercase()
         return when (gameName) {
             Sport.SOCCER.apiName, Sport.SOCCER.number.toString() -> R.drawable.ic_soccer_star
             Sport.BASKETBALL.apiName, Sport.BASKETBALL.number.toString() -> R.drawable.ic_basketball_star

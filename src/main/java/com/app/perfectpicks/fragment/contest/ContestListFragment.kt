@@ -27,11 +27,11 @@ import com.app.perfectpicks.common.util.captureViewAsBitmap
 import com.app.perfectpicks.util2.captureViewToUri
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.util2.saveBitmapForSharing
-import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
+import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.util2.shareImage
 import com.app.perfectpicks.databinding.EnteredContestBinding6
 import com.app.perfectpicks.databinding.SwipeRecyclerBinding
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.leaderboard.state.ContestResult
 import com.app.perfectpicks.localization.StringResources
@@ -57,7 +57,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
 
     private lateinit var availableContestAdapter: GenericListAdapter<EnteredContestModel>
 
-    private val tooltipBalloon: Balloon by lazy { BalloonFactory.create(requireContext(), viewLifecycleOwner) }
+    private val tooltipBalloon: Balloon by lazy { BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding) }
 
     private fun observeViewModels() {
         contestViewModel.uiEvent.observe(viewLifecycleOwner) { event ->
@@ -168,7 +168,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
     override fun onUserVisible() {
         logDebug("onPageSelected-NewsFeedFragment")
         if (S()) {
-            binding.rvAvailableContests.h1(0)
+            binding.rvAvailableContests.scrollToPosition(0)
             contestViewModel.getContestList(1, true, true)
         }
     }
@@ -465,7 +465,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                 }
             }
         )
-        binding.rvAvailableContests.h(sectionItemDecoration)
+        binding.rvAvailableContests.addItemDecoration(sectionItemDecoration)
     }
 
     private fun setupSwipeRefresh() {
@@ -479,11 +479,11 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
             val layoutManager = binding.rvAvailableContests.layoutManager as LinearLayoutManager
             // With no laid-out children, no tooltip is shown and the dashboard state is left
             // unchanged.
-            if (layoutManager.J() > 0) {
-                val firstView = layoutManager.I(0)
+            if (layoutManager.childCount > 0) {
+                val firstView = layoutManager.getChildAt(0)
                 firstView?.let {
                     if (!tooltipBalloon.isShowing) {
-                        tooltipBalloon.V(it)
+                        tooltipBalloon.showAlignBottom(it)
                         updateDashboardState(true)
                     }
                 }

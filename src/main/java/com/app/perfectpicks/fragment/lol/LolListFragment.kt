@@ -18,10 +18,10 @@ import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.lol.state.ContestState
 import com.app.perfectpicks.model.LolModel
-import com.app.perfectpicks.util.common.AppUtils
+import com.app.perfectpicks.util2.IntentHelper as AppUtils
 import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.util2.logDebug
-import com.app.perfectpicks.sectionheader.sticky.StickyHeaderItemDecoration
+import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.lol.LolListViewModel
 import org.koin.android.ext.android.inject
@@ -41,8 +41,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
     private val appUtils: AppUtils by inject()
     private val lolViewModel: LolListViewModel by viewModel()
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = lolViewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = lolViewModel.errorEvents
 
 
     private fun observeViewModel() {
@@ -137,7 +136,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
                 }
             }, R.color.leagues_theme_color
         )
-        binding.rvLol.h(headerDecoration)
+        binding.rvLol.addItemDecoration(headerDecoration)
     }
 
 
@@ -153,9 +152,9 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
     /**
      * Setup tooltip dialog for onboarding
      */
-    private val tooltipBalloon by lazy { BalloonFactory.createBalloon(requireContext(), viewLifecycleOwner) }
+    private val tooltipBalloon by lazy { BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding) }
     /**
-     * The right icon reopens the balloon. Dismissing it records the enter-contest onboarding step
+     * The right icon closes the balloon. Dismissing it records the enter-contest onboarding step
      * and passes false to setDisableShown.
      */
     private fun setupTooltip() {
@@ -168,7 +167,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
         val llRightIcon =
             tooltipBalloon.contentView.findViewById<LinearLayout>(R.id.ll_right_icon)
         llRightIcon.setOnClickListener {
-            tooltipBalloon.show()
+            tooltipBalloon.dismiss()
         }
 
         // A listener for callback when the bubble is dismissed.
@@ -284,7 +283,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
         // Reloads from page 1. The third argument is true here and false in onRefresh, the only
         // difference between the two requests.
         if (S()) {
-            binding.rvLol.h1(0)
+            binding.rvLol.scrollToPosition(0)
             lolViewModel.getAllLolList(
                 1,
                 true,

@@ -25,7 +25,7 @@ import com.app.perfectpicks.adapter.GenericListAdapter
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
 import com.app.perfectpicks.databinding.ContestListBinding2
-import com.app.perfectpicks.helper.tooltip.Balloon
+import com.skydoves.balloon.Balloon
 import com.app.perfectpicks.helper.tooltip.BalloonFactory
 import com.app.perfectpicks.leaderboard.state.LeaderBoardEvent
 import com.app.perfectpicks.localization.StringResources
@@ -65,11 +65,10 @@ class ContestLeaderboardFragment :
      * instance.
      */
     private val tooltipBalloon: Balloon by lazy {
-        BalloonFactory.create(requireActivity(), viewLifecycleOwner)
+        BalloonFactory.create(requireActivity(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding)
     }
 
-    override val resultLiveData: LiveData<ApiResult<Any>>
-        get() = leaderboardViewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = leaderboardViewModel.errorEvents
 
     override fun onResult(apiResult: ApiResult<Any>) {
         // Clears every loading indicator on failure; while fetchingState stays true, isLoading
@@ -109,7 +108,7 @@ class ContestLeaderboardFragment :
                 leaderboardViewModel.setAscending(false)
                 // If the user's row is already loaded, only a scroll is needed. Otherwise a fresh
                 // page is fetched around the user's rank.
-                val containsCurrentUser = leaderBoardAdapter.items.any { it.iUserId == viewModel.getUserId() }
+                val containsCurrentUser = leaderBoardAdapter.items.any { it.iUserId == prefs.getUserId() }
                 if (containsCurrentUser) {
                     // User data already loaded — use helper
                     scrollToCurrentUser()
@@ -142,7 +141,7 @@ class ContestLeaderboardFragment :
                 val isRankJOne = first.paginationRanking?.toInt() == 1
                 if (isRankJOne) {
                     // Already first position → just scroll UI
-                    binding.rvLeaderBoard.h1(0)
+                    binding.rvLeaderBoard.scrollToPosition(0)
                     leaderboardViewModel.updateArrow()
                 } else {
                     // Not at first → refetch
@@ -222,7 +221,7 @@ class ContestLeaderboardFragment :
                                 "both" -> {
                                     leaderBoardAdapter.setItems(list)
                                     if (leaderboardViewModel.isAscending()) {
-                                        binding.rvLeaderBoard.h1(0)
+                                        binding.rvLeaderBoard.scrollToPosition(0)
                                     } else {
                                         scrollToCurrentUser()
                                     }
@@ -254,28 +253,28 @@ class ContestLeaderboardFragment :
                         // After rows are prepended, the target skips past them plus one screenful.
                         // For example, 20 new rows and 8 visible gives 28. Nothing happens when
                         // nothing was prepended.
-                        val visibleItemCount = layoutManager.c2() - layoutManager.Z1()
-                        if (event.size > 0) binding.rvLeaderBoard.h1(event.size + visibleItemCount)
+                        val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()
+                        if (event.size > 0) binding.rvLeaderBoard.scrollToPosition(event.size + visibleItemCount)
                     }
                     is LeaderBoardEvent.FirstTimeApiSuccess -> {
                         val listItems = leaderboardViewModel.leaderBoards.value
                         listItems?.let {
                             val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
-                            val visibleItemCount = (layoutManager.c2() - layoutManager.Z1()) / 2
-                            val currentItemIndex = listItems.indexOfFirst { it.iUserId == viewModel.getUserId() }
+                            val visibleItemCount = (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
+                            val currentItemIndex = listItems.indexOfFirst { it.iUserId == prefs.getUserId() }
                             // Clamps the target to the list end. For example, user at index 40
                             // with offset 5 in a 60-row list gives 45, but in a 42-row list gives
                             // lastIndex 41. indexOfFirst gives -1 when the user is absent, so the
                             // target becomes offset - 1.
                             val finalIndex = if (listItems.size >= currentItemIndex + visibleItemCount) currentItemIndex + visibleItemCount else listItems.lastIndex
-                            binding.rvLeaderBoard.h1(finalIndex)
+                            binding.rvLeaderBoard.scrollToPosition(finalIndex)
                         }
                     }
                     is LeaderBoardEvent.ItemExpanded -> {
                         val listItems = leaderboardViewModel.leaderBoards.value
                         // Rebinds only the expanded user's row. indexOfFirst gives -1 if that user
                         // is not in the list.
-                        listItems?.let { binding.rvLeaderBoard.adapter?.i(listItems.indexOfFirst { item -> item.iUserId == event.userId }) }
+                        listItems?.let { binding.rvLeaderBoard.adapter?.notifyItemChanged(listItems.indexOfFirst { item -> item.iUserId == event.userId }) }
                         leaderboardViewModel.fetchingState.k(false)
                     }
                     is LeaderBoardEvent.ValidationError -> {
@@ -338,15 +337,15 @@ class ContestLeaderboardFragment :
 
     private fun scrollToCurrentUser() {
         val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
-        val visibleItemCount = (layoutManager.c2() - layoutManager.Z1()) / 2
+        val visibleItemCount = (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
         val listItems = leaderBoardAdapter.items
         // Same offset as FirstTimeApiSuccess. indexOfFirst yields -1 when the user is not loaded,
         // leaving just offset - 1.
-        val currentIndex = listItems.indexOfFirst { it.iUserId == viewModel.getUserId() } + visibleItemCount
+        val currentIndex = listItems.indexOfFirst { it.iUserId == prefs.getUserId() } + visibleItemCount
         // Example: 50 rows, user at 44 with offset 5 gives 49; user at 46 gives 51, which is past
         // the end, so it falls back to lastIndex 49.
-        if (listItems.size > currentIndex) binding.rvLeaderBoard.h1(currentIndex)
-        else binding.rvLeaderBoard.h1(listItems.lastIndex)
+        if (listItems.size > currentIndex) binding.rvLeaderBoard.scrollToPosition(currentIndex)
+        else binding.rvLeaderBoard.scrollToPosition(listItems.lastIndex)
     }
 
     private fun setupAdapter() {
@@ -368,7 +367,7 @@ class ContestLeaderboardFragment :
                     viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_breakdown_header).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
 
                 }
-                val isCurrentUser = item.iUserId == viewModel.getUserId()
+                val isCurrentUser = item.iUserId == prefs.getUserId()
                 if (isCurrentUser) {
                     viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_user_highlight).setBackgroundColor(leaderboardViewModel.accentColor.value ?: ContextCompat.getColor(requireContext(), R.color.text_color_green))
                     viewHolder.itemView.findViewById<MaterialTextView>(ViewIds.tv_points).setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_white))
@@ -396,7 +395,7 @@ class ContestLeaderboardFragment :
                     if (linix.rotation == 90f) rotateView(linix, 90f, -180f)
 
                     // Other users only see breakdown entries that have already started
-                    val filteredList = if (item.iUserId != viewModel.getUserId()) {
+                    val filteredList = if (item.iUserId != prefs.getUserId()) {
                         item.breakDownList?.filter {
                             it.eStatus?.toUpperCase() != "UPCOMING" &&
                                     it.eStatus?.toUpperCase() != "POSTPONED" &&
@@ -481,7 +480,7 @@ class ContestLeaderboardFragment :
                         // is not marked expanded here.
                         if (item.isExpanded) {
                             item.isExpanded = false
-                            binding.rvLeaderBoard.adapter?.i(position)
+                            binding.rvLeaderBoard.adapter?.notifyItemChanged(position)
                         } else {
                             leaderboardViewModel.fetchLeaderBoardBreakDown(
                                 item.iContestId ?: "",  // contestId
@@ -499,7 +498,7 @@ class ContestLeaderboardFragment :
     }
 
     private fun setupScrollListener() {
-        binding.rvLeaderBoard.k(object : EndlessScrollListener(binding.rvLeaderBoard) {
+        binding.rvLeaderBoard.addOnScrollListener(object : EndlessScrollListener(binding.rvLeaderBoard) {
             // True when no earlier page can exist: empty list, first row at rank 1, or totalCount
             // already reached. For example, totalCount 120, 50 rows and first rank 31 gives false.
             override fun isRefreshing(): Boolean {
@@ -533,7 +532,7 @@ class ContestLeaderboardFragment :
             }
 
             override fun isLoading(): Boolean {
-                return leaderboardViewModel.fetchingState.value == true || binding.swipeAvailableContest.l()
+                return leaderboardViewModel.fetchingState.value == true || binding.swipeAvailableContest.isRefreshing
             }
 
             override fun onLoadMore() {
@@ -600,11 +599,11 @@ class ContestLeaderboardFragment :
      */
     private fun showTooltipIfNeeded() {
         val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
-        if (layoutManager.J() <= 0) return
+        if (layoutManager.childCount <= 0) return
 
         // The balloon is anchored under the first row and shown only if that row exists and no
         // balloon is open.
-        val targetView = layoutManager.I(0)
+        val targetView = layoutManager.getChildAt(0)
         if (targetView != null && !tooltipBalloon.isShowing()) {
             tooltipBalloon.showAlignBottom(targetView)
             setDashBoardVisible(true)
