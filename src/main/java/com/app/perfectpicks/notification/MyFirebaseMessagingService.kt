@@ -86,9 +86,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     suspend fun registerToken(token: String) {
         apiService.updateFcmToken(
             FCMReqModel(
-                token = token,
+                fcmToken = token,
                 deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
-                deviceType = "android"
+                source = "android"
             )
         )
     }

@@ -30,15 +30,16 @@ class ForgotPasswordFragment : BaseFrag<InputFormBinding2>(R.layout.fragment_for
                     // The success flag is nullable, and `== true` treats null as failure, so a
                     // missing flag shows the server text as an error.
                     if(it.forgotPasswordResModel.success == true)
-                        showSuccessMessage(it.forgotPasswordResModel.successMessage)
+                        showSuccessMessage(it.forgotPasswordResModel.getSuccessMessage())
                     else
-                        showErrorMessage(it.forgotPasswordResModel.successMessage)
+                        showErrorMessage(it.forgotPasswordResModel.getSuccessMessage())
 
                 }
                 is ForgotPasswordResult.ValidationError -> {
                     viewModel.loadingState.postValue(false)
                     showErrorMessage(it.errorMessage)
                 }
+                ForgotPasswordResult.Initial -> {}
                 is ForgotPasswordResult.SuccessMessage ->{
                     showSuccessMessage(it.successMessage)
                 }
@@ -68,7 +69,7 @@ class ForgotPasswordFragment : BaseFrag<InputFormBinding2>(R.layout.fragment_for
     override fun loadData() {
         // The binding's form variable is set before the listeners and observer, so layout
         // expressions read this same ViewModel instance.
-        binding.formViewModel = viewModel
+        binding.setFormViewModel(viewModel)
         requireActivity().window.statusBarColor =
             ContextCompat.getColor(requireContext(), R.color.border_color_green)
         // OR adds the underline flag and keeps the paint flags already set on the view.

@@ -130,14 +130,14 @@ class FuturePickFragment :
 
                         // A new inner adapter is built on every bind of an expanded card.
                         val adapter = GenericListAdapter<NewsPickModel>(
-                            layoutRes = R.layout.row_future_upcoming,
-                            variableId = 23,
-                            holder = NewsPickBinder,
+                            layoutId = R.layout.row_future_upcoming,
+                            itemVariableId = 23,
+                            onBindListener = NewsPickBinder,
                             onItemClick = NewsPickClickListener
                         )
 
                         // Non-null here because of the empty check above.
-                        adapter.items = item.picks!!
+                        adapter.setItems(item.picks!!)
 
                         holder.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_leader_board_inner).adapter = adapter
 

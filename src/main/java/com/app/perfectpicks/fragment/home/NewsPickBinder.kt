@@ -4,11 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.perfectpicks.model.NewsPickModel
 
 /* Binder for the inner pick rows; no extra binding is done. */
-typealias NewsPickBinder = (RecyclerView.ViewHolder, NewsPickModel, Int) -> Unit
+typealias NewsPickBinderType = (RecyclerView.ViewHolder, NewsPickModel, Int) -> Unit
 
 /**
- * The value shares its name with the typealias. Kotlin keeps types and values in separate
- * namespaces.
+ * The value the screens pass for the inner pick rows' binder.
  */
-val NewsPickBinder: NewsPickBinder = { holder, item, position ->
+val NewsPickBinder: NewsPickBinderType = { holder, item, position ->
 }

@@ -25,11 +25,11 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
     override fun loadData() {
         requireActivity().window.statusBarColor = ContextCompat.getColor(this.requireContext(), R.color.white)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeLoginResult()
         bindClickListeners()
         // OR keeps any flags already set and only adds the underline.
-        binding.tvForgetPassword.paintFlags = (binding.tvForgetPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
+        binding.forgotPasswordButton.paintFlags = (binding.forgotPasswordButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
 
         // The flag is set as soon as the request starts, not on success, so the token is requested
         // at most once while this view model lives, even if the view is rebuilt.
@@ -64,13 +64,13 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
 
 
     override fun getResultLiveData() : LiveData<ApiResult<Any>>{
-        return viewModel.apiResult
+        return viewModel.errorEvents
     }
     override fun onResult(apiResult: ApiResult<Any>) {
         // Only errors are handled here; successful results arrive through resultEvent.
         apiResult.error?.let {
             showMessage(it)
-            viewModel.loading.value = false
+            viewModel.loadingState.value = false
         }
 
     }
@@ -85,7 +85,7 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
                         // in. If the profile is missing, only the message is shown. Loading is
                         // cleared here because no further call follows.
                         if (loginData.sToken.isNullOrEmpty()) {
-                            showMessage(result.loginResModel.successMessage)
+                            showMessage(result.loginResModel.getSuccessMessage())
                             loginData.profile?.let {
                                 findNavController().navigate(
                                     LoginFragmentDirections.toEmailVerify(
@@ -94,7 +94,7 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
                                     )
                                 )
                             }
-                            viewModel.loading.value = false
+                            viewModel.loadingState.value = false
                         } else {
                             // The token is stored before the profile is fetched. That fetch's
                             // result arrives as FetchProfileSuccess, which clears loading.
@@ -104,7 +104,7 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
                     }
                 }
                 is LoginResult.FetchProfileSuccess -> {
-                    viewModel.loading.value = false
+                    viewModel.loadingState.value = false
                     result.userProfile?.data?.profile?.let {
                         prefs.saveProfile(it)
                     }
@@ -114,9 +114,10 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
                     requireActivity().finish()
                 }
                 is LoginResult.ValidationError -> {
-                    viewModel.loading.value = false
+                    viewModel.loadingState.value = false
                     showMessage(result.errorMessage)
                 }
+                LoginResult.Initial -> {}
                 is LoginResult.SuccessMessage -> {
                     // Loading is left unchanged for plain success messages.
                     showSuccessMessage(result.successMessage)
@@ -127,9 +128,9 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
     }
 
     private fun bindClickListeners() {
-        binding.btnLogin.setOnClickListener(this)
-        binding.btnLoginRegister.setOnClickListener(this)
-        binding.tvForgetPassword.setOnClickListener(this)
+        binding.signInButton.setOnClickListener(this)
+        binding.registerButton.setOnClickListener(this)
+        binding.forgotPasswordButton.setOnClickListener(this)
     }
 
     /**

@@ -23,7 +23,7 @@ class SelectCountryFragment : BaseFragment<RecyclerBinding>(R.layout.fragment_se
     private val countries = ArrayList<String>()
 
     private fun setupBackButton() {
-        binding.headerInclude.backButton.setOnClickListener { findNavController().navigateUp() }
+        binding.headerInclude.icon.setOnClickListener { findNavController().navigateUp() }
     }
 
     private fun loadCountryData() {

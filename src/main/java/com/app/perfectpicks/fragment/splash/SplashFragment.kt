@@ -77,13 +77,13 @@ class SplashFragment : BaseFragment<RootBinding>(R.layout.fragment_splash) {
     }
 
     private fun proceedWithFlow() {
-        lifecycleScope.j {
+        lifecycleScope.launchWhenResumed {
             val token = prefs.getAccessToken()
             // Without a stored token the user has to log in first
             if (token.isNullOrEmpty()) {
                 findNavController().navigate(R.id.action_splashFragment_to_loginFragment)
             } else {
-                lifecycleScope.j {
+                lifecycleScope.launchWhenResumed {
                     findNavController().navigate(R.id.action_splashFragment_to_dashBoardActivity)
                     // Finishing the host activity keeps Back from returning to the splash.
                     requireActivity().finish()

@@ -16,8 +16,8 @@ class OnboardInfoFragment : BaseFragment<CardInfoBinding>(R.layout.fragment_oboa
     private var isFinalPage = false
 
     private fun setupCloseButton() {
-        binding.btnClose.setOnClickListener {
-            viewModel.onWalkthroughClosed()
+        binding.cvClose.setOnClickListener {
+            viewModel.logSettingsOnboardingClosed()
             requireActivity().onBackPressed()
         }
     }

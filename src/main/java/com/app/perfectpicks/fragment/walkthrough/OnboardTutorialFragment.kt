@@ -10,10 +10,10 @@ import com.app.perfectpicks.model.WalkThroughModel
 class OnboardTutorialFragment : BaseFragment<WalkThroughItemBinding>(R.layout.fragment_oboard_tutorial) {
 
     override fun loadData() {
-        binding.context = requireContext()
+        binding.setContext(requireContext())
         // The "data" key must match the bundle built in WalkThroughFragment. Missing arguments
         // leave the model null.
-        binding.walkThroughModel = arguments?.getParcelable("data") as WalkThroughModel?
+        binding.setWalkThroughModel(arguments?.getParcelable("data") as WalkThroughModel?)
     }
 
     override fun onResult(apiResult: ApiResult<Any>) {

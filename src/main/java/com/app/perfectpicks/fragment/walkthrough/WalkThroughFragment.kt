@@ -26,7 +26,7 @@ class WalkThroughFragment : BaseFragment<TabPagerBinding2>(R.layout.fragment_wal
     private fun setupSkipButton() {
         // Skip and close both leave through the back press but report different analytics events.
         binding!!.btnOnboardingSkip.setOnClickListener {
-            viewModel.onWalkthroughSkipped()
+            viewModel.logOnboardingSkipped()
             requireActivity().onBackPressed()
         }
     }
