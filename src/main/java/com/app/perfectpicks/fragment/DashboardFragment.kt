@@ -23,11 +23,11 @@ import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.api.request.FCMReqModel
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment
-import com.app.perfectpicks.base.BaseNavContainerFragment
+import com.app.perfectpicks.base.NavContainerFragment
 import com.app.perfectpicks.base.FragmentListStatePagerAdapter
 import com.app.perfectpicks.databinding.ButtonTextBinding
 import com.app.perfectpicks.databinding.TabsLayoutBinding
-import com.app.perfectpicks.fragment.contest.ContestDashboardNavFragment
+import com.app.perfectpicks.fragment.contest.ContestNavFragment
 import com.app.perfectpicks.fragment.home.DashboardHomeFragment
 import com.app.perfectpicks.fragment.leagues.LeaguesFragment2
 import com.app.perfectpicks.fragment.lol.LolDashboardNavFragment
@@ -82,7 +82,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
         checkSurveyWindow()
     }
 
-    override fun getResultLiveData(): LiveData<ApiResult<Any>?>? = null
+    override fun getResultLiveData(): LiveData<ApiResult<Any>>? = null
     override fun onResult(apiResult: ApiResult<Any>) {}
     override fun onLowMemory() {
         super.onLowMemory()
@@ -119,8 +119,8 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
         val alertDialog = dialogBuilder.create()
         // A transparent background lets the layout's own shape show through.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
-        binding.tvTooltipHeader.text = StringResources.resolveString("survey_title")
-        binding.tvTooltipInfo.text = StringResources.resolveString("survey_text")
+        binding.tvTop.text = StringResources.resolveString("survey_title")
+        binding.tvBottom.text = StringResources.resolveString("survey_text")
 
 
 
@@ -133,7 +133,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
         binding.btnPrimary.setOnClickListener {
             // Only starting the survey marks it shown for this window. Closing it lets it come
             // back on a later day.
-            viewModel.setSurveyShown(true)
+            prefs.setSurveyShown(true)
             analyticsHelper.logSurveyBannerStartSurvey()
             val surveyUrl = StringResources.resolveString("survey_url")
             surveyUrl.let {
@@ -258,7 +258,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
             }
             fragments.add(firstFragment)
 
-            val secondFragment = ContestDashboardNavFragment()
+            val secondFragment = ContestNavFragment()
             try {
                 if (landingPage.isNotEmpty() && landingPage[0].toInt() == 2) {
                     val x = Bundle()
@@ -359,10 +359,10 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
                 try {
                     // While the onboarding tooltip is up (loaded and a step is set), tapping any
                     // tab ends the tooltip instead of resetting that tab's navigation.
-                    if (dashboardViewModel.isLoaded && dashboardViewModel.contestStatus.value != null) {
+                    if (dashboardViewModel.loaded && dashboardViewModel.contestStatus.value != null) {
                         resetDashboardState()
                     } else {
-                        (fragments[tab.position] as BaseNavContainerFragment).resetNavGraph(tab.position)
+                        (fragments[tab.position] as NavContainerFragment).resetNavGraph(tab.position)
                         dashboardViewModel.inProgressCount.setValue(tab.position)
                     }
                 } catch (e: Exception) {
@@ -370,7 +370,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                if (dashboardViewModel.isLoaded && dashboardViewModel.contestStatus.value != null) {
+                if (dashboardViewModel.loaded && dashboardViewModel.contestStatus.value != null) {
                     resetDashboardState()
                 }
             }
@@ -383,7 +383,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
 
     private fun setBottomNavVisible(visible: Boolean) {
         if (activity is DashBoardActivity) {
-            (activity as DashBoardActivity).setNavVisible(visible)
+            (activity as DashBoardActivity).setDisableShown(visible)
         }
     }
 
@@ -437,14 +437,14 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
             when (it) {
                 is ConfigResult.ValidationError -> {
                     dashboardViewModel.loadingState.setValue(false)
-                    errorToast(it.errorMessage)
+                    errorToast(it.errorMessage.orEmpty())
                 }
 
                 is ConfigResult.SuccessMessage -> {
-                    successToast(it.successMessage)
+                    successToast(it.successMessage.orEmpty())
                 }
 
-                is ConfigResult.ConfigSuccess -> {
+                is ConfigResult.ConfigResponseSuccess -> {
                     // A config version different from the bundled string forces a fresh
                     // remote-config fetch.
                     if (it.configResponse.configVersion != StringResources.resolveString("config_version")) {
@@ -458,6 +458,8 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
                         showUpdateDialog()
                     }
                 }
+
+                else -> {}
             }
         }
         dashboardViewModel.friendRequestCount.observe(viewLifecycleOwner) {
@@ -536,7 +538,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
                     tooltipBalloon.showAlignBottom(anchor)
                     // Marks the tooltip as active, which switches the tab listener into dismiss
                     // mode.
-                    dashboardViewModel.setLoaded(true)
+                    dashboardViewModel.loaded = true
                 }
             }
         }
@@ -549,11 +551,11 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
             2 -> TapSource.JOIN_PUBLIC_LEAGUE.value
             else -> TapSource.INVITE_NEW_USER.value
         }
-        dashboardViewModel.postOnboardingKey(tap)
+        dashboardViewModel.setOnboardingKeyAPI(tap)
     }
 
     private fun resetViewModelState() {
-        dashboardViewModel.fetchRemoteConfigVersion()
+        dashboardViewModel.fetchFirebaseRemoteConfigVersion()
     }
 
 
@@ -565,7 +567,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
             // A changed survey window from the string resources clears the shown flag and the
             // last-shown time, so a new window shows even to users who finished the last one.
             if (prefs.getStartDate() != start || prefs.getEndDate() != end) {
-                viewModel.setSurveyShown(false)
+                prefs.setSurveyShown(false)
                 prefs.setLastSurveyDate("")
                 prefs.setStartDate(start)
                 prefs.setEndDate(end)
@@ -578,12 +580,12 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
             val startTime =
                 DateTimeUtils.parseToMillis(
                     start,
-                    datePatterns.getCompactDatePattern()
+                    datePatterns.compactDatePattern
                 )
             val endTime =
                 DateTimeUtils.parseToMillis(
                     end,
-                    datePatterns.getCompactDatePattern()
+                    datePatterns.compactDatePattern
                 )
             val calendar = Calendar.getInstance()
             DateTimeUtils.clearTimeOfDay(calendar)
@@ -593,7 +595,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
             // shown.
             if (startTime <= present
                 && endTime >= present
-                && !viewModel.isSurveyShown()
+                && !prefs.isSurveyShown()
             ) {
                 // The survey shows at most once per calendar day: the stored value is today's
                 // midnight in millis, so a later check on the same day is equal, not after, and is
@@ -620,24 +622,24 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
     }
 
     private fun loadInitialData() {
-        dashboardViewModel.fetchOnboardingKey()
+        dashboardViewModel.getOnboardingKeyAPI()
     }
 
     private fun registerFcmToken() {
         val currentLocale = LocaleUtils.getCurrentLocale(requireContext())
         val language = currentLocale?.language
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { fcmToken ->
-            dashboardViewModel.setTimeZone(fcmToken.token)
+            dashboardViewModel.timeZone = fcmToken.token
             // Uploads the token with the device's ANDROID_ID. The locale may be null when no
             // locale resolves.
-            dashboardViewModel.uploadFcmToken(
+            dashboardViewModel.uploadFCMToken(
                 FCMReqModel(
                     fcmToken = fcmToken.token,
                     deviceId = Settings.Secure.getString(
                         requireActivity().contentResolver,
                         Settings.Secure.ANDROID_ID
                     ),
-                    locale = language
+                    language = language
                 )
             )
         }
@@ -711,12 +713,12 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
         // Clears the launcher badge and refetches feeds, leagues and friend requests on every
         // resume, so the tab badges match the server.
         ShortcutBadger.removeCount(requireContext())
-        dashboardViewModel.fetchNewsFeed()
-        dashboardViewModel.fetchTodayFeed(
+        dashboardViewModel.getNewsFeedAPI()
+        dashboardViewModel.getTodayFeed(
             DateTimeUtils.getDeviceTimeZone(requireContext().contentResolver).id
         )
-        dashboardViewModel.fetchLeagues()
-        dashboardViewModel.fetchFriendRequests()
+        dashboardViewModel.getLeagues()
+        dashboardViewModel.getFriendRequests()
     }
 
     private fun resetDashboardState() {
@@ -732,7 +734,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
             setTabTitleTint(i, false)
         }
         setBottomNavVisible(false)
-        dashboardViewModel.setLoaded(false)
+        dashboardViewModel.loaded = false
         dashboardViewModel.contestStatus.postValue(null)
     }
 
@@ -745,10 +747,10 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
 
     private fun clearNewBadge(position: Int) {
         when (position) {
-            0 -> if (dashboardViewModel.homeTip.value == false) {
+            0 -> if (dashboardViewModel.newsFeedTap.value == false) {
                 // Setting the same false value again re-notifies observers. Nothing happens when
                 // the value is true or null.
-                dashboardViewModel.homeTip.setValue(dashboardViewModel.homeTip.value)
+                dashboardViewModel.newsFeedTap.setValue(dashboardViewModel.newsFeedTap.value)
             }
 
             1 -> if (dashboardViewModel.enterContest.value == false) {

@@ -16,6 +16,8 @@ interface PrefsStore {
     fun setUrlType(urlType: String)
     fun getUrlType(): String
     fun setRefreshToken(refreshToken: String?)
+    fun setSurveyShown(isShown: Boolean)
+    fun isSurveyShown(): Boolean
     fun setLastSurveyDate(lastSurveyDate: String)
     fun getLastSurveyDate(): String
     fun setStartDate(startDate: String)

@@ -26,6 +26,7 @@ class SharedPrefsStore(private var sharedPref: SharedPreferences) : PrefsStore {
     private val deviceTokenKey = "14"
     private val referralCodeKey = "16"
     private val notificationsEnabledKey = "17"
+    private val surveyShownKey = "13"
     private val lastSurveyDateKey = "18"
     private val friendsListPrivacyKey = "19"
     private val startDateKey = "20"
@@ -83,6 +84,15 @@ class SharedPrefsStore(private var sharedPref: SharedPreferences) : PrefsStore {
     }
     override fun setRefreshToken(refreshToken: String?) {
         storeRefreshToken(refreshToken)
+    }
+    override fun setSurveyShown(isShown: Boolean) {
+        editor.putBoolean(surveyShownKey, isShown)
+        editor.apply()
+    }
+
+    override fun isSurveyShown(): Boolean {
+        // Unset reads as not shown.
+        return sharedPref.getBoolean(surveyShownKey, false)
     }
     override fun setLastSurveyDate(lastSurveyDate: String) {
         editor.putString(lastSurveyDateKey, lastSurveyDate)

@@ -264,6 +264,24 @@ class AnalyticsTracker(context: Context) {
         analytics?.logEvent(eventName.eventName, params)
     }
 
+    fun logMakePickHelp() {
+        val eventName = AnalyticsEvent.makePickHelp
+        val params = Bundle()
+        analytics?.logEvent(eventName.eventName, params)
+    }
+
+    fun logEnterContest() {
+        val eventName = AnalyticsEvent.enterContest
+        val params = Bundle()
+        analytics?.logEvent(eventName.eventName, params)
+    }
+
+    fun logContestLeaderboardTap() {
+        val eventName = AnalyticsEvent.contestLeaderboardTap
+        val params = Bundle()
+        analytics?.logEvent(eventName.eventName, params)
+    }
+
     fun logNewsFeedShareContestCompleted() {
         val eventName = AnalyticsEvent.newsFeedShareContestCompleted
         val params = Bundle()

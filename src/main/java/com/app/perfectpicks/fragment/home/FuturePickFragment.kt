@@ -18,7 +18,7 @@ import com.app.perfectpicks.model.FeedContestModel
 import com.app.perfectpicks.model.NewsPickModel
 import com.app.perfectpicks.social.state.SocialResult
 import com.app.perfectpicks.util2.ViewRotationUtil
-import com.app.perfectpicks.utils.extensions.getTimeZone
+import com.app.perfectpicks.util2.getDeviceTimeZone
 import com.app.perfectpicks.util2.logError
 import com.app.perfectpicks.viewmodel.home.TodayFeedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -63,13 +63,13 @@ class FuturePickFragment :
         if (isUserVisible()) {
             // clear = true replaces the list, so the view returns to the top to match.
             binding.rvTodayPick.scrollToPosition(0)
-            val result = getTimeZone(requireContext().contentResolver)
-            viewModel.getUpcomingFeed(timeZone = result.id, isLoaderShow = true, clear = true)
+            val result = getDeviceTimeZone(requireContext().contentResolver)
+            viewModel.getUpcomingFeed(timeZone = result.id, showLoading = true, clear = true)
         }
     }
 
     private fun bindViewModel() {
-        binding.model = viewModel
+        binding.setListModel(viewModel)
     }
 
     /* =========================
@@ -95,12 +95,13 @@ class FuturePickFragment :
                     viewModel.loadingState.value = false
                     showSuccess(result.successMessage)
                 }
+                else -> {}
             }
         }
 
         viewModel.feedList.observe(viewLifecycleOwner) { list ->
             list?.let {
-                newsFeedAdapter.items = it
+                newsFeedAdapter.setItems(it)
                 viewModel.loadingState.value = false
                 binding.swipeNewsFeed.isRefreshing = false
             }
@@ -112,9 +113,9 @@ class FuturePickFragment :
     //Setup RecyclerView Adapter
     private fun setupFeedAdapter() {
         newsFeedAdapter = GenericListAdapter(
-            layoutRes = R.layout.row_rv_today_feed,
-            variableId = 23,
-            holder = { holder, item, pos ->
+            layoutId = R.layout.row_rv_today_feed,
+            itemVariableId = 23,
+            onBindListener = { holder, item, pos ->
                 val isExpanded = item.isExpanded
 
                 val arrow = holder.itemView.findViewById<ImageView>(ViewIds.iv_drop_down)
@@ -185,7 +186,7 @@ class FuturePickFragment :
         )
 
 
-        viewModel.feedList.value?.let { list -> newsFeedAdapter.items = list }
+        viewModel.feedList.value?.let { list -> newsFeedAdapter.setItems(list) }
         binding.rvTodayPick.adapter = newsFeedAdapter
         binding.rvTodayPick.setHasFixedSize(true)
         // Keeps up to 100 off-screen rows bound instead of rebinding them on scroll.
@@ -223,9 +224,9 @@ class FuturePickFragment :
        Refresh
        ========================= */
     override fun onRefresh() {
-        val result = getTimeZone(requireContext().contentResolver)
+        val result = getDeviceTimeZone(requireContext().contentResolver)
         // Unlike onUserVisible, this call does not pass clear or scroll to the top.
-        viewModel.getUpcomingFeed(timeZone = result.id, isLoaderShow = true)
+        viewModel.getUpcomingFeed(timeZone = result.id, showLoading = true)
     }
 
     //Expand Animation

@@ -60,9 +60,9 @@ class HomeFragment : BaseFrag<HomeFragmentBinding>(R.layout.fragment_home),
     }
 
     private fun setHeaderClickListeners() {
-        binding.incDashboardHeader.llRight.setOnClickListener(this)
-        binding.incDashboardHeader.llLeft.setOnClickListener(this)
-        binding.incDashboardHeader.llRightSmall.setOnClickListener(this)
+        binding.incDashboardHeader.rightPanel.setOnClickListener(this)
+        binding.incDashboardHeader.leftPanel.setOnClickListener(this)
+        binding.incDashboardHeader.rightSmallPanel.setOnClickListener(this)
     }
 
     private fun onPageSelected(position: Int) {
@@ -87,21 +87,21 @@ class HomeFragment : BaseFrag<HomeFragmentBinding>(R.layout.fragment_home),
     private fun applyHeaderBackground() {
         when (prefs.getUrlType()) {
             "MOCK_API" -> {
-                binding.incDashboardHeader.headerLayout.setBackgroundResource(R.color.color_pink_header)
+                binding.incDashboardHeader.leftContainer.setBackgroundResource(R.color.color_pink_header)
             }
             "UAT_API" -> {
-                binding.incDashboardHeader.headerLayout.setBackgroundResource(R.color.black)
+                binding.incDashboardHeader.leftContainer.setBackgroundResource(R.color.black)
             }
             else -> {
-                binding.incDashboardHeader.headerLayout.setBackgroundResource(R.drawable.bg_gradient_green_top_to_bottom)
+                binding.incDashboardHeader.leftContainer.setBackgroundResource(R.drawable.bg_gradient_green_top_to_bottom)
             }
         }
     }
 
     private fun setHeaderButtons(position: Int) {
         // Tab 1 shows only the right button and tab 0 only the small one. Tab 2 hides both.
-        binding.incDashboardHeader.llRight.visibility = if (position == 1) View.VISIBLE else View.GONE
-        binding.incDashboardHeader.llRightSmall.visibility =
+        binding.incDashboardHeader.rightPanel.visibility = if (position == 1) View.VISIBLE else View.GONE
+        binding.incDashboardHeader.rightSmallPanel.visibility =
             if (position == 0) View.VISIBLE else View.GONE
     }
 

@@ -29,7 +29,7 @@ import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.MiscUtils
 import com.app.perfectpicks.util2.captureViewToUri
-import com.app.perfectpicks.util.helper.loadImage
+import com.app.perfectpicks.util2.captureViewToBitmap
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.util2.saveBitmapForSharing
 import com.app.perfectpicks.util2.shareImage
@@ -50,8 +50,8 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
 
     private lateinit var newsFeedAdapter: NewsFeedAdapter<NewsNotificationModel>
 
-    override fun getResultLiveData(): LiveData<ApiResult<Any>?> {
-        return feedViewModel.events
+    override fun getResultLiveData(): LiveData<ApiResult<Any>>? {
+        return feedViewModel.errorEvents
     }
 
     override fun onUserVisible() {
@@ -59,10 +59,10 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
         // The view jumps to the top before reloading page 1, so the user sees the fresh first
         // items.
         binding.rvNewsFeed.scrollToPosition(0)
-        feedViewModel.fetchNewsFeed(1, true, true)
+        feedViewModel.getNewsFeedAPI(1, true, true)
     }
 
-    override fun onResult(result: ApiResult<Any?>) {
+    override fun onResult(result: ApiResult<Any>) {
         result.error?.let {
             errorToast(it)
             logDebug(it)
@@ -78,7 +78,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
         logDebug("onRefresh-NewsFeedFragment")
         // A pull-to-refresh reloads page 1 as a refresh, so the result replaces the list rather
         // than appending.
-        feedViewModel.fetchNewsFeed(1, true)
+        feedViewModel.getNewsFeedAPI(1, true)
     }
 
     private fun observeViewModel() {
@@ -87,19 +87,19 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                 is SocialResult.ValidationError -> {
                     binding.swipeNewsFeed.isRefreshing = false
                     feedViewModel.loadingState.value = false
-                    errorToast(it.errorMessage)
+                    errorToast(it.errorMessage.orEmpty())
                     logDebug(it.errorMessage)
                 }
                 is SocialResult.SuccessMessage -> {
                     binding.swipeNewsFeed.isRefreshing = false
                     feedViewModel.loadingState.value = false
-                    successToast(it.successMessage)
+                    successToast(it.successMessage.orEmpty())
                 }
                 is SocialResult.FriendRequestAcceptRejectSuccess -> {
                     binding.swipeNewsFeed.isRefreshing = false
                     feedViewModel.loadingState.value = false
                     binding.rvNewsFeed.adapter?.notifyItemChanged(it.position)
-                    successToast(it.baseResponse?.successMessage ?: "")
+                    successToast(it.baseResponse?.getSuccessMessage() ?: "")
                 }
 
                 is SocialResult.FetchProfileSuccess -> {
@@ -111,12 +111,12 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                 is SocialResult.NewsFeedFetchSuccess -> {
                     // A refresh replaces the whole list, while other pages are appended. A null
                     // list is treated as empty, so a refresh with null clears the feed.
-                    if (it.listRefresh) {
+                    if (it.isListRefresh) {
                         newsFeedAdapter.setItems(it.newsFeedList ?: arrayListOf())
                         // Assigning the current value back still notifies observers, so the
                         // newsFeedTapShown observer runs again after a refresh and can show the
                         // tooltip over the newly set items.
-                        sharedViewModel.newsFeedTapShown.value = sharedViewModel.newsFeedTapShown.value
+                        sharedViewModel.newsFeedTap.value = sharedViewModel.newsFeedTap.value
                     } else {
                         newsFeedAdapter.addItems(it.newsFeedList ?: arrayListOf())
                     }
@@ -125,6 +125,8 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                     feedViewModel.loadingState.value = false
                     binding.swipeNewsFeed.isRefreshing = false
                 }
+
+                else -> {}
             }
         })
 
@@ -136,7 +138,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
         })
 
 
-        sharedViewModel.newsFeedTapShown.observe(viewLifecycleOwner, Observer {
+        sharedViewModel.newsFeedTap.observe(viewLifecycleOwner, Observer {
             it?.let { isShown ->
                 if (isShown) {
                     if (tooltipBalloon.isShowing) tooltipBalloon.dismiss()
@@ -146,7 +148,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
             }
         })
 
-        sharedViewModel.totalCount.observe(viewLifecycleOwner, Observer {
+        sharedViewModel.feedCount.observe(viewLifecycleOwner, Observer {
             it?.let { totalCount ->
                 val count = totalCount.toInt()
                 // This rebinds the first count rows so onBind re-evaluates the unread indicator
@@ -155,7 +157,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                 // Clearing the value to null means a later re-subscription does not rebind again
                 // for the same count. The null that arrives later through postValue is skipped by
                 // the let.
-                sharedViewModel.totalCount.postValue(null)
+                sharedViewModel.feedCount.postValue(null)
             }
         })
     }
@@ -172,8 +174,8 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
         // Dismissing by any means marks the tooltip as shown, records the onboarding key for the
         // tap source, and restores the dashboard navigation state set when it was shown.
         tooltipBalloon.setOnBalloonDismissListener {
-            sharedViewModel.newsFeedTapShown.value = true
-            sharedViewModel.postOnboardingKey(
+            sharedViewModel.newsFeedTap.value = true
+            sharedViewModel.setOnboardingKeyAPI(
                     TapSource.NEWSFEED_TAP.value
             )
             setDashboardNavVisible(false)
@@ -182,7 +184,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
     }
 
     private fun bindViewModel() {
-        binding.viewModel = feedViewModel
+        binding.setViewModel(feedViewModel)
     }
 
     private fun setupObservers() {
@@ -192,7 +194,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
     private fun setupRecyclerView() {
         newsFeedAdapter = NewsFeedAdapter(
                 23,
-                onBind = { holder, item, pos ->
+                onBindHolder = { holder, item, pos ->
                     // Show the indicator for items within the unread count
                     val count = sharedViewModel.unreadNotifications.value ?: 0
                     holder.itemView.findViewById<View>(ViewIds.view_unread)?.let {
@@ -203,10 +205,10 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                         if (pos - count < 0) it.visibility = View.VISIBLE else it.visibility = View.GONE
                     }
                 },
-                onChildBinding = { view, item, _, holder ->
+                onItemClickWithHolder = { view, item, _, holder ->
                     when (view.id) {
                         R.id.btn_accept_request -> {
-                            val friendRequestId = item.data?.friendRequestId?.get_id()
+                            val friendRequestId = item.data?.friendRequestId?._id
                             if (friendRequestId != null) {
                                 // The accept button sends action code 1. When the friend request
                                 // id is missing, the tap is ignored.
@@ -215,7 +217,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                         }
 
                         R.id.btn_decline_request -> {
-                            val friendRequestId = item.data?.friendRequestId?.get_id()
+                            val friendRequestId = item.data?.friendRequestId?._id
                             if (friendRequestId != null) {
                                 // The decline button sends action code 2. When the friend request
                                 // id is missing, the tap is ignored.
@@ -286,10 +288,10 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
 
                                             findNavController().navigate(
                                                     HomeFragmentDirections.actionToLeagueDetail(
-                                                            _id = firstLeague._id,
-                                                            leagueBackgroundImage = firstLeague.sLogo,
-                                                            name = firstLeague.sName,
-                                                            pageToOpen = pageToOpen
+                                                            leagueId = firstLeague._id,
+                                                            leagueLogoUrl = firstLeague.sLogo,
+                                                            leagueName = firstLeague.sName,
+                                                            initialPosition = pageToOpen
                                                     )
                                             )
                                         }
@@ -303,8 +305,8 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                                     item.data?.contest?.let { contest ->
                                         findNavController().navigate(
                                                 HomeFragmentDirections.actionToContestDetail(
-                                                        contest = contest,
-                                                        status = "AVAILABLE"
+                                                        contestModel = contest,
+                                                        contestScreenStatus = "AVAILABLE"
                                                 )
                                         )
                                     }
@@ -327,9 +329,9 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
 
                                         findNavController().navigate(
                                                 HomeFragmentDirections.actionToContestDetail(
-                                                        pageToOpen = pageToOpen,
-                                                        contest = contest,
-                                                        status = "COMPLETED"
+                                                        initialPosition = pageToOpen,
+                                                        contestModel = contest,
+                                                        contestScreenStatus = "COMPLETED"
                                                 )
                                         )
                                     }
@@ -348,8 +350,8 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
 
                                     findNavController().navigate(
                                             HomeFragmentDirections.actionToStatsCommonRanking(
-                                                    rankingTypeUIModel = rankingTypeUIModel,
-                                                    eSportType = eSportType
+                                                    rankModel = rankingTypeUIModel,
+                                                    sportsType = eSportType
                                             )
                                     )
                                 }
@@ -384,8 +386,8 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                                         findNavController().navigate(
                                                 HomeFragmentDirections.actionToLolLeaderBoard(
                                                         lolId = it.id,
-                                                        globalLeaderBoardUrl = it.bannerFullImage,
-                                                        name = it.sName,
+                                                        bannerUrl = it.bannerFullImage,
+                                                        leagueName = it.sName,
                                                         description = it.sDescription,
                                                         eSportType = it.eSportType
                                                 )
@@ -397,7 +399,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                                     // Any type not matched above opens a web page only when the
                                     // item reports a URL and sUrl is non-null. Otherwise the tap
                                     // is ignored.
-                                    if (item.isNotificationWithUrl())
+                                    if (item.isNotificationWithUrl)
                                         item.data?.sUrl?.let { MiscUtils.openWebPage(url = it , requireActivity()) }
                                 }
                             }
@@ -418,7 +420,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                                 if (uri == null) {
                                     // Fall back to capturing a bitmap on API 26+
                                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                                        holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_news_main).loadImage(requireActivity()) { bitmap ->
+                                        captureViewToBitmap(holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_news_main), requireActivity()) { bitmap ->
                                             val file = saveBitmapForSharing(requireActivity(), bitmap)
                                             shareImage(file, shareText, requireActivity())
                                         }
@@ -434,9 +436,9 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                 }
         )
         // Attach scroll listener
-        feedViewModel.scrollListener.attach(
-                recyclerView = binding.rvNewsFeed,
-                pagingHelper = feedViewModel.pagingHelper
+        feedViewModel.pagingHelper.attach(
+                rv = binding.rvNewsFeed,
+                onLoadingListener = feedViewModel.scrollListener
         )
 
         // The scroll listener is attached with the view model's pagingHelper before the adapter is

@@ -56,8 +56,8 @@ class TodayPickFragment : BaseFragment<SwitchListBinding>(R.layout.fragment_toda
             binding.rvTodayPick.scrollToPosition(0)
             contestViewModel.getTodayFeed(
                 DateTimeUtils.getTimeZone(requireContext().contentResolver).id,
-                isFirstLoad = true,
-                isLoading = true
+                clear = true,
+                showLoading = true
             )
         }
     }
@@ -76,7 +76,7 @@ class TodayPickFragment : BaseFragment<SwitchListBinding>(R.layout.fragment_toda
     override fun onRefresh() {
         contestViewModel.getTodayFeed(
             DateTimeUtils.getTimeZone(requireContext().contentResolver).id,
-            isFirstLoad = true
+            clear = true
         )
     }
 
@@ -124,7 +124,7 @@ class TodayPickFragment : BaseFragment<SwitchListBinding>(R.layout.fragment_toda
     }
 
     private fun bindViewModel() {
-        binding.viewModel = contestViewModel
+        binding.setViewModel(contestViewModel)
         updatePlaceholder(contestViewModel.loadingLive.value == true)
     }
 
@@ -138,7 +138,7 @@ class TodayPickFragment : BaseFragment<SwitchListBinding>(R.layout.fragment_toda
         feedList = if (isAllFeedDisplay) {
             list
         } else {
-            list.filter { it.isLiveMatchAvailable }
+            list.filter { it.isLiveMatchAvailable() }
                 .toCollection(ArrayList())
         }
         // Emptiness follows the visible list, so in-play mode shows the empty state when no
@@ -154,9 +154,9 @@ class TodayPickFragment : BaseFragment<SwitchListBinding>(R.layout.fragment_toda
 
     private fun setupAdapter() {
         newsFeedAdapter = GenericListAdapter<FeedContestModel>(
-            layoutResId = R.layout.row_rv_today_feed,
+            layoutId = R.layout.row_rv_today_feed,
             // data-binding variable id
-            bindingVariableId = 23,
+            itemVariableId = 23,
             onBindListener = { viewHolder, item, _ ->
                 val isDropDown = item.isExpanded
                 val dropDownHome =
@@ -173,8 +173,8 @@ class TodayPickFragment : BaseFragment<SwitchListBinding>(R.layout.fragment_toda
                     val leaderBoardList: List<NewsPickModel>? =
                         if (contestViewModel.loadingLive.value == false) {
                             item.picks?.filter {
-                                it.iFixtureId?.eStatus?.toUpperCase() == "LIVE"
-                                        || it.iFixtureId?.eStatus?.toUpperCase() == "ONGOING"
+                                it.iFixtureId?.eStatus?.uppercase() == "LIVE"
+                                        || it.iFixtureId?.eStatus?.uppercase() == "ONGOING"
                             }
                         } else item.picks
 
@@ -182,9 +182,9 @@ class TodayPickFragment : BaseFragment<SwitchListBinding>(R.layout.fragment_toda
                     if (!leaderBoardList.isNullOrEmpty()) {
                         val rvLeaderBoard =
                             viewHolder.itemView.findViewById<RecyclerView>(ViewIds.rvLeaderBoardInner)
-                        rvLeaderBoard.adapter = NewsPickAdapter(
-                            items = leaderBoardList,
-                            bindingVariableId = 23,
+                        rvLeaderBoard.adapter = NewsPickAdapter<NewsPickModel>(
+                            list = leaderBoardList,
+                            itemVariableId = 23,
                             onBindListener = PickBinder,
                             onItemClick = PickViewBinder
                         )
