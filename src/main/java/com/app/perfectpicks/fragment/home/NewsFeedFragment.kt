@@ -114,7 +114,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                     if (it.isListRefresh) {
                         newsFeedAdapter.setItems(it.newsFeedList ?: arrayListOf())
                         // Assigning the current value back still notifies observers, so the
-                        // newsFeedTapShown observer runs again after a refresh and can show the
+                        // newsFeedTap observer runs again after a refresh and can show the
                         // tooltip over the newly set items.
                         sharedViewModel.newsFeedTap.value = sharedViewModel.newsFeedTap.value
                     } else {
