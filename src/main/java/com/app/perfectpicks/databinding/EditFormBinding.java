@@ -18,27 +18,27 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class EditFormBinding extends ViewDataBinding {
   public final MaterialButton submitButton;
 
+  public final MaterialCheckBox ckbxPriceEligibility;
+
   public final MaterialCheckBox ckbxTermsCondition;
 
-  public final MaterialCheckBox newsletterCheckBox;
-
-  public final TextInputEditText nameInput;
+  public final TextInputEditText etChooseCountry;
 
   public final TextInputEditText emailInput;
 
   public final TextInputEditText phoneInput;
 
-  public final TextInputEditText addressInput;
+  public final TextInputEditText etDob;
 
   public final TextInputEditText cityInput;
 
   public final TextInputEditText zipInput;
 
-  public final TextInputEditText etChooseCountry;
+  public final TextInputEditText countryInput;
 
   public final TextInputEditText passwordInput;
 
-  public final TextInputEditText confirmInput;
+  public final TextInputEditText etReferralCode;
 
   public final ProfileNameRowBinding searchBar;
 
@@ -83,20 +83,20 @@ public abstract class EditFormBinding extends ViewDataBinding {
       MaterialTextView errorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.ckbxTermsCondition = termsCheck;
-    this.newsletterCheckBox = newsletterCheck;
-    this.nameInput = nameInput;
+    this.ckbxPriceEligibility = termsCheck;
+    this.ckbxTermsCondition = newsletterCheck;
+    this.etChooseCountry = nameInput;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
+    this.etDob = addressInput;
     this.cityInput = cityInput;
     this.zipInput = zipInput;
-    this.etChooseCountry = countryInput;
+    this.countryInput = countryInput;
     this.passwordInput = passwordInput;
-    // Several fields are renamed from their arguments: confirmPasswordInput becomes confirmInput,
+    // Several fields are renamed from their arguments: confirmPasswordInput becomes etReferralCode,
     // title becomes titleText, tvSubDesc becomes subtitleText, and errorLayout is kept as
     // footerText.
-    this.confirmInput = confirmPasswordInput;
+    this.etReferralCode = confirmPasswordInput;
     this.searchBar = searchBar;
     this.loadingOverlay = loadingOverlay;
     this.titleText = title;

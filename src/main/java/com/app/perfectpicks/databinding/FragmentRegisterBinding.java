@@ -50,7 +50,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
     private InverseBindingListener rememberMeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean rememberMe = ckbxTermsCondition.isChecked();
+            boolean rememberMe = ckbxPriceEligibility.isChecked();
             RegisterViewModel viewModel = FragmentRegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> realUser = viewModel.getRealUser();
@@ -61,13 +61,13 @@ public class FragmentRegisterBinding extends EditFormBinding  {
         }
     };
     /**
-     * Listens on newsletterCheckBox and stores its checked state in getTcAccepted(). If the view
+     * Listens on ckbxTermsCondition and stores its checked state in getTcAccepted(). If the view
      * model or the LiveData is null, the edit is dropped.
      */
     private InverseBindingListener termsListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean rememberMe = newsletterCheckBox.isChecked();
+            boolean rememberMe = ckbxTermsCondition.isChecked();
             RegisterViewModel viewModel = FragmentRegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> realUser = viewModel.getTcAccepted();
@@ -79,12 +79,12 @@ public class FragmentRegisterBinding extends EditFormBinding  {
     };
     /**
      * Each text listener below copies one input's current text into one view-model LiveData. Here
-     * it is nameInput to getCountry(). A null view model or null LiveData drops the edit.
+     * it is etChooseCountry to getCountry(). A null view model or null LiveData drops the edit.
      */
     private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryName = TextViewBindingAdapter.getTextString(nameInput);
+            String countryName = TextViewBindingAdapter.getTextString(etChooseCountry);
             RegisterViewModel viewModel = FragmentRegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> device = viewModel.getCountry();
@@ -127,12 +127,12 @@ public class FragmentRegisterBinding extends EditFormBinding  {
         }
     };
     /**
-     * addressInput to getGender().
+     * etDob to getGender().
      */
     private InverseBindingListener chooseCountryListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryName = TextViewBindingAdapter.getTextString(addressInput);
+            String countryName = TextViewBindingAdapter.getTextString(etDob);
             RegisterViewModel viewModel = FragmentRegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> device = viewModel.getGender();
@@ -180,7 +180,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
     private InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryName = TextViewBindingAdapter.getTextString(etChooseCountry);
+            String countryName = TextViewBindingAdapter.getTextString(countryInput);
             RegisterViewModel viewModel = FragmentRegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> device = viewModel.getLastName();
@@ -207,12 +207,12 @@ public class FragmentRegisterBinding extends EditFormBinding  {
         }
     };
     /**
-     * confirmInput to getReferralCode().
+     * etReferralCode to getReferralCode().
      */
     private InverseBindingListener referralCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryName = TextViewBindingAdapter.getTextString(confirmInput);
+            String countryName = TextViewBindingAdapter.getTextString(etReferralCode);
             RegisterViewModel viewModel = FragmentRegisterBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> device = viewModel.getReferralCode();
@@ -292,17 +292,17 @@ public class FragmentRegisterBinding extends EditFormBinding  {
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[14], (MaterialTextView) bindings[18]);
         // Clears the tags that mapBindings used to locate these views.
         this.submitButton.setTag(null);
+        this.ckbxPriceEligibility.setTag(null);
         this.ckbxTermsCondition.setTag(null);
-        this.newsletterCheckBox.setTag(null);
-        this.nameInput.setTag(null);
+        this.etChooseCountry.setTag(null);
         this.emailInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.addressInput.setTag(null);
+        this.etDob.setTag(null);
         this.cityInput.setTag(null);
         this.zipInput.setTag(null);
-        this.etChooseCountry.setTag(null);
+        this.countryInput.setTag(null);
         this.passwordInput.setTag(null);
-        this.confirmInput.setTag(null);
+        this.etReferralCode.setTag(null);
         setContainedBinding(this.searchBar);
         setContainedBinding(this.loadingOverlay);
         // This binding keeps the root and the second progress layout (slot 25) itself, besides the
@@ -714,17 +714,17 @@ public class FragmentRegisterBinding extends EditFormBinding  {
             StringResources.setTextFromKey(this.submitButton, "k_register", false, null);
             // The first listener slot is null, so no user checked-change listener is attached
             // through this binding.
-            CompoundButtonBindingAdapter.setListeners(this.ckbxTermsCondition, null, rememberMeListener);
-            CompoundButtonBindingAdapter.setListeners(this.newsletterCheckBox, null, termsListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstNameListener);
+            CompoundButtonBindingAdapter.setListeners(this.ckbxPriceEligibility, null, rememberMeListener);
+            CompoundButtonBindingAdapter.setListeners(this.ckbxTermsCondition, null, termsListener);
+            TextViewBindingAdapter.setTextWatcher(this.etChooseCountry, null, null, null, firstNameListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, lastNameListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, dateOfBirthListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, chooseCountryListener);
+            TextViewBindingAdapter.setTextWatcher(this.etDob, null, null, null, chooseCountryListener);
             TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, confirmEmailListener);
             TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, emailListener);
-            TextViewBindingAdapter.setTextWatcher(this.etChooseCountry, null, null, null, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, confirmPasswordListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, referralCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.etReferralCode, null, null, null, referralCodeListener);
             this.searchBar.setText(
                     StringResources.getString(getRoot().getContext(), "k_register"));
             StringResources.setTextFromKey(this.titleText, "k_register_confirm_email", false, null);
@@ -742,16 +742,16 @@ public class FragmentRegisterBinding extends EditFormBinding  {
         if ((dirtyFlags & 0x18001L) != 0) {
             // The adapter skips the call when the state is already equal. That stops the
             // write-back listener from echoing the value back into the LiveData.
-            CompoundButtonBindingAdapter.setChecked(this.newsletterCheckBox, viewModelTermsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.ckbxTermsCondition, viewModelTermsChecked);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.ckbxTermsCondition, viewModelRealUserValue);
+            CompoundButtonBindingAdapter.setChecked(this.ckbxPriceEligibility, viewModelRealUserValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            // nameInput shows getCountry(), the same LiveData its listener writes to. setText
+            // etChooseCountry shows getCountry(), the same LiveData its listener writes to. setText
             // leaves the text alone if the content is unchanged, which keeps the cursor and avoids
             // a feedback loop.
-            TextViewBindingAdapter.setText(this.nameInput, viewModelCountryValue);
+            TextViewBindingAdapter.setText(this.etChooseCountry, viewModelCountryValue);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, viewModelConfirmEmailValue);
@@ -760,7 +760,7 @@ public class FragmentRegisterBinding extends EditFormBinding  {
             TextViewBindingAdapter.setText(this.phoneInput, viewModelConfirmPasswordValue);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextViewBindingAdapter.setText(this.addressInput, viewModelGenderValue);
+            TextViewBindingAdapter.setText(this.etDob, viewModelGenderValue);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
             TextViewBindingAdapter.setText(this.cityInput, viewModelEmailValue);
@@ -769,13 +769,13 @@ public class FragmentRegisterBinding extends EditFormBinding  {
             TextViewBindingAdapter.setText(this.zipInput, viewModelFirstNameValue);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            TextViewBindingAdapter.setText(this.etChooseCountry, viewModelToolbarViewModelLastNameValue);
+            TextViewBindingAdapter.setText(this.countryInput, viewModelToolbarViewModelLastNameValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmInput, viewModelReferralCodeValue);
+            TextViewBindingAdapter.setText(this.etReferralCode, viewModelReferralCodeValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             // Both progress roots always share one visibility value.

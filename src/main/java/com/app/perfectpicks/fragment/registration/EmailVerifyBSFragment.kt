@@ -32,7 +32,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
 
     private val viewModel by viewModel<VerifyCodeViewModel>()
 
-    private val navArgs by navArgs<EmailVerifyArgs>()
+    private val navArgs by navArgs<EmailVerifyBSFragmentArgs>()
 
     private val requestCode = 1001
 
@@ -40,7 +40,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
 
     override fun initViews() {
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The sheet cannot be dismissed by back press or an outside tap, so it closes only through
         // the navigation calls below.
@@ -48,20 +48,20 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
 
         observeViewModelState()
 
-        viewModel.shopifyId = navArgs.phone ?: ""
-        viewModel.email = navArgs.email ?: ""
+        viewModel.phone = navArgs.userId ?: ""
+        viewModel.email = navArgs.userEmail ?: ""
 
-        viewModel.fromChangeEmail = navArgs.isEmailChange
-        viewModel.shopifyReferralCode = navArgs.referralCode
+        viewModel.emailChange = navArgs.isFromEditProfile
+        viewModel.referralCode = navArgs.referralCode
 
-        // Must run after fromChangeEmail is set, because the texts are chosen from that flag.
+        // Must run after emailChange is set, because the texts are chosen from that flag.
         bindTexts()
 
         setClickListeners()
     }
 
     override fun getResultLiveData(): LiveData<ApiResult<Any>> {
-        return viewModel.resultLiveDataObservableTwo
+        return viewModel.errorEvents
     }
 
     override fun onResult(it: ApiResult<Any>) {
@@ -73,7 +73,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
         it.error?.let { it1 ->
             showError(it1)
             // Loading is cleared only when an error is present.
-            viewModel.loading.value = false
+            viewModel.loadingState.value = false
         }
     }
 
@@ -101,7 +101,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
     }
 
     private fun observeViewModelState() {
-        viewModel.eventLiveData.observe(this) { state ->
+        viewModel.events.observe(this) { state ->
             when (state) {
                 is VerifyResult.VerifyCodeSuccess -> {
                     // Tracking registration event of AppsFlyer
@@ -114,17 +114,17 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
                     // The token is saved before the profile fetch starts. A null sToken is stored
                     // as null.
                     prefs.setAccessToken(state.loginResModel.data?.sToken)
-                    viewModel.getUserProfile()
+                    viewModel.fetchUserProfile()
                 }
 
                 is VerifyResult.ResendCodeSuccess -> {
-                    viewModel.loading.value = false
+                    viewModel.loadingState.value = false
                     // A null message is shown as an empty string.
-                    showMessage(state.baseResponse?.successMessage ?: "")
+                    showMessage(state.baseResponse?.getSuccessMessage() ?: "")
                 }
 
                 is VerifyResult.FetchProfileSuccess -> {
-                    viewModel.loading.value = false
+                    viewModel.loadingState.value = false
                     // A null profile is not saved, but navigation below still happens.
                     state.userProfile?.data?.profile?.let {
                         prefs.saveProfile(
@@ -140,15 +140,15 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
                 }
 
                 is VerifyResult.EmailVerificationSuccess -> {
-                    viewModel.loading.value = false
-                    SnackbarHelper.showSuccessSnackbar(state.baseResponse?.successMessage ?: "", parentFragment?.view, null)
+                    viewModel.loadingState.value = false
+                    SnackbarHelper.showSuccessSnackbar(state.baseResponse?.getSuccessMessage() ?: "", parentFragment?.view, null)
                     // Report the result to the previous destination through its saved state
                     findNavController().previousBackStackEntry?.savedStateHandle?.set("18", true)
                     findNavController().popBackStack()
                 }
 
                 is VerifyResult.ValidationError -> {
-                    viewModel.loading.value = false
+                    viewModel.loadingState.value = false
                     showError(state.errorMessage)
                 }
                 is VerifyResult.SuccessMessage -> {
@@ -168,7 +168,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
 
     private fun openDashboard() {
         startActivity(DashBoardActivity::class.java, Bundle().apply {
-            putBoolean("24", navArgs.isFromOnboarding)
+            putBoolean("24", navArgs.isFromRegisterFrag)
         })
         // Finishing after the start keeps this activity out of the back stack, so back from the
         // dashboard does not return here.
@@ -201,7 +201,7 @@ class EmailVerifyBSFragment : BaseBottomSheet<InputFormBinding>(R.layout.fragmen
         binding.tvCounter.text = link
         binding.tvCounter.movementMethod = LinkMovementMethod.getInstance()
 
-        if(viewModel.fromChangeEmail) {
+        if(viewModel.emailChange) {
             binding.tvVerifyInfo1.text = SdkConfig.resolveString("k_verification_info_1")
             binding.tvVerifyInfo2.text = SdkConfig.resolveString("k_verification_info_2")
             binding.btnVerifyCode.text = SdkConfig.resolveString("k_verify")

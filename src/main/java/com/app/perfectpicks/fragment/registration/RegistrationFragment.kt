@@ -17,7 +17,7 @@ import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.LocaleUtils
-import com.app.perfectpicks.utils.extensions.disableCopyPaste
+import com.app.perfectpicks.util2.disableCopyPaste
 import com.app.perfectpicks.util2.formatDate
 import com.app.perfectpicks.util2.MiscUtils.openWebPage
 import com.app.perfectpicks.util2.SpanItem
@@ -56,32 +56,33 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
     }
 
     private fun observeRegisterResult() {
-        viewModel.registerResult.observe(this) {
+        viewModel.registerState.observe(this) {
             when (it) {
                 is RegisterResult.ApiSuccess -> {
                     activity?.let { IntentHelper.hideKeyboard(it) }
                     // When the response has no data, the token is still sent, with an empty user
                     // id. Navigation to email verification happens only when data is present.
-                    registerFcmToken(it.registerResModel.data?._id ?: "")
-                    preferences.trackRegistration()
-                    it.registerResModel.data?.let { user ->
+                    registerFcmToken(it.loginResModel.data?._id ?: "")
+                    preferences.logRegistrationComplete()
+                    it.loginResModel.data?.let { user ->
                         findNavController().navigate(
-                            RegistrationFragmentDirections.actionToEmailVerify(
-                                email = user.sEmail, userId = user._id, getNewsLetter = true,
-                                countryId = binding.etReferralCode.text.toString().takeIf { it.isNotEmpty() }
+                            ActionRegistrationFragmentDirections.actionToEmailVerify(
+                                userEmail = user.sEmail, userId = user._id, isFromRegisterFrag = true,
+                                referralCode = binding.etReferralCode.text.toString().takeIf { it.isNotEmpty() }
                             )
                         )
                     }
                     // The loading flag is cleared after navigation is requested. The
                     // SuccessMessage branch leaves it untouched.
-                    viewModel.isLoading.k(false)
+                    viewModel.loadingState.postValue(false)
                 }
                 is RegisterResult.ValidationError -> {
-                    viewModel.isLoading.k(false)
+                    viewModel.loadingState.postValue(false)
                     showError(it.errorMessage)
                 }
+                RegisterResult.Initial -> {}
                 is RegisterResult.SuccessMessage -> {
-                    successToast(it.successMessage)
+                    successToast(it.successMessage.orEmpty())
                 }
             }
         }
@@ -128,12 +129,12 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
         requireActivity().apply {
             window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.color_text_input_border)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Country chosen on the select-country screen
-        findNavController().f()?.let { entry ->
+        findNavController().currentBackStackEntry?.let { entry ->
             entry.savedStateHandle?.let { backStackEntry ->
                 backStackEntry.getLiveData<Any>("1")?.observe(viewLifecycleOwner){ result ->
-                    viewModel.country.k(result as String)
+                    viewModel.country.postValue(result as String)
                 }
             }
         }
@@ -147,14 +148,14 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
     }
 
     override fun getResultLiveData(): LiveData<ApiResult<Any>> {
-        return viewModel.apiResponse
+        return viewModel.errorEvents
     }
 
     override fun onResult(apiResult: ApiResult<Any>) {
         // Only errors are handled. A result with no error is ignored here.
         apiResult.error?.let {
             showError(it)
-            viewModel.isLoading.k(false)
+            viewModel.loadingState.postValue(false)
         }
     }
 
@@ -165,9 +166,9 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
         val calendar = Calendar.getInstance().apply {
             roll(Calendar.YEAR, -18)
         }
-        builder.setValidator(com.google.android.material.datepicker.g_2.a(calendar.timeInMillis))
-        builder.b(calendar.timeInMillis)
-        builder.c(calendar.timeInMillis)
+        builder.setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.before(calendar.timeInMillis))
+        builder.setEnd(calendar.timeInMillis)
+        builder.setOpenAt(calendar.timeInMillis)
         val builderRange = MaterialDatePicker.Builder.datePicker()
         builderRange.setCalendarConstraints(builder.build())
         // A null date of birth passes null, leaving no day preselected.
@@ -177,8 +178,8 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
         // MaterialDatePicker reports the selection as UTC milliseconds. The same value feeds both
         // the Date and the formatted text.
         datePicker.addOnPositiveButtonClickListener { dateSelected ->
-            viewModel.dateOfBirth.k(Date(dateSelected))
-            viewModel.gender.k(formatDate(dateSelected, DatePatterns.slashDatePattern))
+            viewModel.dateOfBirth.postValue(Date(dateSelected))
+            viewModel.gender.postValue(formatDate(dateSelected, DatePatterns.slashDatePattern))
         }
 
         // The "dob" tag identifies the picker in the parent fragment manager.
@@ -194,12 +195,12 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
             }
             R.id.btn_back -> {
                 activity?.let { IntentHelper.hideKeyboard(it) }
-                findNavController().t()
+                findNavController().popBackStack()
             }
             R.id.et_dob -> showDatePicker()
             R.id.et_choose_country ->{
                 activity?.let { IntentHelper.hideKeyboard(it) }
-                findNavController().n(R.id.action_registrationFragment_to_selectCountryFragment)
+                findNavController().navigate(R.id.action_registrationFragment_to_selectCountryFragment)
             }
         }
     }
