@@ -58,12 +58,12 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
                     // The shared profile is replaced only when the response carries one. Otherwise
                     // the previous profile stays.
                     event.userProfile?.data?.profile?.let { profile ->
-                        this@ProfileDetailsFragment.viewModel.profile = profile
+                        prefs.saveProfile(profile)
                     }
                 }
                 is ProfileResult.UpdateProfileSuccess -> {
                     event.profileModel?.let { profileModel ->
-                        this@ProfileDetailsFragment.viewModel.profile = profileModel
+                        prefs.saveProfile(profileModel)
                     }
                     profileViewModel.loadingState.value = false
                     binding.swipeRefreshProfileDetail.isRefreshing = false
@@ -76,7 +76,7 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
                     errorToast(event.errorMessage)
                 }
                 is ProfileResult.SuccessMessage -> {
-                    successToast(event.successMessage)
+                    successToast(event.successMessage.orEmpty())
                 }
                 is ProfileResult.VerifyEmailCodeSuccess -> {
                     // Any navigation exception, such as the action not being valid from the
@@ -88,13 +88,14 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
 
                         val action = ProfileMainDirections.actionToEmailVerify(
                             profileViewModel.email.value,
-                            this@ProfileDetailsFragment.viewModel.getDeviceId(),
+                            prefs.getUserId(),
                             true
                         )
                         findNavController().navigate(action)
                     } catch (e: Exception) {
                     }
                 }
+                else -> {}
             }
         })
 
@@ -161,7 +162,7 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
                 || profileViewModel.email.value?.trim() != profile.sEmail?.trim()
                 || profileViewModel.country.value?.trim() != profile.sCountry?.trim()
                 || profileViewModel.dob.value?.trim() != profile.dDob?.let { dob ->
-            DatePatterns.defaultPatterns.let {
+            DatePatterns.let {
                 // The stored birth date is ISO date-time while the form holds the slash pattern,
                 // so it is converted before comparing.
                 DateTimeUtils.convertDatePattern(
@@ -193,8 +194,8 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
         )
         binding.etDob.setOnClickListener(this)
         binding.etChoosePrivacy.setOnClickListener(this)
-        binding.etChooseCountry.setOnClickListener(this)
-        binding.tvRewardCode.setOnClickListener(this)
+        binding.edtCountry.setOnClickListener(this)
+        binding.tvReferralCode.setOnClickListener(this)
     }
 
     private fun showScoringTypeDialog() {
@@ -238,7 +239,7 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
             // Update UI
             profileViewModel.dob.value = DateTimeUtils.formatDate(
                 Date(selectedDate).time,
-                DatePatterns.defaultPatterns.slashDatePattern
+                DatePatterns.slashDatePattern
             )
         }
 
@@ -251,7 +252,7 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
         if (profileViewModel.profile == null) {
             profileViewModel.applyProfile(prefs.getProfile())
         }
-        binding.vmodel = profileViewModel
+        binding.setFormModel(profileViewModel)
         // Camera photos are not copied to the public gallery.
         mediaPicker = EasyImage.Builder(requireContext())
             .setCopyImagesToPublicGalleryFolder(false)
@@ -264,7 +265,7 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
         return profileViewModel.errorEvents
     }
 
-    override fun onResult(apiResult: ApiResult<Any?>) {
+    override fun onResult(apiResult: ApiResult<Any>) {
         apiResult.error?.let {
             errorToast(it)
             profileViewModel.loadingState.value = false

@@ -44,7 +44,7 @@ class ProfileFindFriendsFragment : BaseFragment<FindFriendsBindingBase>(R.layout
                     // Only the tapped row is redrawn, using the position captured when the request
                     // was sent.
                     binding.rvFindFriends.adapter?.notifyItemChanged(event.position)
-                    showSuccessMessage(event.baseResponse?.successMessage.orEmpty())
+                    showSuccessMessage(event.baseResponse?.getSuccessMessage().orEmpty())
                     viewModel.loadingState.value = false
                 }
 
@@ -66,15 +66,15 @@ class ProfileFindFriendsFragment : BaseFragment<FindFriendsBindingBase>(R.layout
     }
 
     private fun setupListeners() {
-        binding.incToolbar.llLeft.setOnClickListener(this)
-        binding.incToolbar.llRight.setOnClickListener(this)
+        binding.incToolbar.iconLayout.setOnClickListener(this)
+        binding.incToolbar.backgroundIconLayout.setOnClickListener(this)
         // Only the search key starts a search; returning false for other actions keeps the
         // keyboard's default handling.
         binding.etSearchFriends.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 IntentHelper.hideKeyboard(requireActivity())
                 // Every new search starts again from page 1.
-                viewModel.loadFriends(1, true)
+                viewModel.findFriendListAPI(1, true)
                 true
             } else {
                 false
@@ -84,24 +84,24 @@ class ProfileFindFriendsFragment : BaseFragment<FindFriendsBindingBase>(R.layout
 
     // The toolbar colour marks which API environment is in use
     private fun applyHeaderColor() {
-        when (prefs.getApiEnvironment()) {
+        when (prefs.getUrlType()) {
             "MOCK_API" -> {
-                binding.incToolbar.clToolbar.setBackgroundResource(R.color.color_pink_header)
+                binding.incToolbar.rootLayout.setBackgroundResource(R.color.color_pink_header)
             }
 
             "UAT_API" -> {
-                binding.incToolbar.clToolbar.setBackgroundResource(R.color.black)
+                binding.incToolbar.rootLayout.setBackgroundResource(R.color.black)
             }
 
             else -> {
                 // Any environment other than the two named ones gets the gradient header.
-                binding.incToolbar.clToolbar.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
+                binding.incToolbar.rootLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
             }
         }
     }
 
     override fun loadData() {
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         applyHeaderColor()
         // friendList must already hold a value when loadData runs; the non-null assertion throws
         // otherwise. The 8 is passed through to BindingAdapter as given.
@@ -114,16 +114,16 @@ class ProfileFindFriendsFragment : BaseFragment<FindFriendsBindingBase>(R.layout
                 when (view.id) {
                     R.id.btn_send_request -> {
                         // Rows without an id send no request.
-                        item._id?.let { viewModel.sendFriendRequest(it, position) }
+                        item._id?.let { viewModel.sendFriendRequestAPI(it, position) }
                     }
 
-                    // The profile screen is built only from this row's fields, always as a partner
-                    // with the soccer sport id.
+                    // The user stats screen gets a profile built only from this row's fields,
+                    // always as another user's, with the soccer sport id.
                     R.id.cl_profile -> {
                         val actionProfileFindFriendsFragmentToProfileFragment =
-                            ProfileFindFriendsFragmentDirections.actionProfileFindFriendsFragmentToProfileFragment(
-                                isPartner = true,
-                                profile = ProfileModel(
+                            ProfileFindFriendsFragmentDirections.actionToUserStatsFrag(
+                                isFromHome = true,
+                                userModel = ProfileModel(
                                     _id = item._id,
                                     sFirstName = item.sFirstName,
                                     sLastName = item.sLastName,
@@ -132,7 +132,7 @@ class ProfileFindFriendsFragment : BaseFragment<FindFriendsBindingBase>(R.layout
                                     sEmail = item.sEmail,
                                     sProfilePicture = item.sProfilePicture
                                 ),
-                                sportId = Sport.SOCCER.number
+                                sportsType = Sport.SOCCER.number
                             )
                         findNavController().navigate(
                             actionProfileFindFriendsFragmentToProfileFragment
@@ -143,19 +143,19 @@ class ProfileFindFriendsFragment : BaseFragment<FindFriendsBindingBase>(R.layout
                 }
             })
         // Pagination is attached after the adapter is set.
-        viewModel.paginationListener.attach(binding.rvFindFriends, viewModel.progress)
+        viewModel.progress.attach(binding.rvFindFriends, viewModel.paginationListener)
         observeFindFriendState()
         setupListeners()
     }
 
-    override fun getResultLiveData(): LiveData<ApiResult<Any?>> {
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> {
         return viewModel.errorEvents
     }
 
     /**
      * Only results carrying an error are handled; any other result is ignored.
      */
-    override fun onResult(apiResult: ApiResult<Any?>) {
+    override fun onResult(apiResult: ApiResult<Any>) {
         val error = apiResult.error
         if (error != null) {
             showErrorMessage(error)

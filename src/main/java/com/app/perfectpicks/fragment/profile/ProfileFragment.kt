@@ -51,7 +51,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
     }
 
     override fun loadData() {
-        binding.bind(profileViewModel)
+        binding.setViewModel(profileViewModel)
         setupInfoTexts()
         setupHeaderBackground()
         setupHeaderBackButton()
@@ -81,8 +81,8 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
                 is ProfileResult.LogOutSuccess -> {
                     // Loading is cleared before leaving. The activity is finished after the
                     // navigate call, so it does not stay behind the next screen.
-                    val action = ProfileMainDirections.actionToEmailVerify(true)
-                    viewModel.clearOnboarding()
+                    val action = ProfileMainDirections.actionToEntryActivity(true)
+                    prefs.clearSession()
                     profileViewModel.loadingState.postValue(false)
 
                     findNavController().navigate(action)
@@ -96,6 +96,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
                 is ProfileResult.SuccessMessage -> {
                     showSuccess(event.successMessage)
                 }
+                else -> {}
             }
         }
 
@@ -215,8 +216,8 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
 
         // The icon must match onClick. From home the left button goes back; otherwise it asks to
         // log out.
-        binding.incDashboardHeader.ivLeft.setImageResource(
-            if (args.fromHome) R.drawable.ic_back else R.drawable.ic_logout
+        binding.incDashboardHeader.btnLeft.setImageResource(
+            if (args.isFromHome) R.drawable.ic_back else R.drawable.ic_logout
         )
         binding.incDashboardHeader.llLeft.visibility = View.VISIBLE
     }
@@ -269,15 +270,15 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
         // gradient.
         when (prefs.getUrlType()) {
             "MOCK_API" -> {
-                binding.incDashboardHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
+                binding.incDashboardHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
             }
 
             "UAT_API" -> {
-                binding.incDashboardHeader.headerBackground.setBackgroundResource(R.color.black)
+                binding.incDashboardHeader.rootLayout.setBackgroundResource(R.color.black)
             }
 
             else -> {
-                binding.incDashboardHeader.headerBackground.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
+                binding.incDashboardHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
             }
         }
     }
@@ -290,7 +291,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
 
             0 -> {
                 // Stats → Info icon
-                binding.incDashboardHeader.ivRight.setImageDrawable(
+                binding.incDashboardHeader.btnRight.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_question)
                 )
                 binding.incDashboardHeader.llRight.visibility = View.VISIBLE
@@ -299,7 +300,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
             1 -> {
                 // Profile details → Save
                 if (statsViewModel.tutorialShown.value == true) {
-                    binding.incDashboardHeader.ivRight.setImageDrawable(
+                    binding.incDashboardHeader.btnRight.setImageDrawable(
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_correct)
                     )
                     binding.incDashboardHeader.llRight.visibility = View.VISIBLE
@@ -311,7 +312,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
 
             2, 3 -> {
                 // Friends & Requests → Invite
-                binding.incDashboardHeader.ivRight.setImageDrawable(
+                binding.incDashboardHeader.btnRight.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_add_friend)
                 )
                 binding.incDashboardHeader.llRight.visibility = View.VISIBLE
@@ -332,7 +333,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
         } else {
             fragments = ArrayList()
             fragments.add(ProfileStatisticsFragment())
-            val profile = (ProfileDetailFragment()).also { fragments.add(it) }
+            val profile = (ProfileDetailsFragment()).also { fragments.add(it) }
             // Only the statistics page starts visible. The other pages stay hidden until showTab
             // first selects them.
             profile.setUserVisible(false)
@@ -399,7 +400,7 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
         when (view?.id) {
 
             R.id.ll_left -> {
-                if (args.fromHome) {
+                if (args.isFromHome) {
                     IntentHelper.hideKeyboard(requireActivity())
                     findNavController().navigateUp()
                 } else {
@@ -423,8 +424,8 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
                     1 -> {
                         // Type-checked before the cast, so a different page at index 1 is simply
                         // ignored.
-                        if (pagerAdapter.getItem(binding.vpProfileMain.currentItem) is ProfileDetailFragment) {
-                            (pagerAdapter.getItem(binding.vpProfileMain.currentItem) as ProfileDetailFragment).saveProfileIfChanged()
+                        if (pagerAdapter.getItem(binding.vpProfileMain.currentItem) is ProfileDetailsFragment) {
+                            (pagerAdapter.getItem(binding.vpProfileMain.currentItem) as ProfileDetailsFragment).saveProfileIfChanged()
                         }
                     }
 

@@ -32,7 +32,7 @@ class ProfileFriendsFragment : BaseFragment<ButtonListBinding2>(R.layout.fragmen
     }
 
     override fun loadData() {
-        binding.buttonsViewModel = viewModel
+        binding.setButtonsViewModel(viewModel)
         setupFriendList()
         bindClickListeners()
         observeActionState()
@@ -68,8 +68,8 @@ class ProfileFriendsFragment : BaseFragment<ButtonListBinding2>(R.layout.fragmen
                     binding.rvFriendList.adapter?.notifyDataSetChanged()
                 }
 
-                is FriendListResult.UnFriendSuccess -> {
-                    showMessage(state.baseResponse?.successMessage.orEmpty())
+                is FriendListResult.UnFriendAPIResponse -> {
+                    showMessage(state.baseResponse?.getSuccessMessage().orEmpty())
                     viewModel.loadingState.value = false
                     binding.rvFriendList.adapter?.notifyDataSetChanged()
                 }
@@ -84,6 +84,7 @@ class ProfileFriendsFragment : BaseFragment<ButtonListBinding2>(R.layout.fragmen
                 is FriendListResult.SuccessMessage -> {
                     showMessage(state.successMessage)
                 }
+                else -> {}
             }
         }
     }
@@ -96,23 +97,23 @@ class ProfileFriendsFragment : BaseFragment<ButtonListBinding2>(R.layout.fragmen
         // friends.value must already be non-null here or this throws. The adapter keeps this one
         // list and is never handed another; the success branches only call notifyDataSetChanged.
         binding.rvFriendList.adapter = BindingAdapter(
-            resId = R.layout.row_rv_friends,
-            itemList = viewModel.friends.value!!,
-            variableId = 8,
+            layoutId = R.layout.row_rv_friends,
+            items = viewModel.friends.value!!,
+            itemVariableId = 8,
             onItemClick = { v: View, model: FriendModel, _: Int ->
                 when (v.id) {
                     R.id.cl_friend_main,
                     R.id.tv_player_name -> {
                         val profileModel = ProfileModel(
-                            sId = model._id,
+                            _id = model._id,
                             sFirstName = model.sFirstName,
                             sLastName = model.sLastName,
-                            sDob = model.dDob,
+                            dDob = model.dDob,
                             sCountry = model.sCountry,
-                            email = model.sEmail,
-                            sPhoto = model.sProfilePicture,
+                            sEmail = model.sEmail,
+                            sProfilePicture = model.sProfilePicture,
                         )
-                        val action = ProfileMainDirections.actionToEmailVerify(
+                        val action = ProfileMainDirections.actionToUserStatsFrag(
                             true,
                             profileModel,
                             Sport.SOCCER.number
@@ -121,7 +122,7 @@ class ProfileFriendsFragment : BaseFragment<ButtonListBinding2>(R.layout.fragmen
                     }
 
                     // The row's button removes the friend
-                    R.id.btn_find_friends -> viewModel.unFriend(model._id)
+                    R.id.btn_find_friends -> model._id?.let { viewModel.unFriend(it) }
                 }
             }
         )

@@ -20,10 +20,10 @@ import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.result2.ProfileResult
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.DatePatterns
+import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.MiscUtils
 import com.app.perfectpicks.util2.clearTimeOfDay
-import com.app.perfectpicks.util.helper.getTimeStampFromDate
 import com.app.perfectpicks.util2.logInfo
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.profile.ProfileViewModel
@@ -52,10 +52,10 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
     private fun observeViewModels() {
         settingsViewModel.events.observe(viewLifecycleOwner, Observer<ProfileResult> { event ->
             if(event is ProfileResult.LogOutSuccess) {
-                // Falls back to "PROD_API" when the logout event carries no value. It is stored
-                // before navigateToLogin clears the session and finishes the activity.
-                prefs.urlType = event.baseResponse ?: "PROD_API"
-                binding.tvConnectedApiName.text = prefs.urlType
+                // Falls back to "PROD_API" when the logout event carries no environment. It is
+                // stored before navigateToLogin clears the session and finishes the activity.
+                prefs.setUrlType(event.environment ?: "PROD_API")
+                binding.tvConnectedApiName.text = prefs.getUrlType()
                 navigateToLogin()
             } else if(event is ProfileResult.ValidationError) {
                 settingsViewModel.loadingState.value = false
@@ -63,17 +63,17 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
             } else if(event is ProfileResult.SuccessMessage) {
                 settingsViewModel.loadingState.value = false
                 showSuccessToast(event.successMessage)
-            } else if(event is ProfileResult.ClearOnboardingSuccess){
+            } else if(event is ProfileResult.onClearOnboardingSuccess){
                 settingsViewModel.loadingState.postValue(false)
-                showSuccessToast(event.baseResponse.successMessage)
+                showSuccessToast(event.baseResponse.getSuccessMessage())
                 // The dashboard model is shared with other screens, so refetching the key there
                 // lets them see the cleared onboarding state.
-                profileViewModel.fetchOnboardingKey()
+                profileViewModel.getOnboardingKeyAPI()
             }
         })
         profileViewModel.sportPreferences.observe(viewLifecycleOwner, Observer<Boolean?> { booleanValue ->
             booleanValue?.let {
-                binding.tvSportsNew.visibility =
+                binding.newLabelText.visibility =
                     if (it) View.GONE else View.VISIBLE
             }
         })
@@ -220,7 +220,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
             }
             .setPositiveButton(ok) { dialog, id ->
                 dialog.dismiss()
-                // The outcome arrives as ClearOnboardingSuccess, and the observer in
+                // The outcome arrives as onClearOnboardingSuccess, and the observer in
                 // observeViewModels ends loading there.
                 settingsViewModel.clearOnboarding()
             }
@@ -237,9 +237,9 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
             val surveyEnd = StringResources.getString("survey_end")
             if (surveyStart.isNotEmpty() && surveyEnd.isNotEmpty()) {
                 val startTime =
-                    getTimeStampFromDate(surveyStart, DatePatterns.compactDatePattern)
+                    DateTimeUtils.parseToMillis(surveyStart, DatePatterns.compactDatePattern)
                 val endTime =
-                    getTimeStampFromDate(surveyEnd, DatePatterns.compactDatePattern)
+                    DateTimeUtils.parseToMillis(surveyEnd, DatePatterns.compactDatePattern)
                 val todayCalendar = Calendar.getInstance()
                 // Today is compared at midnight, so an end date parsed to today's midnight still
                 // counts for the whole day.
@@ -259,15 +259,15 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
         // ids outside these three return false.
         var isHandled = true
         if (item?.itemId == R.id.menu_type_uat) {
-            if (prefs.urlType != "UAT_API") {
+            if (prefs.getUrlType() != "UAT_API") {
                 changeApiType("UAT_API")
             }
         } else if (item?.itemId == R.id.menu_type_prod) {
-            if (prefs.urlType != "PROD_API") {
+            if (prefs.getUrlType() != "PROD_API") {
                 changeApiType("PROD_API")
             }
         } else if (item?.itemId == R.id.menu_type_mock) {
-            if (prefs.urlType != "MOCK_API") {
+            if (prefs.getUrlType() != "MOCK_API") {
                 changeApiType("MOCK_API")
             }
         } else {
@@ -295,15 +295,15 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
     private fun refreshVersionInfo() {
         logInfo("firebaseConfigClass.setData")
         binding.tvVersionName.text = "v1.8.12.111"
-        binding.tvConnectedApiName.text = prefs.urlType
-        binding.tvConfigVersion.text = StringResources.getString("config_version")
+        binding.tvConnectedApiName.text = prefs.getUrlType()
+        binding.configVersionText.text = StringResources.getString("config_version")
         binding.tvFirebaseToken.text = profileViewModel.timeZone
     }
 
     private fun navigateToLogin() {
         // The directions are built before the session is cleared. Navigation happens before the
         // activity finishes, since findNavController needs the fragment still attached.
-        val action = ProfileMainDirections.actionToEmailVerify(true)
+        val action = ProfileMainDirections.actionToEntryActivity(true)
         prefs.clearSession()
         findNavController().navigate(action)
         requireActivity().finish()
@@ -317,7 +317,7 @@ class ProfileSettingsFragment : BaseFragment<FragmentProfileSettingsBinding>(R.l
             return null
         }
 
-    override fun onResult(apiResult: ApiResult<Any?>) {
+    override fun onResult(apiResult: ApiResult<Any>) {
         // Do nothing
     }
 }

@@ -31,17 +31,17 @@ class CommonStatisticsFragment :
     private fun observeData() {
         viewModel.errorEvent.observe(viewLifecycleOwner, Observer { result ->
             if (result is ResponseState.ValidationError) {
-                viewModel.showLoader.value = false
-                showError(result.message)
-                result.message.logDebug()
-            } else if (result is ResponseState.Success) {
-                showSuccess(result.message)
+                viewModel.loadingState.value = false
+                showError(result.errorMessage)
+                result.errorMessage.logDebug()
+            } else if (result is ResponseState.SuccessMessage) {
+                showSuccess(result.successMessage)
             }
         })
         viewModel.statisticsList.observe(viewLifecycleOwner, Observer { result ->
             result?.run {
                 statisticsAdapter.notifyDataSetChanged()
-                viewModel.showLoader.value = false
+                viewModel.loadingState.value = false
             }
         })
     }
@@ -53,21 +53,21 @@ class CommonStatisticsFragment :
     private fun initArguments() {
         // Runs once per view model: isRefreshing is set afterwards, so a recreated view keeps the
         // sportId and locale already stored instead of rereading the arguments.
-        if (!viewModel.isRefreshing) {
+        if (!viewModel.refreshing) {
             arguments?.run {
                 viewModel.apply {
                     sportId = getInt("13")
                     val viewPagerView = getBoolean("15", false)
-                    isStandaloneScreen.postValue(!viewPagerView)
+                    isOwnStats.postValue(!viewPagerView)
                     // Inside a view pager the locale comes from the arguments, otherwise from
                     // preferences, with an empty string when nothing is stored.
                     locale = if (viewPagerView)
                         getString("14", "")
                     else
-                        this@CommonStatisticsFragment.preferences.fetchRecords() ?: ""
+                        this@CommonStatisticsFragment.prefs.getUserId()
                 }
             }
-            viewModel.isRefreshing = true
+            viewModel.refreshing = true
         }
     }
 
@@ -76,7 +76,7 @@ class CommonStatisticsFragment :
      * postValue the message shown when there are no records.
      */
     private fun bindViewModel() {
-        binding.playerListViewModel = viewModel
+        binding.setPlayerListViewModel(viewModel)
         viewModel.screenTitle.postValue(StringResources.resolveString("k_no_records_available"))
     }
 
@@ -92,7 +92,7 @@ class CommonStatisticsFragment :
                 // ranking points
                 1 -> {
                     model.rankingPointsUIModel?.run {
-                        if (isIconVisible) {
+                        if (isIconVisible()) {
                             // isFromStats picks which directions class builds the ranking points
                             // action; both get the same model, sportId and locale.
                             if (isFromStats) {
@@ -109,7 +109,7 @@ class CommonStatisticsFragment :
                 // common ranking
                 2, 3 -> {
                     model.rankingTypeUIModel?.run {
-                        if (isIconVisible) {
+                        if (isIconVisible()) {
                             val direction = StatisticsFragmentDirections2.actionToStatsCommonRanking(this, viewModel.sportId)
                             findNavController().navigate(direction)
                         }
@@ -118,7 +118,7 @@ class CommonStatisticsFragment :
                 // friend ranking
                 4 -> {
                     model.rankingTypeUIModel?.run {
-                        if (isIconVisible) {
+                        if (isIconVisible()) {
                             val direction = StatisticsFragmentDirections2.actionToStatsFriendRanking(this, viewModel.sportId)
                             findNavController().navigate(direction)
                         }
@@ -127,7 +127,7 @@ class CommonStatisticsFragment :
                 // records
                 5 -> {
                     model.recordsTypeUIModel?.run {
-                        if (isIconVisible) {
+                        if (isIconVisible()) {
                             // Rows without a contestModel do nothing on click. The detail screen
                             // opens in COMPLETED status with the other arguments at their
                             // defaults.
@@ -181,12 +181,12 @@ class CommonStatisticsFragment :
             showError(it)
             "StatsCommonFragment$apiResult".logDebug()
             "StatsCommonFragment$it".logDebug()
-            viewModel.showLoader.value = false
+            viewModel.loadingState.value = false
         }
     }
 
     override fun loadData() {
-        viewModel.showLoader.value = true
+        viewModel.loadingState.value = true
         // Arguments come first, because the click handlers below read the sportId and locale set
         // there.
         initArguments()
@@ -203,6 +203,6 @@ class CommonStatisticsFragment :
      * Whenever user visits this screen this function trigger and API execute.
      */
     override fun onUserVisible() {
-        if (viewModel.showLoader.value == false) viewModel.fetchStatistics()
+        if (viewModel.loadingState.value == false) viewModel.getStatisticsAPI()
     }
 }

@@ -45,7 +45,7 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
     override fun getResultLiveData(): LiveData<ApiResult<Any>> = statisticsViewModel.errorEvents
 
     override fun loadData() {
-        binding.pagerModel = statisticsViewModel
+        binding.setPagerModel(statisticsViewModel)
 
         applyHeaderBackground()
         fillInfoTexts()
@@ -56,9 +56,9 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
     }
 
     override fun onResult(apiResult: ApiResult<Any>) {
-        apiResult.getErrorIfNotHandled()?.let {
+        apiResult.error?.let {
             showError(it)
-            // Clears the loading state only when an error has not already been handled elsewhere.
+            // Clears the loading state only when the result carries an error.
             statisticsViewModel.loadingState.postValue(false)
         }
     }
@@ -86,9 +86,9 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
 
 
     private fun bindClickListeners() {
-        binding.titleBar.llRight.setOnClickListener(this)
-        binding.titleBar.llLeft.setOnClickListener(this)
-        binding.titleBar.circularImageView.setOnClickListener(this)
+        binding.titleBar.footerLayout.setOnClickListener(this)
+        binding.titleBar.headerLayout.setOnClickListener(this)
+        binding.titleBar.avatar.setOnClickListener(this)
     }
 
     private fun loadProfileInfo() {
@@ -114,11 +114,11 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
 
 
     private fun fillInfoTexts() {
-        val tvInfo1 = balloon.contentView.findViewById<TextView>(R.id.tv_info_1)
+        val tvInfo1 = balloon.getContentView().findViewById<TextView>(R.id.tv_info_1)
         tvInfo1.text = StringResources.resolveString("k_info_stats_0")
-        val tvInfo2 = balloon.contentView.findViewById<TextView>(R.id.tv_info_2)
+        val tvInfo2 = balloon.getContentView().findViewById<TextView>(R.id.tv_info_2)
         tvInfo2.text = StringResources.resolveString("k_info_stats_1")
-        val tvInfo3 = balloon.contentView.findViewById<TextView>(R.id.tv_info_3)
+        val tvInfo3 = balloon.getContentView().findViewById<TextView>(R.id.tv_info_3)
         tvInfo3.text = StringResources.resolveString("k_info_stats_2")
     }
 
@@ -175,9 +175,9 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
         )
         builder.setView(binding.root)
         // A null subtitle gives an empty label.
-        binding.label = statisticsViewModel.subtitle.value ?: ""
+        binding.setLabel(statisticsViewModel.subtitle.value ?: "")
         val dialog = builder.create()
-        binding.closeButton.setOnClickListener {
+        binding.titleImage.setOnClickListener {
             dialog.dismiss()
             dialog.cancel()
         }
@@ -190,10 +190,10 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
         // The header colour depends on the API environment; any value other than these two uses
         // the gradient.
         when (prefs.getUrlType()) {
-            "UAT_API" -> binding.titleBar.headerBackground.setBackgroundResource(R.color.black)
-            "MOCK_API" -> binding.titleBar.headerBackground.setBackgroundResource(R.color.color_pink_header)
+            "UAT_API" -> binding.titleBar.rootLayout.setBackgroundResource(R.color.black)
+            "MOCK_API" -> binding.titleBar.rootLayout.setBackgroundResource(R.color.color_pink_header)
             else -> {
-                binding.titleBar.headerBackground.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
+                binding.titleBar.rootLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
             }
         }
     }

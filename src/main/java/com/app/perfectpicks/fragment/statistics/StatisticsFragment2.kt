@@ -56,7 +56,7 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
                     showError(it.errorMessage)
                     logDebug(it.errorMessage)
                 }
-                is ResponseState.StatsSuccess -> {
+                is ResponseState.getStatsSuccess -> {
                     viewModel.loadingState.postValue(false)
                     // "Add friend" appears only when no friend request status exists and the
                     // profile is not the current user's.
@@ -77,8 +77,9 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
                     viewModel.loadingState.postValue(false)
                     // Hidden after sending so the request cannot be sent again from this screen.
                     binding.incDashboardHeader.btnStatsRight.visibility = View.GONE
-                    showSuccess(it.response?.successMessage.orEmpty())
+                    showSuccess(it.response?.getSuccessMessage().orEmpty())
                 }
+                else -> {}
             }
         })
     }
@@ -142,9 +143,9 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
         dialogBinding as TitleImageBinding
         builder.setView(dialogBinding.root)
         // subtitle is null on the user's own stats, so the label is then empty.
-        dialogBinding.label = viewModel.subtitle.value.orEmpty()
+        dialogBinding.setLabel(viewModel.subtitle.value.orEmpty())
         val dialog = builder.create()
-        dialogBinding.ivClose.setOnClickListener {
+        dialogBinding.titleImage.setOnClickListener {
             dialog.dismiss()
             dialog.cancel()
         }
@@ -250,7 +251,7 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
     }
 
     override fun loadData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         applyHeaderBackground()
         bindInfoTexts()
         setupViewPager()
@@ -287,7 +288,7 @@ class StatisticsFragment2 : BaseFrag<PlayerTabsBinding>(R.layout.fragment_statis
             }
             R.id.ll_left -> {
                 IntentHelper.hideKeyboard(requireActivity())
-                findNavController().v()
+                findNavController().navigateUp()
             }
             R.id.circularImageView -> {
                 showFullScreenImage()

@@ -42,6 +42,7 @@ class StatisticsSportsFragment : BaseFrag<TabLayoutBinding>(R.layout.fragment_st
                     longToastDb(it.errorMessage)
                     it.errorMessage.logDebug()
                 }
+                else -> {}
             }
         })
     }
@@ -50,7 +51,7 @@ class StatisticsSportsFragment : BaseFrag<TabLayoutBinding>(R.layout.fragment_st
         // load and later loads keep the user's choices.
         if (!statsViewModel.statsLoaded) {
             statsViewModel.followingState.value = navArgs.isFromHome
-            if (navArgs.isFromHome) statsViewModel.setTeamId(navArgs.userModel?._id.orEmpty())
+            if (navArgs.isFromHome) statsViewModel.teamId = navArgs.userModel?._id.orEmpty()
             // The enum ordinal is used as the tab index, so the order of Sport values must match
             // the order the tabs are added in setupViewPager.
             statsViewModel.goalCount.value = Sport.fromValue(navArgs.sportsType.toString()).ordinal
@@ -148,7 +149,7 @@ class StatisticsSportsFragment : BaseFrag<TabLayoutBinding>(R.layout.fragment_st
         }
     }
     override fun loadData() {
-        binding.viewModel = statsViewModel
+        binding.setViewModel(statsViewModel)
         setupViewPager()
         // goalCount is set before the observer is attached, and the observer receives that value
         // once the view becomes active.

@@ -52,7 +52,7 @@ class StatsFriendListFragment  : BaseFragment<MessageCenterBindingBase>(R.layout
                     friendRepository.logFriendRequestSend(userModelLocal, event.friendID)
                     // Redraws only the row whose position was passed to sendFriendRequest.
                     binding.rvFindFriends.adapter?.notifyItemChanged(event.position)
-                    showSuccessView(event.baseResponse?.successMessage ?: "")
+                    showSuccessView(event.baseResponse?.getSuccessMessage() ?: "")
                     statsViewModel.loadingState.setValue(false)
                 }
 
@@ -64,6 +64,7 @@ class StatsFriendListFragment  : BaseFragment<MessageCenterBindingBase>(R.layout
                 is FriendSearchResult.SuccessMessage->{
                     showSuccessView(event.successMessage)
                 }
+                else -> {}
 
             }
 

@@ -29,7 +29,7 @@ class ScoringTypeFragment :
     override fun getResultLiveData() = null
 
     override fun initViews() {
-        N1(true)
+        isCancelable = true
         setupWheel()
         setupClickListeners()
     }
@@ -51,7 +51,7 @@ class ScoringTypeFragment :
             setTextColor(Color.parseColor("#A7A7A8"))
             setTextSize(requireContext().resources.getDimensionPixelSize(R.dimen._10dp))
         }
-        binding.wheelSelectScoringType.setViewAdapter(adapter)
+        binding.wheelSelectScoringType.viewAdapter = adapter
         binding.wheelSelectScoringType.currentItem = currentIndex
     }
 
@@ -62,7 +62,7 @@ class ScoringTypeFragment :
                 // The listener receives the localized label at the wheel's position, not an enum
                 // constant.
                 listener?.onScoringTypeSelected(scoringTypes[binding.wheelSelectScoringType.currentItem])
-                H1()
+                dismiss()
             }
         }
     }

@@ -42,11 +42,11 @@ class SportsPreferenceFragment :
 
     private lateinit var leaderBoardAdapter: GenericListAdapter<PreferenceModel>
     val preferenceViewModel: AnalyticsTracker by inject()
-    override fun getResultLiveData() = viewModel.apiResult
+    override fun getResultLiveData() = viewModel.errorEvents
     override fun onResult(apiResult: ApiResult<Any>) {
         apiResult.error?.let {
             showErrorMessage(it)
-            viewModel.isLoading.k(false)
+            viewModel.loadingState.postValue(false)
         }
     }
     private fun observeViewModel() {
@@ -54,34 +54,34 @@ class SportsPreferenceFragment :
             override fun onChanged(result: PreferenceResult) {
                 when (result) {
                     is PreferenceResult.ValidationError -> {
-                        viewModel.isLoading.k(false)
+                        viewModel.loadingState.postValue(false)
                         showErrorMessage(result.errorMessage)
                         logMessage(result.errorMessage)
                     }
 
                     is PreferenceResult.SuccessMessage -> {
-                        viewModel.isLoading.k(false)
+                        viewModel.loadingState.postValue(false)
                         showSuccessMessage(result.successMessage)
                     }
 
                     is PreferenceResult.GetPreferenceSuccess -> {
                         leaderBoardAdapter.setItems(result.preferenceList)
-                        viewModel.isLoading.k(false)
+                        viewModel.loadingState.postValue(false)
                     }
 
-                    is PreferenceResult.SetPreferenceSuccess ->{
-                        sharedViewModel.loading.k(true)
+                    is PreferenceResult.setPreferenceSuccess ->{
+                        sharedViewModel.loading.postValue(true)
                         // Reached only after a save started from the header's right action, so
                         // leaving the screen follows a successful save.
-                        androidx.navigation.fragment.a.a(this@SportsPreferenceFragment).v()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(this@SportsPreferenceFragment).navigateUp()
                     }
-
+                    else -> {}
                 }
             }
         })
 
         // Only an explicit false opens the onboarding dialog. A null value is ignored.
-        sharedViewModel.sportPreferences.observe(viewLifecycleOwner,object :Observer<Boolean>{
+        sharedViewModel.sportPreferences.observe(viewLifecycleOwner,object :Observer<Boolean?>{
             override fun onChanged(b: Boolean?) {
                 b?.let {
                     if (it == false)
@@ -93,19 +93,19 @@ class SportsPreferenceFragment :
     }
 
     private fun setupHeaderClicks() {
-        binding.incHeader.backButton.setOnClickListener(object : View.OnClickListener {
+        binding.incHeader.leftIconView.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(view: View) {
-                IntentHelper.hideKeyboard(i1())
-                androidx.navigation.fragment.a.a(this@SportsPreferenceFragment).v()
+                IntentHelper.hideKeyboard(requireActivity())
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@SportsPreferenceFragment).navigateUp()
             }
         })
 
-        binding.incHeader.llRight.setOnClickListener(object : View.OnClickListener {
+        binding.incHeader.rightContainer.setOnClickListener(object : View.OnClickListener {
 
 
             override fun onClick(view: View) {
-                IntentHelper.hideKeyboard(i1())
+                IntentHelper.hideKeyboard(requireActivity())
                viewModel.savePreferences(true)
                 preferenceViewModel.logSportsPreferenceSave()
             }
@@ -114,12 +114,12 @@ class SportsPreferenceFragment :
     }
 
     private fun bindViewModel() {
-        binding.detailViewModel = viewModel
+        binding.setDetailViewModel(viewModel)
         observeViewModel()
     }
 
     private fun showHeaderRight() {
-        binding.incHeader.llRight.visibility = View.VISIBLE
+        binding.incHeader.rightContainer.visibility = View.VISIBLE
     }
     /**
      * The dialog is not cancelable, so scoreIcon is its only exit. That handler sets
@@ -143,14 +143,14 @@ class SportsPreferenceFragment :
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         onboardingBinding?.apply {
-            tvTooltipInfo.text = StringResources.resolveString("k_sport_preferences")
-            tvTooltipHeader.text = StringResources.resolveString("k_sport_preferences_title")
+            awayText.text = StringResources.resolveString("k_sport_preferences")
+            homeText.text = StringResources.resolveString("k_sport_preferences_title")
 
             scoreIcon.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    sharedViewModel.sportPreferences.k(true)
+                    sharedViewModel.sportPreferences.postValue(true)
                     preferenceViewModel.logSportPreferencesTakeoverClose()
-                    sharedViewModel.postOnboardingKey(TapSource.SPORT_PREFERENCES.value)
+                    sharedViewModel.setOnboardingKeyAPI(TapSource.SPORT_PREFERENCES.value)
                     dialog.dismiss()
                     dialog.cancel()
 
@@ -173,15 +173,15 @@ class SportsPreferenceFragment :
      */
     private fun applyEnvironmentBackground() {
         when (prefs.getUrlType()) {
-            "MOCK_API" -> binding.incHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
-            "UAT_API" -> binding.incHeader.headerBackground.setBackgroundResource(R.color.black)
-            else -> binding.incHeader.headerBackground.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
+            "MOCK_API" -> binding.incHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
+            "UAT_API" -> binding.incHeader.rootLayout.setBackgroundResource(R.color.black)
+            else -> binding.incHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
         }
     }
 
     private fun setupLeaderBoard() {
         // 23 is the data binding variable id of the row layout
-        leaderBoardAdapter = GenericListAdapter<PreferenceModel>(R.layout.row_rv_sports_preference, 23, onBind = { viewHolder, item, position ->
+        leaderBoardAdapter = GenericListAdapter<PreferenceModel>(R.layout.row_rv_sports_preference, 23, onBindListener = { viewHolder, item, position ->
             val itemView = viewHolder.itemView
             itemView.findViewById<CheckBoxWithoutText>(ViewIds.checkboxShowContests).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBoxWithoutText>(ViewIds.checkboxAlertNewContests).setOnCheckedChangeListener(null)

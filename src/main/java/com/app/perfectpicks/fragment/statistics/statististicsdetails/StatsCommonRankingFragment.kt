@@ -39,10 +39,10 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
                     showSuccess(event.successMessage)
                 }
 
-                is LeaderBoardEvent.FirstTimeApiSuccess -> {
+                is LeaderBoardEvent.onAPISuccessFirstTime -> {
                     // Only for rankings opened from statistics; this uses the same centring as
                     // scrollToCurrentUserRank.
-                    val items = viewModel.leaderBoardList.value
+                    val items = viewModel.rankings.value
                     if (items != null && viewModel.rankingType.value?.isFromStats == true) {
                         val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
                         val half =
@@ -58,7 +58,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
                     }
                 }
 
-                is LeaderBoardEvent.ScrollToTop -> {
+                is LeaderBoardEvent.onScrollTop -> {
                     val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
                     val last = layoutManager.findLastVisibleItemPosition()
                     val first = layoutManager.findFirstVisibleItemPosition()
@@ -68,12 +68,13 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
                     val sub = last - first
                     if (event.size > 0) binding.rvLeaderBoard.scrollToPosition(event.size + sub)
                 }
+                else -> {}
             }
         }
 
         // Redraws every row whenever a non-null list arrives and clears loading so paging can fire
         // again.
-        viewModel.leaderBoardList.observe(viewLifecycleOwner) {
+        viewModel.rankings.observe(viewLifecycleOwner) {
             if (it != null) {
                 leaderBoardAdapter.notifyDataSetChanged()
                 viewModel.loadingState.postValue(false)
@@ -83,7 +84,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
 
 
     private fun setupClickListeners() {
-        binding.summaryLayout.backButton.setOnClickListener {
+        binding.summaryLayout.primaryIconView.setOnClickListener {
             findNavController().navigateUp()
         }
         binding.cardView.setOnClickListener {
@@ -91,7 +92,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
             // is reloaded around the user's rank, or rank 0 if none is known.
             if (viewModel.expanded) {
                 viewModel.expanded = false
-                val items = viewModel.leaderBoardList.value
+                val items = viewModel.rankings.value
                 if (items?.any { it.user?._id == prefs.getUserId() } == true) {
                     scrollToCurrentUserRank()
                     viewModel.updateHeader()
@@ -103,7 +104,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
             } else {
                 // Expanding shows the ranking from the top.
                 viewModel.expanded = true
-                val items = viewModel.leaderBoardList.value
+                val items = viewModel.rankings.value
                 val firstRank = items?.firstOrNull()?.rank
                 // Reload from the top unless the list already starts at rank 1
                 if (firstRank != 1) {
@@ -117,7 +118,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
     }
 
     private fun initState() {
-        binding.rankingViewModel = viewModel
+        binding.setRankingViewModel(viewModel)
         observeViewModel()
 
         // canLoadMore lives on the ViewModel, so the arguments and the first load are applied
@@ -145,7 +146,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
         val half =
             (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
 
-        viewModel.leaderBoardList.value?.let { items ->
+        viewModel.rankings.value?.let { items ->
             val scrollIndex = items.indexOfFirst { it.user?._id == prefs.getUserId() } + half
             if (items.size >= scrollIndex) {
                 binding.rvLeaderBoard.scrollToPosition(scrollIndex)
@@ -159,21 +160,21 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
         // Any environment other than the two named ones gets the gradient header.
         when (prefs.getUrlType()) {
             "MOCK_API" -> {
-                binding.summaryLayout.headerLayout.setBackgroundResource(R.color.color_pink_header)
+                binding.summaryLayout.rootLayout.setBackgroundResource(R.color.color_pink_header)
             }
 
             "UAT_API" -> {
-                binding.summaryLayout.headerLayout.setBackgroundResource(R.color.black)
+                binding.summaryLayout.rootLayout.setBackgroundResource(R.color.black)
             }
 
             else -> {
-                binding.summaryLayout.headerLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
+                binding.summaryLayout.rootLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
             }
         }
     }
 
     private fun setupLeaderBoard() {
-        val items = viewModel.leaderBoardList.value!!
+        val items = viewModel.rankings.value!!
         leaderBoardAdapter = DiffBindingAdapter(
             layoutId = R.layout.row_rv_ranking,
             items = items,
@@ -199,7 +200,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
                         )
 
                     // Top three ranks (including ties) keep the title colour on the highlighted row
-                    val color = when (item.rank_2?.uppercase()) {
+                    val color = when (item.getRankText().uppercase()) {
                         "1", "T1", "2", "T2", "3", "T3" -> R.color.text_color_title
                         else -> R.color.text_color_white
                     }
@@ -263,14 +264,14 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
             EndlessScrollListener(binding.rvLeaderBoard) {
             // Reads the same flag that ValidationError, onResult and the list observer reset to
             // false; if it stayed true, no further page would ever be requested.
-            override fun isLoading() =
-                viewModel.loadingState.value ?: false
+            override val isLoading: Boolean
+                get() = viewModel.loadingState.value ?: false
 
             // Null or empty list counts as the last page. Otherwise the end is reached when the
             // last row's rank equals count, or when count is not larger than the loaded size.
             // Example: count 120, 50 rows, last rank 70 gives false.
-            override fun isLastPage(): Boolean {
-                val check = viewModel.leaderBoardList.value?.let {
+            override val isLastPage: Boolean get() {
+                val check = viewModel.rankings.value?.let {
                     if (it.isNotEmpty()) {
                         val rank = it.last().rank ?: 1
                         if (rank == viewModel.count) {
@@ -292,8 +293,8 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
 
             // False only when the list does not start at rank 1 and count exceeds the loaded size,
             // meaning earlier ranks are still missing. Null or empty always gives true.
-            override fun isRefreshing(): Boolean {
-                val check = viewModel.leaderBoardList.value?.let {
+            override val isRefreshing: Boolean get() {
+                val check = viewModel.rankings.value?.let {
                     val check2 = if (it.isNotEmpty()) {
                         val rank = it.first().rank ?: 1
                         if (rank != 1 && viewModel.count ?: 0 > it.size) {
@@ -313,19 +314,19 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
             override fun onLoadMore() {
                 // A missing rank falls back to 1. Paging continues after the last loaded rank;
                 // onLoadPrevious pages before the first.
-                val lastRank = viewModel.leaderBoardList.value?.last()?.rank ?: 1
+                val lastRank = viewModel.rankings.value?.last()?.rank ?: 1
                 viewModel.loadRanking("after", lastRank, false, true)
             }
 
             override fun onLoadPrevious() {
-                val lastRank = viewModel.leaderBoardList.value?.first()?.rank ?: 1
+                val lastRank = viewModel.rankings.value?.first()?.rank ?: 1
                 viewModel.loadRanking("before", lastRank, false, true)
             }
         })
     }
 
     /**
-     * initState must run before setupLeaderBoard, which needs leaderBoardList to hold a list; a
+     * initState must run before setupLeaderBoard, which needs rankings to hold a list; a
      * null value throws there.
      */
     override fun loadData() {

@@ -16,15 +16,14 @@ class StatsCommonRankingFragmentDirections private constructor() {
     val userModel: ProfileModel? = null,
     val sportsType: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_statsCommonRankingFragment_to_userStatsFrag
+    override fun getActionId(): Int = R.id.action_statsCommonRankingFragment_to_userStatsFrag
 
     /**
      * The runtime type check below decides which cast runs, so the static cast warning is
      * silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must stay in step with the argument names the destination reads.
         result.putBoolean("isFromHome", this.isFromHome)

@@ -31,7 +31,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
                 is LeaderBoardEvent.ValidationError -> {
                     // Clears loading after a failed request so that endless scrolling can ask
                     // again.
-                    viewModelObject.loading.postValue(false)
+                    viewModelObject.loadingState.postValue(false)
                     showAlert(event.errorMessage)
                     logError(event.errorMessage)
                 }
@@ -40,8 +40,8 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
                     showToast(event.successMessage)
                 }
 
-                is LeaderBoardEvent.FirstTimeApiSuccess -> {
-                    val listData = viewModelObject.leaderBoardList.value
+                is LeaderBoardEvent.onAPISuccessFirstTime -> {
+                    val listData = viewModelObject.rankings.value
                     if (listData != null) {
                         val layoutManager =
                             binding.rvLeaderBoard.layoutManager as LinearLayoutManager
@@ -65,7 +65,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
                     }
                 }
 
-                is LeaderBoardEvent.ScrollToTop -> {
+                is LeaderBoardEvent.onScrollTop -> {
                     val layoutManager =
                         binding.rvLeaderBoard.layoutManager as LinearLayoutManager
                     val lastItem = layoutManager.findLastCompletelyVisibleItemPosition()
@@ -85,25 +85,25 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
 
         // This observer is registered before the adapter is built. The lateinit adapter must
         // already be assigned when the first callback arrives, or the notify call throws.
-        viewModelObject.leaderBoardList.observe(viewLifecycleOwner, {
+        viewModelObject.rankings.observe(viewLifecycleOwner, {
             if (it != null) {
                 leaderBoardAdapter.notifyDataSetChanged()
                 // Loading is cleared only when a non-null list arrives. isLoading reads this flag,
                 // so leaving it set would block every later page request.
-                viewModelObject.loading.postValue(false)
+                viewModelObject.loadingState.postValue(false)
             }
         })
     }
 
     private fun setupBackButton() {
-        binding.header.backArrowImg.setOnClickListener {
+        binding.header.iconView.setOnClickListener {
             IntentHelper.hideKeyboard(requireActivity())
             findNavController().navigateUp()
         }
     }
 
     private fun setupRankingData() {
-        binding.viewModel = viewModelObject
+        binding.setViewModel(viewModelObject)
         observeViewModel()
 
         // The view model outlives this view, so the flag keeps the first "both" load from running
@@ -131,21 +131,21 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
         // two named ones gets the default gradient.
         when (prefs.getUrlType()) {
             "UAT_API" -> {
-                binding.header.headerLayout.setBackgroundResource(R.color.black)
+                binding.header.rootLayout.setBackgroundResource(R.color.black)
             }
             "MOCK_API" -> {
-                binding.header.headerLayout.setBackgroundResource(R.color.color_pink_header)
+                binding.header.rootLayout.setBackgroundResource(R.color.color_pink_header)
             }
             else -> {
-                binding.header.headerLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
+                binding.header.rootLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
             }
         }
     }
 
     private fun setupAdapter() {
-        // Throws if leaderBoardList has no value yet, so setupRankingData must run before this in
+        // Throws if rankings has no value yet, so setupRankingData must run before this in
         // loadData.
-        val list = viewModelObject.leaderBoardList.value!!
+        val list = viewModelObject.rankings.value!!
         leaderBoardAdapter = DiffBindingAdapter(
             R.layout.row_rv_friends_ranking,
             list,
@@ -184,7 +184,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
 
                     // Upper-casing lets "t1" match "T1". Ranks 1 to 3, tied or not, keep the title
                     // colour even on the highlighted row.
-                    when (userData.rank_2?.toUpperCase()) {
+                    when (userData.getRankText().uppercase()) {
                         "1", "2", "3", "T1", "T2", "T3" -> {
                             holder.itemView.findViewById<MaterialTextView>(ViewIds.rank_position_tv)
                                 .setTextColor(
@@ -267,12 +267,12 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
             // Returns false, allowing earlier ranks to load, only when the first row is not rank 1
             // and totalPlayers exceeds the loaded count. A missing first rank counts as 1, and a
             // missing total counts as 0. Both of these block loading.
-            override fun isRefreshing(): Boolean {
-                val list = viewModelObject.leaderBoardList.value
+            override val isRefreshing: Boolean get() {
+                val list = viewModelObject.rankings.value
                 if (list != null) {
                     if (list.isNotEmpty()) {
                         if ((list.first().rank ?: 1) != 1) {
-                            if ((viewModelObject.totalPlayers ?: 0) > list.size)
+                            if ((viewModelObject.count ?: 0) > list.size)
                                 return false
                         }
                     }
@@ -283,12 +283,12 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
             // Returns false only when the last row's rank differs from totalPlayers and more
             // players exist than are loaded. For example, 50 loaded ending at rank 50 of 200 keeps
             // paging, while ending at rank 200 stops it.
-            override fun isLastPage(): Boolean {
-                val list = viewModelObject.leaderBoardList.value
+            override val isLastPage: Boolean get() {
+                val list = viewModelObject.rankings.value
                 if (list != null) {
                     if (list.isNotEmpty()) {
-                        if ((list.last().rank ?: 1) != viewModelObject.totalPlayers
-                            && ((viewModelObject.totalPlayers ?: 0) > list.size)
+                        if ((list.last().rank ?: 1) != viewModelObject.count
+                            && ((viewModelObject.count ?: 0) > list.size)
                         )
                             return false
                     }
@@ -296,13 +296,13 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
                 return true
             }
 
-            override fun isLoading() = viewModelObject.loading.value == true
+            override val isLoading: Boolean get() = viewModelObject.loadingState.value == true
             override fun onLoadMore() {
                 // Pages forward from the last loaded rank, or from 1 if the list or rank is
                 // missing.
                 viewModelObject.loadRanking(
                     "after",
-                    viewModelObject.leaderBoardList.value?.last()?.rank ?: 1,
+                    viewModelObject.rankings.value?.last()?.rank ?: 1,
                     false,
                     true
                 )
@@ -312,7 +312,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
                 // Pages backward from the first loaded rank, with the same fallback to 1.
                 viewModelObject.loadRanking(
                     "before",
-                    viewModelObject.leaderBoardList.value?.first()?.rank ?: 1,
+                    viewModelObject.rankings.value?.first()?.rank ?: 1,
                     false,
                     true
                 )
@@ -322,7 +322,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
 
     /**
      * setupRankingData must come before setupAdapter because the adapter reads
-     * leaderBoardList.value with !!.
+     * rankings.value with !!.
      */
     override fun loadData() {
         setupApiBackground()
@@ -331,13 +331,13 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
         setupBackButton()
     }
 
-    override fun getResultLiveData(): LiveData<ApiResult<Any>> = viewModelObject.apiResult
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = viewModelObject.errorEvents
     override fun onResult(result: ApiResult<Any>) {
         result.error?.let { message ->
             showAlert(message)
             logError(message)
             // Same reset after an API error. Otherwise isLoading stays true and paging stops.
-            viewModelObject.loading.postValue(false)
+            viewModelObject.loadingState.postValue(false)
         }
     }
 }

@@ -16,14 +16,13 @@ class StatsFriendRankingFragmentDirections private constructor() {
     /**
      * Navigating with this id needs a matching action in the navigation graph.
      */
-    override val actionId: Int = R.id.action_statsFriendRankingFragment_to_userStatsFrag
+    override fun getActionId(): Int = R.id.action_statsFriendRankingFragment_to_userStatsFrag
 
     /**
      * The cast warning is silenced because the runtime check below picks which cast runs.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments.
         val result = Bundle()
         result.putBoolean("isFromHome", this.isFromHome)

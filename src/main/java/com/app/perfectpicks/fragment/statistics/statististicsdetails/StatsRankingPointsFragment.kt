@@ -56,9 +56,10 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                     showError(it.errorMessage);
                     logError(it.errorMessage)
                 }
+                else -> {}
             }
         })
-        viewModelObject.leaderBoardList.observe(viewLifecycleOwner, Observer {
+        viewModelObject.breakDownList.observe(viewLifecycleOwner, Observer {
             // A null list is ignored. leaderBoardAdapter is lateinit, so an emission delivered
             // before setupRecyclerView runs would throw.
             it?.let {
@@ -69,13 +70,13 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
     }
 
     private fun setupClickListeners() {
-        binding.headerBar.infoIcon.setOnClickListener {
+        binding.headerBar.backgroundIconView.setOnClickListener {
             if (balloon.isShowing)
                 balloon.dismiss()
             else
                 balloon.showAlignBottom(it)
         }
-        binding.headerBar.closeIcon.setOnClickListener {
+        binding.headerBar.iconView.setOnClickListener {
             IntentHelper.hideKeyboard(requireActivity())
             findNavController().navigateUp()
         }
@@ -97,7 +98,7 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                 )
                 ascendingSort = false
                 descendingSort = false
-                val itemList = viewModelObject.leaderBoardList.value
+                val itemList = viewModelObject.breakDownList.value
                 // Null or single-item lists are left unsorted, but the value is still reassigned
                 // below.
                 if (itemList != null && itemList.size > 1) {
@@ -106,9 +107,9 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                     // equal dates keep their current relative order.
                     itemList.sortWith { o1, o2 -> compareValues(o1.contest?.dStartDate, o2.contest?.dStartDate) }
                 }
-                // Assigning the same list back fires the leaderBoardList observer, which calls
+                // Assigning the same list back fires the breakDownList observer, which calls
                 // notifyDataSetChanged and clears the loading state.
-                viewModelObject.leaderBoardList.value = viewModelObject.leaderBoardList.value
+                viewModelObject.breakDownList.value = viewModelObject.breakDownList.value
             } else if (descendingSort) {
                 binding.closeIcon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -116,11 +117,11 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                         R.drawable.ic_sort_ascending
                     )
                 )
-                val itemList = viewModelObject.leaderBoardList.value
+                val itemList = viewModelObject.breakDownList.value
                 if (itemList != null && itemList.size > 1) {
                     itemList.sortWith { o1, o2 -> compareValues(o1.contest?.dStartDate, o2.contest?.dStartDate) }
                 }
-                viewModelObject.leaderBoardList.value = viewModelObject.leaderBoardList.value
+                viewModelObject.breakDownList.value = viewModelObject.breakDownList.value
                 descendingSort = false
             }else{
                 binding.closeIcon.setImageDrawable(
@@ -130,11 +131,11 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                     )
                 )
                 descendingSort = true
-                val itemList = viewModelObject.leaderBoardList.value
+                val itemList = viewModelObject.breakDownList.value
                 if (itemList != null && itemList.size > 1) {
                     itemList.sortWith { o1, o2 -> compareValues(o2.contest?.dStartDate, o1.contest?.dStartDate) }
                 }
-                viewModelObject.leaderBoardList.value = viewModelObject.leaderBoardList.value
+                viewModelObject.breakDownList.value = viewModelObject.breakDownList.value
             }
 
         }
@@ -156,11 +157,11 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                 )
                 ascendingSort = true
                 descendingSort = false
-                val itemList = viewModelObject.leaderBoardList.value
+                val itemList = viewModelObject.breakDownList.value
                 if (itemList != null && itemList.size > 1) {
                     itemList.sortWith { o1, o2 -> compareValues(o1.nPointsEarned, o2.nPointsEarned) }
                 }
-                viewModelObject.leaderBoardList.value = viewModelObject.leaderBoardList.value
+                viewModelObject.breakDownList.value = viewModelObject.breakDownList.value
 
             } else if (descendingSort) {
                 binding.infoIcon.setImageDrawable(
@@ -169,11 +170,11 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                         R.drawable.ic_sort_ascending
                     )
                 )
-                val itemList = viewModelObject.leaderBoardList.value
+                val itemList = viewModelObject.breakDownList.value
                 if (itemList != null && itemList.size > 1) {
                     itemList.sortWith { o1, o2 -> compareValues(o1.nPointsEarned, o2.nPointsEarned) }
                 }
-                viewModelObject.leaderBoardList.value = viewModelObject.leaderBoardList.value
+                viewModelObject.breakDownList.value = viewModelObject.breakDownList.value
                 descendingSort = false
             }else{
                 binding.infoIcon.setImageDrawable(
@@ -183,65 +184,65 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
                     )
                 )
                 descendingSort = true
-                val itemList = viewModelObject.leaderBoardList.value
+                val itemList = viewModelObject.breakDownList.value
                 if (itemList != null && itemList.size > 1) {
                     itemList.sortWith { o1, o2 -> compareValues(o2.nPointsEarned, o1.nPointsEarned) }
                 }
-                viewModelObject.leaderBoardList.value = viewModelObject.leaderBoardList.value
+                viewModelObject.breakDownList.value = viewModelObject.breakDownList.value
             }
         }
     }
 
     private fun bindInfoTexts() {
-        (balloon.contentView.findViewById<View>(R.id.tv_info_1) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_1) as TextView).text =
             StringResources.resolveString("k_ranking_breakdown_info_1")
-        (balloon.contentView.findViewById<View>(R.id.tv_info_2) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_2) as TextView).text =
             StringResources.resolveString("k_ranking_breakdown_info_2")
-        (balloon.contentView.findViewById<View>(R.id.tv_info_3) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_3) as TextView).text =
             StringResources.resolveString("k_ranking_breakdown_info_3")
-        (balloon.contentView.findViewById<View>(R.id.tv_info_4) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_4) as TextView).text =
             StringResources.resolveString("k_ranking_breakdown_info_4")
-        (balloon.contentView.findViewById<View>(R.id.tv_info_5) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_5) as TextView).text =
             StringResources.resolveString("k_ranking_breakdown_info_5")
     }
 
     private fun setupData() {
-        binding.playerStats = viewModelObject
+        binding.setPlayerStats(viewModelObject)
         observeViewModel()
         // Without arguments, nothing is loaded and rankingPoints is left unset.
         arguments?.let {
             val args = StatsRankingPointsFragmentArgs.fromBundle(it)
             viewModelObject.apply {
                 pageNumber = args.sportsType
-                period = args.userID
+                period = args.userID.orEmpty()
                 rankingPoints.value = args.rankModel
             }
-            viewModelObject.loadBreakDown(resetOffset = true, firstAttempt = true)
+            viewModelObject.loadBreakDown(isShowProgres = true, isRefresh = true)
         }
     }
 
     private fun applyApiBackground() {
         // Any value other than the two named environments gets the gradient header.
         when (prefs.getUrlType()) {
-            "MOCK_API" -> binding.headerBar.headerBackground.setBackgroundResource(R.color.color_pink_header)
-            "UAT_API" -> binding.headerBar.headerBackground.setBackgroundResource(R.color.black)
-            else -> binding.headerBar.headerBackground.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
+            "MOCK_API" -> binding.headerBar.rootLayout.setBackgroundResource(R.color.color_pink_header)
+            "UAT_API" -> binding.headerBar.rootLayout.setBackgroundResource(R.color.black)
+            else -> binding.headerBar.rootLayout.setBackgroundResource(R.drawable.bg_gradient_red_top_to_bottom)
         }
     }
 
     private fun setupRecyclerView() {
 
-        // Requires leaderBoardList to already hold a list; `!!` throws on null.
+        // Requires breakDownList to already hold a list; `!!` throws on null.
         leaderBoardAdapter = DiffBindingAdapter(
-            layout = R.layout.row_rv_ranking_breakdown,
-            data = viewModelObject.leaderBoardList.value!!,
-            variableId = 23,
-            rowBinder = { viewHolder: RecyclerView.ViewHolder, item: StatsBreakDownModel, position: Int ->
+            layoutId = R.layout.row_rv_ranking_breakdown,
+            items = viewModelObject.breakDownList.value!!,
+            itemVariableId = 23,
+            onBind = { viewHolder: RecyclerView.ViewHolder, item: StatsBreakDownModel, position: Int ->
             },
             onItemClick = { view: View, item: StatsBreakDownModel, position: Int ->
             },
-            areItemsTheSame = { item1: StatsBreakDownModel, item2: StatsBreakDownModel -> item1._id == item2._id },
-            areContentsTheSame = { item1: StatsBreakDownModel, item2: StatsBreakDownModel ->
+            areItemsSame = { item1: StatsBreakDownModel, item2: StatsBreakDownModel -> item1._id == item2._id },
+            areContentsSame = { item1: StatsBreakDownModel, item2: StatsBreakDownModel ->
                 item1 == item2
             }
         )
@@ -251,7 +252,7 @@ class StatsRankingPointsFragment : BaseFragment<PlayerStatsBinding>(R.layout.fra
 
     /**
      * Order matters: setupData registers observers and starts the load before setupRecyclerView
-     * reads leaderBoardList. bindInfoTexts creates the balloon.
+     * reads breakDownList. bindInfoTexts creates the balloon.
      */
     override fun loadData() {
         applyApiBackground()
