@@ -36,7 +36,7 @@ class StatsCommonRankingFragmentDirections private constructor() {
         }
         result.putInt("sportsType", this.sportsType)
         return result
-      }
+    }
   }
 
   companion object {

@@ -34,7 +34,7 @@ class StatsFriendRankingFragmentDirections private constructor() {
         }
         result.putInt("sportsType", this.sportsType)
         return result
-      }
+    }
   }
 
   companion object {
