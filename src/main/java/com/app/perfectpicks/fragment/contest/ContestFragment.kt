@@ -147,21 +147,21 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
 
     private fun setupHeader() {
         if (args.isFromHome) {
-            binding.incDashboardHeader.ivLeft.setImageResource(R.drawable.ic_back)
+            binding.incDashboardHeader.btnLeft.setImageResource(R.drawable.ic_back)
             binding.incDashboardHeader.llLeft.visibility = View.VISIBLE
         } else {
             binding.incDashboardHeader.llLeft.visibility = View.GONE
         }
-        binding.incDashboardHeader.ivRight.setImageResource(R.drawable.ic_info_question)
+        binding.incDashboardHeader.btnRight.setImageResource(R.drawable.ic_info_question)
         binding.incDashboardHeader.llRight.visibility = View.VISIBLE
     }
 
     private fun setHeaderBackground() {
         // Unknown environment values fall through to the gradient background.
         when (prefs.getUrlType()) {
-            "UAT_API" -> binding.incDashboardHeader.headerBackground.setBackgroundResource(R.color.black)
-            "MOCK_API" -> binding.incDashboardHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
-            else -> binding.incDashboardHeader.headerBackground.setBackgroundResource(R.drawable.bg_gradient_green_top_to_bottom)
+            "UAT_API" -> binding.incDashboardHeader.rootLayout.setBackgroundResource(R.color.black)
+            "MOCK_API" -> binding.incDashboardHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
+            else -> binding.incDashboardHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_green_top_to_bottom)
         }
     }
 
@@ -240,7 +240,7 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
     // --- BaseFragment Overrides ---
 
     override fun loadData() {
-        binding.viewModel = contestViewModel
+        binding.setViewModel(contestViewModel)
         setHeaderBackground()
         setupHeader()
         setupInfoTexts()
@@ -251,8 +251,8 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
         observeViewModels()
     }
 
-    override fun getResultLiveData(): LiveData<ApiResult<Any?>> = contestViewModel.errorEvents
-    override fun onResult(apiResult: ApiResult<Any?>) {
+    override fun getResultLiveData(): LiveData<ApiResult<Any>> = contestViewModel.errorEvents
+    override fun onResult(apiResult: ApiResult<Any>) {
         apiResult.error?.let {
             showError(it)
             // Clears the loading state so the UI does not stay stuck after an error.

@@ -23,7 +23,7 @@ import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.util2.AnalyticsTracker
 import com.app.perfectpicks.util2.DateTimeUtils
 import com.app.perfectpicks.util2.MiscUtils
-import com.app.perfectpicks.common.util.captureViewAsBitmap
+import com.app.perfectpicks.util2.captureViewToBitmap
 import com.app.perfectpicks.util2.captureViewToUri
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.util2.saveBitmapForSharing
@@ -64,19 +64,19 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
             when (event) {
                 is ContestResult.ValidationError -> {
                     binding.swipeAvailableContest.setRefreshing(false)
-                    contestViewModel.loadingState.k(false)
+                    contestViewModel.loadingState.postValue(false)
                     showErrorToast(event.errorMessage)
                     logDebug(event.errorMessage)
                 }
 
                 is ContestResult.SuccessMessage -> {
-                    contestViewModel.loadingState.k(false)
+                    contestViewModel.loadingState.postValue(false)
                     binding.swipeAvailableContest.setRefreshing(false)
                     showSuccessToast(event.successMessage)
                 }
 
                 is ContestResult.GetBreakDownSuccess -> {
-                    contestViewModel.loadingState.k(false)
+                    contestViewModel.loadingState.postValue(false)
                     binding.swipeAvailableContest.setRefreshing(false)
                     event.contest?.let { showEnteredDialog(it, event.breakdowns) }
                 }
@@ -84,19 +84,21 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                 is ContestResult.ContestListSuccess -> {
                     // A refresh replaces the whole list, and any other result is appended as the
                     // next page. A null list counts as empty in both cases.
-                    if (event.listRefresh) {
+                    if (event.isListRefresh) {
                         availableContestAdapter.setItems(event.newsFeedList ?: ArrayList())
                         if (contestViewModel.searchKeyword == "AVAILABLE") {
                             if (userViewModel.primaryColor.value == 1) {
-                                tutorialViewModel.enterContest.k(tutorialViewModel.enterContest.value)
+                                tutorialViewModel.enterContest.postValue(tutorialViewModel.enterContest.value)
                             }
                         }
                     } else availableContestAdapter.appendItems(event.newsFeedList ?: ArrayList())
 
-                    contestViewModel.loadingState.k(false)
+                    contestViewModel.loadingState.postValue(false)
                     binding.swipeAvailableContest.setRefreshing(false)
 
                 }
+
+                ContestResult.Idle -> {}
             }
         }
         contestViewModel.contests.observe(viewLifecycleOwner) {
@@ -118,9 +120,9 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                     }
                 } else{
                     if(contestViewModel.searchKeyword=="AVAILABLE"){
-                    // The tip is offered only on the AVAILABLE tab, with primaryColor 1, the check
-                    // a0 passing, and no contestStatus set.
-                    if (userViewModel.primaryColor.value==1&&a0()&&tutorialViewModel.contestStatus.value==null) {
+                    // The tip is offered only on the AVAILABLE tab, with primaryColor 1, the fragment
+                    // visible, and no contestStatus set.
+                    if (userViewModel.primaryColor.value==1&&isVisible&&tutorialViewModel.contestStatus.value==null) {
                         showTooltipOnFirstItem()
                     }}
                 }
@@ -156,20 +158,20 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
      * Sets up a click listener on the "Go to Available" button of the empty state.
      */
     private fun bindNoDataButton() {
-        binding.incNoData.btnGoToAvailable.setOnClickListener {
-            userViewModel.secondaryColor.k(1)
+        binding.incNoData.actionButton.setOnClickListener {
+            userViewModel.secondaryColor.postValue(1)
         }
     }
 
-    override fun getResultLiveData(): LiveData<ApiResult<Any?>?>? {
+    override fun getResultLiveData(): LiveData<ApiResult<Any>>? {
         return contestViewModel.errorEvents
     }
 
     override fun onUserVisible() {
         logDebug("onPageSelected-NewsFeedFragment")
-        if (S()) {
+        if (isAdded) {
             binding.rvAvailableContests.scrollToPosition(0)
-            contestViewModel.getContestList(1, true, true)
+            contestViewModel.getContestListAPI(1, true, true)
         }
     }
 
@@ -178,17 +180,17 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
      * Only errors are handled here. Both loading indicators are stopped so the spinner does not
      * stay on after a failed call.
      */
-    override fun onResult(apiResult: ApiResult<Any?>) {
+    override fun onResult(apiResult: ApiResult<Any>) {
         apiResult.error?.let {
             showErrorToast(it)
             logDebug(it)
-            contestViewModel.loadingState.k(false)
+            contestViewModel.loadingState.postValue(false)
             binding.swipeAvailableContest.setRefreshing(false)
         }
     }
 
     override fun onRefresh() {
-        contestViewModel.getContestList(1, true)
+        contestViewModel.getContestListAPI(1, true)
     }
 
     private fun setupTooltip() {
@@ -204,8 +206,8 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
         // Both the close icon and any other dismissal end here. That marks the step done, records
         // it under TapSource.ENTER_CONTEST, and clears the dashboard's shown state.
         tooltipBalloon.setOnBalloonDismissListener {
-            tutorialViewModel.enterContest.k(true)
-            tutorialViewModel.postOnboardingKey(TapSource.ENTER_CONTEST.value)
+            tutorialViewModel.enterContest.postValue(true)
+            tutorialViewModel.setOnboardingKeyAPI(TapSource.ENTER_CONTEST.value)
             updateDashboardState(false)
             logDebug("setOnBalloonDismissListener")
         }
@@ -217,13 +219,13 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
             "ENTERED" -> {
                 // The "Go to Available" button is shown only on the ENTERED tab. Any keyword other
                 // than AVAILABLE or ENTERED, including null, gets the ended placeholder.
-                binding.incNoData.btnGoToAvailable.visibility = View.VISIBLE
+                binding.incNoData.actionButton.visibility = View.VISIBLE
                 "k_entered_contest_palceholder"
             }
 
             else -> "k_ended_contest_palceholder"
         }
-        contestViewModel.message.m(StringResources.resolveString(key))
+        contestViewModel.message.setValue(StringResources.resolveString(key))
     }
 
     private fun initArguments() {
@@ -245,29 +247,29 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
             null,
             false
         )
-        builderAlert.m(bindingAlert.root)
-        bindingAlert.contest = model
+        builderAlert.setView(bindingAlert.root)
+        bindingAlert.setContest(model)
         val alertDialog = builderAlert.create()
 
         if (!list.isNullOrEmpty()) {
             // 23 is the data binding variable id of the row layout
-            bindingAlert.rvPickBreakdown.adapter = DiffBindingAdapter(
+            bindingAlert.recyclerContests.adapter = DiffBindingAdapter(
                 layoutId = R.layout.row_rv_leader_board_confirmation,
                 items = list,
-                variableId = 23,
-                areItemsTheSame = { old, new -> old._id == new._id },
-                areContentsTheSame = { old, new -> old == new }
+                itemVariableId = 23,
+                areItemsSame = { old, new -> old._id == new._id },
+                areContentsSame = { old, new -> old == new }
             )
 
             // This keeps up to 50 off-screen breakdown rows bound, so scrolling back does not
             // rebind them.
-            bindingAlert.rvPickBreakdown.setItemViewCacheSize(50)
+            bindingAlert.recyclerContests.setItemViewCacheSize(50)
         }
 
         bindingAlert.layoutTop.setOnClickListener {
             alertDialog.dismiss()
             alertDialog.cancel()
-            userViewModel.secondaryColor.k(0)
+            userViewModel.secondaryColor.postValue(0)
         }
 
         bindingAlert.layoutEmpty.setOnClickListener {
@@ -275,17 +277,16 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
 
             // Zero width means the dialog content has not been measured yet, and nothing is
             // captured or shared.
-            if (bindingAlert.llContestEnteredMain.width > 0) {
+            if (bindingAlert.layoutBottom.width > 0) {
                 val shareText = StringResources.resolveString("k_android_share_contest_entered")
-                val uri = captureViewToUri(requireContext(), bindingAlert.llContestEnteredMain)
+                val uri = captureViewToUri(requireContext(), bindingAlert.layoutBottom)
                 // The captured URI is preferred. The bitmap fallback runs only on API 26 and
                 // above; on older devices a null URI shares nothing.
                 when {
                     uri != null -> shareImage(uri, shareText, requireActivity())
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                        bindingAlert.llContestEnteredMain.captureViewAsBitmap(requireActivity()) { bitmap ->
-                            requireActivity()
-                                .saveBitmapForSharing(bitmap)
+                        captureViewToBitmap(bindingAlert.layoutBottom, requireActivity()) { bitmap ->
+                            saveBitmapForSharing(requireActivity(), bitmap)
                                 .let { shareImage(it, shareText, requireActivity()) }
                         }
                     }
@@ -304,7 +305,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
             if (userViewModel.primaryColor.value==1){
                 logDebug("findNavController()-init")
                 findNavController()
-                    .f()
+                    .currentBackStackEntry
                     ?.savedStateHandle
                     ?.getLiveData<EnteredContestModel>("4")
                     ?.observe(viewLifecycleOwner) {
@@ -316,13 +317,13 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                             // after the observer was registered.
                             if (contestViewModel.searchKeyword == "AVAILABLE") {
                                 if (userViewModel.primaryColor.value==1){
-                                    contestViewModel.fetchLeaderBoardBreakDown(it)
+                                    contestViewModel.getLeaderBoardBreakDown(it)
                                 }
                             }
                             findNavController()
-                                .f()
+                                .currentBackStackEntry
                                 ?.savedStateHandle
-                                ?.getLiveData<EnteredContestModel>("4")?.k(null)
+                                ?.getLiveData<EnteredContestModel>("4")?.postValue(null)
                         }
                     }
             }
@@ -331,7 +332,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
             if (userViewModel.primaryColor.value==0) {
                 logDebug("viewModelObject.LIVE_DATA_CHANGED-init")
                 findNavController()
-                    .f()
+                    .currentBackStackEntry
                     ?.savedStateHandle
                     ?.getLiveData<Boolean>("5")
                     ?.observe(viewLifecycleOwner) {
@@ -340,14 +341,14 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                             // Only a true result reloads the first page with the loading state on.
                             // Any non-null value still resets the handle entry.
                             if (it) {
-                                contestViewModel.loadingState.k(true)
-                                contestViewModel.getContestList(1, true, true)
+                                contestViewModel.loadingState.postValue(true)
+                                contestViewModel.getContestListAPI(1, true, true)
                             }
                             findNavController()
-                                .f()
+                                .currentBackStackEntry
                                 ?.savedStateHandle
                                 ?.getLiveData<Boolean>("5")
-                                ?.k(null)
+                                ?.postValue(null)
                         }
                     }
             }
@@ -362,7 +363,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
 
         availableContestAdapter = GenericListAdapter(
             layoutId = layoutId,
-            variableId = 23,
+            itemVariableId = 23,
             onBindListener = { viewHolder, item, _ ->
                 if (item.aCompetition.isNullOrEmpty()) {
                     // Rows are recycled, so an empty competition list must hide this view
@@ -384,9 +385,9 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                                 adapter = DiffBindingAdapter(
                                     layoutId = R.layout.row_contest_country,
                                     items = list,
-                                    variableId = 23,
-                                    areItemsTheSame = { old, new -> old == new },
-                                    areContentsTheSame = { old, new -> old == new })
+                                    itemVariableId = 23,
+                                    areItemsSame = { old, new -> old == new },
+                                    areContentsSame = { old, new -> old == new })
                             }
                             setNestedScrollingEnabled(false)
                             setHasFixedSize(true)
@@ -470,7 +471,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
 
     private fun setupSwipeRefresh() {
         binding.swipeAvailableContest.setOnRefreshListener(this)
-        binding.swipeAvailableContest.setColorSchemeColors(androidx.core.content.a.d(requireContext(), R.color.contest_theme_color))
+        binding.swipeAvailableContest.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.contest_theme_color))
     }
 
     private fun showTooltipOnFirstItem() {

@@ -40,6 +40,9 @@ class ContestPicksViewModel(
 
     var isSubmitting = false
 
+    // Set once the picks screen has registered its observers and made the first fetch.
+    var isInitialized = false
+
     fun updateContestAPI(
         createUpdatePickReqModel: CreateUpdatePickReqModel,
         fixtureModel: FixtureModel

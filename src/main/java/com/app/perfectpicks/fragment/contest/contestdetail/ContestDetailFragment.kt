@@ -55,20 +55,20 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
     }
 
     private fun observeTooltip() {
-        picksViewModel.isLoaded().observe(viewLifecycleOwner, Observer {
+        picksViewModel.makePickHelp.observe(viewLifecycleOwner, Observer {
             // The tooltip opens only when the loaded flag is exactly false; null or true skip it.
             if (it == null || it == true) return@Observer
             // Posted so the anchor view is laid out before the balloon aligns to it.
-            binding.incHeader.llRight.post {
+            binding.incHeader.backgroundIconLayout.post {
                 if (balloon.isShowing) balloon.dismiss()
-                else balloon.showAlignBottom(binding.incHeader.llRight)
+                else balloon.showAlignBottom(binding.incHeader.backgroundIconLayout)
             }
         })
     }
 
     private fun setClickListeners() {
-        binding.incHeader.llRight.setOnClickListener(this)
-        binding.incHeader.llLeft.setOnClickListener(this)
+        binding.incHeader.backgroundIconLayout.setOnClickListener(this)
+        binding.incHeader.iconLayout.setOnClickListener(this)
         binding.ivBannerImage.setOnClickListener(this)
     }
 
@@ -87,9 +87,9 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
         balloon.setOnBalloonDismissListener {
             // On the first dismissal the onboarding key is sent and the flag is set to true, so
             // the observer does not show the tooltip again.
-            if (picksViewModel.isLoaded().value == false) {
-                picksViewModel.postOnboardingKey(TapSource.MAKE_PICK_HELP.value)
-                picksViewModel.isLoaded().postValue(true)
+            if (picksViewModel.makePickHelp.value == false) {
+                picksViewModel.setOnboardingKeyAPI(TapSource.MAKE_PICK_HELP.value)
+                picksViewModel.makePickHelp.postValue(true)
             }
             "contestInfoToolTip-DismissListener".logDebug()
         }
@@ -108,10 +108,10 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
     private fun navigateAfterEntry() {
         // While the activity reports its disable state as shown, both the back press and the
         // header back button do nothing.
-        if ((activity as? DashBoardActivity)?.isDisableShown() == true) return
+        if ((activity as? DashBoardActivity)?.isDisableShown == true) return
 
         // With no contest model loaded, nothing is written and the screen is not popped.
-        val model = detailViewModel.getContestModelLiveData().value
+        val model = detailViewModel.contest.value
         model?.let {
             when (status) {
                 "ENTERED" -> {
@@ -132,7 +132,7 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
                     if ((model.totalPick?.toInt() ?: 0) > 0) {
                         findNavController().previousBackStackEntry?.savedStateHandle?.set(
                             "4",
-                            detailViewModel.getContestModelLiveData().value
+                            detailViewModel.contest.value
                         )
                         // The event is logged only when the resolved string reads "true", in any
                         // letter case.
@@ -162,15 +162,15 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
 
     private fun setHeaderBackground() {
         when (prefs.getUrlType()) {
-            "MOCK_API" -> binding.incHeader.clHeader.setBackgroundResource(R.color.color_pink_header)
-            "UAT_API" -> binding.incHeader.clHeader.setBackgroundResource(R.color.black)
+            "MOCK_API" -> binding.incHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
+            "UAT_API" -> binding.incHeader.rootLayout.setBackgroundResource(R.color.black)
             else -> {
                 // The league or non-league gradient is used only outside the mock and UAT
                 // environments.
-                if (detailViewModel.isLeagueContest().value == true) {
-                    binding.incHeader.clHeader.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+                if (detailViewModel.isLeagueContest.value == true) {
+                    binding.incHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
                 } else {
-                    binding.incHeader.clHeader.setBackgroundResource(R.drawable.bg_gradient_green_top_to_bottom)
+                    binding.incHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_green_top_to_bottom)
                 }
             }
         }
@@ -186,7 +186,7 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
                 // get their own copies, so adding key "3" leaves the shared bundle unchanged.
                 arguments = this@ContestDetailFragment.arguments
             })
-            fragmentArrayList.add(ContestCommonLeaderBoardFragment().apply {
+            fragmentArrayList.add(ContestLeaderboardFragment().apply {
                 // Leaderboards start hidden from the user; the first selection of their tab marks
                 // them visible, and later selections refresh them instead.
                 setUserVisible(false)
@@ -197,12 +197,12 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
                 )
                 arguments = bundle1
             })
-            fragmentArrayList.add(ContestCommonLeaderBoardFragment().apply {
+            fragmentArrayList.add(ContestLeaderboardFragment().apply {
                 setUserVisible(false)
                 val bundle1 = Bundle(this@ContestDetailFragment.arguments)
                 bundle1.putString(
                     "3",
-                    when (detailViewModel.isLeagueContest().value) {
+                    when (detailViewModel.isLeagueContest.value) {
                         true -> {
                             "LEAGUE_CONTEST"
                         }
@@ -221,7 +221,7 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
                 "k_contests_leaderboard"
             )
             val title_3: String = StringResources.resolveString(
-                when (detailViewModel.isLeagueContest().value) {
+                when (detailViewModel.isLeagueContest.value) {
                     true -> {
                         "k_contest_league_leaderboard_title"
                     }
@@ -252,25 +252,25 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
                 "onPageSelected$position".logDebug()
                 // Skips work when the page is already the recorded tab. Indices 1 and 2 rely on
                 // the order in which the pages were added.
-                if (detailViewModel.getSelectedTabLiveData().value != position) {
+                if (detailViewModel.selectedTab.value != position) {
                     when (position) {
                         1 -> {
                             // position is for leaderboard
-                            if (fragmentArrayList[1] is ContestCommonLeaderBoardFragment)
-                                if (!(fragmentArrayList[1] as ContestCommonLeaderBoardFragment).isUserVisible()) (fragmentArrayList[1] as ContestCommonLeaderBoardFragment).setUserVisible(
+                            if (fragmentArrayList[1] is ContestLeaderboardFragment)
+                                if (!(fragmentArrayList[1] as ContestLeaderboardFragment).isUserVisible()) (fragmentArrayList[1] as ContestLeaderboardFragment).setUserVisible(
                                     true
-                                ) else (fragmentArrayList[1] as ContestCommonLeaderBoardFragment).refreshLeaderBoard()
+                                ) else (fragmentArrayList[1] as ContestLeaderboardFragment).refreshLeaderBoard()
                         }
 
                         2 -> {
                             // position is for leaderboard
-                            if (fragmentArrayList[2] is ContestCommonLeaderBoardFragment)
-                                if (!(fragmentArrayList[2] as ContestCommonLeaderBoardFragment).isUserVisible()) (fragmentArrayList[2] as ContestCommonLeaderBoardFragment).setUserVisible(
+                            if (fragmentArrayList[2] is ContestLeaderboardFragment)
+                                if (!(fragmentArrayList[2] as ContestLeaderboardFragment).isUserVisible()) (fragmentArrayList[2] as ContestLeaderboardFragment).setUserVisible(
                                     true
-                                ) else (fragmentArrayList[2] as ContestCommonLeaderBoardFragment).refreshLeaderBoard()
+                                ) else (fragmentArrayList[2] as ContestLeaderboardFragment).refreshLeaderBoard()
                         }
                     }
-                    detailViewModel.getSelectedTabLiveData().postValue(position)
+                    detailViewModel.selectedTab.postValue(position)
                 }
             }
 
@@ -291,16 +291,16 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
 
     override fun loadData() {
         registerBackCallback()
-        binding.viewModel = detailViewModel
+        binding.setTabViewModel(detailViewModel)
         if (this.arguments != null) {
             // The banner and league flag are set only when a contest model is passed; the status
             // is read regardless.
             if (navArgs.contestModel != null) {
-                detailViewModel.getContestModelLiveData().value = (navArgs.contestModel)
-                detailViewModel.getBannerLiveData().postValue(navArgs.contestModel?.bannerFullImage)
-                detailViewModel.isLeagueContest().value = (navArgs.isFromLeague)
+                detailViewModel.contest.value = (navArgs.contestModel)
+                detailViewModel.title.postValue(navArgs.contestModel?.getBannerFullImage())
+                detailViewModel.isLeagueContest.value = (navArgs.isFromLeague)
             }
-            status = (navArgs.contestScreenStatus)
+            status = (navArgs.ContestScreenStatus)
         }
         // These steps read the league flag and contest model set above. setupViewPager must also
         // run before any click, because onClick reads fragmentArrayList.
@@ -309,12 +309,12 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
         setupViewPager()
         setClickListeners()
         observeTooltip()
-        binding.incHeader.tvToolbarHeader.text =
-            (detailViewModel.getContestModelLiveData().value?.sName)
+        binding.incHeader.titleText.text =
+            (detailViewModel.contest.value?.sName)
         // The view model keeps the position across view recreation, so the navigation argument
         // applies only the first time. Posting lets the adapter attach before the item is set.
-        if (detailViewModel.getSelectedPosition() == null) {
-            detailViewModel.setPosition(navArgs.initialPosition)
+        if (detailViewModel.position == null) {
+            detailViewModel.position = navArgs.initialPosition
             binding.vpContestDetail.post {
                 binding.vpContestDetail.currentItem =
                     navArgs.initialPosition
@@ -322,13 +322,13 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
         }
     }
 
-    override fun getResultLiveData() = detailViewModel.getResultLiveData()
+    override fun getResultLiveData() = detailViewModel.errorEvents
     override fun onResult(apiResult: ApiResult<Any>) {
 
         // Only errors are handled here; each one also clears the loading state.
         apiResult.error?.let {
             showError(it)
-            detailViewModel.getLoadingState().postValue(false)
+            detailViewModel.loadingState.postValue(false)
         }
     }
 
@@ -343,7 +343,7 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
                         balloon?.dismiss()
                     } else balloon?.showAlignBottom(v)
                 } else if (fragmentArrayList[0] is ContestPickFragment)
-                    (fragmentArrayList[0] as ContestPickFragment).showTooltip(v)
+                    (fragmentArrayList[0] as ContestPickFragment).toggleTooltip(v)
             }
 
             R.id.ll_left -> {
@@ -352,7 +352,7 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
 
             R.id.iv_banner_image -> {
                 // Nothing opens when the model or its sUrl is null.
-                detailViewModel.getContestModelLiveData().value?.let { it ->
+                detailViewModel.contest.value?.let { it ->
                     it.sUrl?.let { it1 ->
                         MiscUtils.openWebPage(it1, requireActivity())
                     }

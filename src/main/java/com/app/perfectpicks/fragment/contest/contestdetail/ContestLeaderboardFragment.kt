@@ -34,7 +34,7 @@ import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.binding.EndlessScrollListener
 import com.app.perfectpicks.util2.AnalyticsTracker
-import com.app.perfectpicks.util.extensions.captureViewAsync
+import com.app.perfectpicks.util2.captureViewToBitmap
 import com.app.perfectpicks.util2.captureViewToUri
 import com.app.perfectpicks.util2.logInfo
 import com.app.perfectpicks.util2.saveBitmapForSharing
@@ -76,8 +76,8 @@ class ContestLeaderboardFragment :
         apiResult.error?.let {
             errorToast(it)
             logInfo(it)
-            leaderboardViewModel.setFetching(false)
-            leaderboardViewModel.fetchingState.k(false)
+            leaderboardViewModel.fetching = false
+            leaderboardViewModel.loadingState.postValue(false)
             binding.swipeAvailableContest.isRefreshing = false
         }
     }
@@ -103,19 +103,19 @@ class ContestLeaderboardFragment :
             // The ascending flag must be set before any fetch, because the "both" branch of the
             // ApiSuccess handler reads it to choose between scrolling to the top and to the
             // current user.
-            val isAsc = leaderboardViewModel.isAscending()
+            val isAsc = leaderboardViewModel.ascending
             if (isAsc) {
-                leaderboardViewModel.setAscending(false)
+                leaderboardViewModel.ascending = false
                 // If the user's row is already loaded, only a scroll is needed. Otherwise a fresh
                 // page is fetched around the user's rank.
-                val containsCurrentUser = leaderBoardAdapter.items.any { it.iUserId == prefs.getUserId() }
+                val containsCurrentUser = leaderBoardAdapter.getItems().any { it.iUserId == prefs.getUserId() }
                 if (containsCurrentUser) {
                     // User data already loaded — use helper
                     scrollToCurrentUser()
                     leaderboardViewModel.updateArrow()
                 } else {
-                    leaderboardViewModel.setAscending(false)
-                    val contestId = leaderboardViewModel.contest2.value?._id ?: ""
+                    leaderboardViewModel.ascending = false
+                    val contestId = leaderboardViewModel.contest.value?._id ?: ""
                     // The anchor rank depends on the tab: friend rank on FRIEND, otherwise
                     // projected or actual rank depending on projectedEnabled. It falls back to 1
                     // when unknown.
@@ -135,9 +135,9 @@ class ContestLeaderboardFragment :
                 }
             } else {
                 // Scroll top
-                leaderboardViewModel.setAscending(true)
+                leaderboardViewModel.ascending = true
                 // Expects a non-empty list; first() throws on an empty one.
-                val first = leaderBoardAdapter.items.first()
+                val first = leaderBoardAdapter.getItems().first()
                 val isRankJOne = first.paginationRanking?.toInt() == 1
                 if (isRankJOne) {
                     // Already first position → just scroll UI
@@ -145,7 +145,7 @@ class ContestLeaderboardFragment :
                     leaderboardViewModel.updateArrow()
                 } else {
                     // Not at first → refetch
-                    val contestId = leaderboardViewModel.contest2.value?._id ?: ""
+                    val contestId = leaderboardViewModel.contest.value?._id ?: ""
                     // Reloads from rank 1; the ApiSuccess handler then scrolls to 0 because
                     // ascending is now true.
                     leaderboardViewModel.fetchLeaderBoard(contestId, "both", 1, true, leaderboardViewModel.currentTab)
@@ -157,17 +157,17 @@ class ContestLeaderboardFragment :
     private fun setupTooltip() {
         logInfo("k_contest_detail_title" + StringResources.resolveString("k_news_feed_tap"))
 
-        tooltipBalloon.contentView.findViewById<TextView>(R.id.tv_tooltip_info).text = StringResources.resolveString("k_contest_leaderboard_tap")
-        tooltipBalloon.contentView.findViewById<TextView>(R.id.tv_tooltip_header).text = StringResources.resolveString("k_contest_leaderboard_tap_title")
+        tooltipBalloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_info).text = StringResources.resolveString("k_contest_leaderboard_tap")
+        tooltipBalloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_header).text = StringResources.resolveString("k_contest_leaderboard_tap_title")
 
-        tooltipBalloon.contentView.findViewById<LinearLayout>(R.id.ll_right_icon).setOnClickListener {
+        tooltipBalloon.getContentView().findViewById<LinearLayout>(R.id.ll_right_icon).setOnClickListener {
             tooltipBalloon.dismiss()
         }
         // Dismissal records the tooltip as seen, both in the shared view model and through
         // postOnboardingKey, and undoes the dashboard state set when it was shown.
         tooltipBalloon.setOnBalloonDismissListener {
-            contestViewModel.contestLeaderboardTap.k(true)
-            contestViewModel.postOnboardingKey(TapSource.CONTEST_LEADERBOARD_TAP.value)
+            contestViewModel.contestLeaderboardTap.postValue(true)
+            contestViewModel.setOnboardingKeyAPI(TapSource.CONTEST_LEADERBOARD_TAP.value)
             setDashBoardVisible(false)
             logInfo("setOnBalloonDismissListener")
         }
@@ -177,23 +177,23 @@ class ContestLeaderboardFragment :
         binding.setItem(leaderboardViewModel)
         // The block runs once per view model. setProjectedMode(true) at its end keeps a recreated
         // view from reapplying the arguments over the view model's state.
-        if (!leaderboardViewModel.isProjectedMode()) {
+        if (!leaderboardViewModel.projectedMode) {
             arguments?.let {
                 // The tab comes from argument key "3". When it is absent the empty string falls
                 // through to the else branches.
                 val tab = it.getString("3")
-                leaderboardViewModel.setCurrentTab(tab ?: "")
-                val args = ContestDetailFragmentArgs.factory.fromBundle2(it)
-                leaderboardViewModel.contest2.m(args.contestModel)
-                leaderboardViewModel.tabFilter.m(args.leagueId)
-                leaderboardViewModel.showRankChange.m(args.isFromLeague)
+                leaderboardViewModel.currentTab = tab ?: ""
+                val args = ContestDetailFragmentArgs.fromBundle(it)
+                leaderboardViewModel.contest.setValue(args.contestModel)
+                leaderboardViewModel.tabFilter.setValue(args.leagueID)
+                leaderboardViewModel.showRankChange.setValue(args.isFromLeague)
                 // The league or contest colour is reused for the current-user highlight and the
                 // refresh spinner.
-                leaderboardViewModel.accentColor.m(
+                leaderboardViewModel.accentColor.setValue(
                     ContextCompat.getColor(requireContext(), if (args.isFromLeague) R.color.leagues_theme_color else R.color.contest_theme_color)
                 )
             }
-            leaderboardViewModel.rankText.k(
+            leaderboardViewModel.rankText.postValue(
                 when (leaderboardViewModel.currentTab) {
                     "LEAGUE_CONTEST" -> StringResources.resolveString("k_league_contest_leaderboard")
                     "GENERAL" -> StringResources.resolveString("k_no_contest")
@@ -202,7 +202,7 @@ class ContestLeaderboardFragment :
                 }
             )
             // Marks the arguments as applied.
-            leaderboardViewModel.setProjectedMode(true)
+            leaderboardViewModel.projectedMode = true
         }
         observeViewModels()
     }
@@ -211,7 +211,7 @@ class ContestLeaderboardFragment :
         leaderboardViewModel.events.observe(viewLifecycleOwner, object : Observer<LeaderBoardEvent?> {
             override fun onChanged(event: LeaderBoardEvent?) {
                 when (event) {
-                    is LeaderBoardEvent.ApiSuccess -> {
+                    is LeaderBoardEvent.onAPISuccess -> {
                         event.leaderBoards?.let { items ->
                             val list = items.toList()
                             // "before" adds earlier ranks at the top, "after" adds later ranks at
@@ -220,7 +220,7 @@ class ContestLeaderboardFragment :
                                 "before" -> leaderBoardAdapter.prependItems(list)
                                 "both" -> {
                                     leaderBoardAdapter.setItems(list)
-                                    if (leaderboardViewModel.isAscending()) {
+                                    if (leaderboardViewModel.ascending) {
                                         binding.rvLeaderBoard.scrollToPosition(0)
                                     } else {
                                         scrollToCurrentUser()
@@ -228,15 +228,15 @@ class ContestLeaderboardFragment :
                                     // Hands contestLeaderboardTap its own current value so its
                                     // observer runs again now that rows exist; showTooltipIfNeeded
                                     // needs a first row to anchor to.
-                                    contestViewModel.contestLeaderboardTap.k(contestViewModel.contestLeaderboardTap.value)
+                                    contestViewModel.contestLeaderboardTap.postValue(contestViewModel.contestLeaderboardTap.value)
                                 }
                                 "after" -> leaderBoardAdapter.appendItems(list)
                             }
                         }
-                        leaderboardViewModel.fetchingState.k(false)
+                        leaderboardViewModel.loadingState.postValue(false)
                         binding.swipeAvailableContest.isRefreshing = false
 
-                        val items = leaderBoardAdapter.items
+                        val items = leaderBoardAdapter.getItems()
                         // Pull-to-refresh is allowed only when the list is empty or its first row
                         // is rank 1, using the projected rank in projected mode. Otherwise a pull
                         // gesture at the top of a mid-board page is left to the previous-page
@@ -248,7 +248,7 @@ class ContestLeaderboardFragment :
                                     items.first().paginationRanking?.toInt() == 1
                                 })
                     }
-                    is LeaderBoardEvent.ScrollToTop -> {
+                    is LeaderBoardEvent.onScrollTop -> {
                         val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
                         // After rows are prepended, the target skips past them plus one screenful.
                         // For example, 20 new rows and 8 visible gives 28. Nothing happens when
@@ -256,7 +256,7 @@ class ContestLeaderboardFragment :
                         val visibleItemCount = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()
                         if (event.size > 0) binding.rvLeaderBoard.scrollToPosition(event.size + visibleItemCount)
                     }
-                    is LeaderBoardEvent.FirstTimeApiSuccess -> {
+                    is LeaderBoardEvent.onAPISuccessFirstTime -> {
                         val listItems = leaderboardViewModel.leaderBoards.value
                         listItems?.let {
                             val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
@@ -270,18 +270,18 @@ class ContestLeaderboardFragment :
                             binding.rvLeaderBoard.scrollToPosition(finalIndex)
                         }
                     }
-                    is LeaderBoardEvent.ItemExpanded -> {
+                    is LeaderBoardEvent.onItemExpanded -> {
                         val listItems = leaderboardViewModel.leaderBoards.value
                         // Rebinds only the expanded user's row. indexOfFirst gives -1 if that user
                         // is not in the list.
                         listItems?.let { binding.rvLeaderBoard.adapter?.notifyItemChanged(listItems.indexOfFirst { item -> item.iUserId == event.userId }) }
-                        leaderboardViewModel.fetchingState.k(false)
+                        leaderboardViewModel.loadingState.postValue(false)
                     }
                     is LeaderBoardEvent.ValidationError -> {
                         binding.swipeAvailableContest.isRefreshing = false
-                        leaderboardViewModel.setFetching(false)
-                        leaderboardViewModel.fetchingState.k(false)
-                        errorToast(event.errorMessage)
+                        leaderboardViewModel.fetching = false
+                        leaderboardViewModel.loadingState.postValue(false)
+                        errorToast(event.errorMessage.orEmpty())
                         logInfo(event.errorMessage)
                     }
                     is LeaderBoardEvent.SuccessMessage -> {
@@ -306,13 +306,13 @@ class ContestLeaderboardFragment :
             override fun onChanged(value: Boolean?) {
                 if (value != null) {
                     // true means the tooltip was already seen, so it is dismissed if open. false
-                    // shows it only on the GENERAL tab, when a0() holds and contestStatus is
-                    // unset.
+                    // shows it only on the GENERAL tab, when the fragment is visible and
+                    // contestStatus is unset.
                     if (value) {
-                        if (tooltipBalloon.isShowing()) tooltipBalloon.dismiss()
+                        if (tooltipBalloon.isShowing) tooltipBalloon.dismiss()
                     } else {
                         val isGeneralTab = leaderboardViewModel.currentTab == "GENERAL"
-                        if (isGeneralTab && a0() && contestViewModel.contestStatus.value == null) showTooltipIfNeeded()
+                        if (isGeneralTab && isVisible && contestViewModel.contestStatus.value == null) showTooltipIfNeeded()
                     }
                 }
             }
@@ -321,14 +321,14 @@ class ContestLeaderboardFragment :
 
     private fun fetchLeaderBoard() {
         // contestId falls back to an empty string when contest2 is unset.
-        leaderboardViewModel.fetchContestRank(leaderboardViewModel.contest2.value?._id ?: "", true, leaderboardViewModel.currentTab, true)
+        leaderboardViewModel.fetchContestRank(leaderboardViewModel.contest.value?._id ?: "", true, leaderboardViewModel.currentTab, true)
     }
 
     private fun rotateView(view: View, from: Float, to: Float) {
         // Rotates about the view's centre; fillAfter keeps the end angle after the 200 ms run.
         RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             duration = 200
-            fillEnabled = true
+            isFillEnabled = true
             fillAfter = true
             interpolator = LinearInterpolator()
             view.startAnimation(this)
@@ -338,7 +338,7 @@ class ContestLeaderboardFragment :
     private fun scrollToCurrentUser() {
         val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
         val visibleItemCount = (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
-        val listItems = leaderBoardAdapter.items
+        val listItems = leaderBoardAdapter.getItems()
         // Same offset as FirstTimeApiSuccess. indexOfFirst yields -1 when the user is not loaded,
         // leaving just offset - 1.
         val currentIndex = listItems.indexOfFirst { it.iUserId == prefs.getUserId() } + visibleItemCount
@@ -374,8 +374,8 @@ class ContestLeaderboardFragment :
                     // In ENDED or COMPLETED contests the user's top-three rank, ties included
                     // ("T1" to "T3"), uses the title colour. Every other case is white on the
                     // accent background.
-                    val textColor = when (item.eContestStatus?.toUpperCase()) {
-                        "ENDED", "COMPLETED" -> when (item.ranking?.toUpperCase()) {
+                    val textColor = when (item.eContestStatus?.uppercase()) {
+                        "ENDED", "COMPLETED" -> when (item.ranking?.uppercase()) {
                             "1", "2", "3", "T1", "T2", "T3" -> ContextCompat.getColor(requireContext(), R.color.text_color_title)
                             else -> ContextCompat.getColor(requireContext(), R.color.text_color_white)
                         }
@@ -397,9 +397,9 @@ class ContestLeaderboardFragment :
                     // Other users only see breakdown entries that have already started
                     val filteredList = if (item.iUserId != prefs.getUserId()) {
                         item.breakDownList?.filter {
-                            it.eStatus?.toUpperCase() != "UPCOMING" &&
-                                    it.eStatus?.toUpperCase() != "POSTPONED" &&
-                                    it.eStatus?.toUpperCase() != "CANCELLED"
+                            it.eStatus?.uppercase() != "UPCOMING" &&
+                                    it.eStatus?.uppercase() != "POSTPONED" &&
+                                    it.eStatus?.uppercase() != "CANCELLED"
                         }
                     } else {
                         item.breakDownList
@@ -446,7 +446,7 @@ class ContestLeaderboardFragment :
                         // The profile carries only the id, name and picture; the other fields are
                         // left empty or null.
                         val profile = ProfileModel(item.iUserId, item.sFullName, "", null, null, null, item.sProfilePicture)
-                        val direction = ContestDetailFragmentDirections.actionToUserStatsFrag(true, profile, Sport.fromName(leaderboardViewModel.contest2.value?.eSportType).number)
+                        val direction = ContestDetailFragmentDirections.actionToUserStatsFrag(true, profile, Sport.fromName(leaderboardViewModel.contest.value?.eSportType).number)
                         findNavController().navigate(direction)
                     }
                     R.id.tv_share_my_pick -> {
@@ -464,7 +464,7 @@ class ContestLeaderboardFragment :
                             // tried on API 26 and up. Below that nothing is shared.
                             if (imageUri == null) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                    captureViewAsync(viewHolder.itemView.findViewById<LinearLayout>(ViewIds.cl_leader_board_main), requireActivity()) { bitmap ->
+                                    captureViewToBitmap(viewHolder.itemView.findViewById<LinearLayout>(ViewIds.cl_leader_board_main), requireActivity()) { bitmap ->
 
                                         val bitmapUri = saveBitmapForSharing(requireActivity(), bitmap)
                                         shareImage(bitmapUri, sharingText, requireActivity())
@@ -501,7 +501,7 @@ class ContestLeaderboardFragment :
         binding.rvLeaderBoard.addOnScrollListener(object : EndlessScrollListener(binding.rvLeaderBoard) {
             // True when no earlier page can exist: empty list, first row at rank 1, or totalCount
             // already reached. For example, totalCount 120, 50 rows and first rank 31 gives false.
-            override fun isRefreshing(): Boolean {
+            override val isRefreshing: Boolean get() {
                 val items = leaderboardViewModel.leaderBoards.value
                 return if (items.isNullOrEmpty()) {
                     true
@@ -517,7 +517,7 @@ class ContestLeaderboardFragment :
 
             // True when the last row's rank equals totalCount or all rows are loaded. A null
             // totalCount counts as 0, so any non-empty list is treated as complete.
-            override fun isLastPage(): Boolean {
+            override val isLastPage: Boolean get() {
                 val items = leaderboardViewModel.leaderBoards.value
                 return if (items.isNullOrEmpty()) {
                     true
@@ -531,12 +531,12 @@ class ContestLeaderboardFragment :
                 }
             }
 
-            override fun isLoading(): Boolean {
-                return leaderboardViewModel.fetchingState.value == true || binding.swipeAvailableContest.isRefreshing
+            override val isLoading: Boolean get() {
+                return leaderboardViewModel.loadingState.value == true || binding.swipeAvailableContest.isRefreshing
             }
 
             override fun onLoadMore() {
-                val contestId = leaderboardViewModel.contest2.value?._id ?: ""
+                val contestId = leaderboardViewModel.contest.value?._id ?: ""
                 // The next page is anchored at the last row's rank, projected or actual by that
                 // row's flag, with 1 when unknown.
                 val rank = leaderboardViewModel.leaderBoards.value?.let { list ->
@@ -550,7 +550,7 @@ class ContestLeaderboardFragment :
             }
 
             override fun onLoadPrevious() {
-                val contestId = leaderboardViewModel.contest2.value?._id ?: ""
+                val contestId = leaderboardViewModel.contest.value?._id ?: ""
                 // The previous page is anchored at the first row's rank.
                 val rank = leaderboardViewModel.leaderBoards.value?.let { list ->
                     if (list.first().isProjectedPoints) {
@@ -604,7 +604,7 @@ class ContestLeaderboardFragment :
         // The balloon is anchored under the first row and shown only if that row exists and no
         // balloon is open.
         val targetView = layoutManager.getChildAt(0)
-        if (targetView != null && !tooltipBalloon.isShowing()) {
+        if (targetView != null && !tooltipBalloon.isShowing) {
             tooltipBalloon.showAlignBottom(targetView)
             setDashBoardVisible(true)
         }

@@ -22,11 +22,11 @@ import com.app.perfectpicks.model.PointsModel
 import com.app.perfectpicks.result2.ProfileResult
 import com.app.perfectpicks.binding.DiffBindingAdapter
 import com.app.perfectpicks.util2.formatDate
-import com.app.perfectpicks.utils.extensions.highlightSubStrings
+import com.app.perfectpicks.util2.highlightSubStrings
 import com.app.perfectpicks.util2.MiscUtils.isSameDate
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
-import com.app.perfectpicks.viewmodel.contest.ContestViewModel
+import com.app.perfectpicks.viewmodel.contest.ContestPicksViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
@@ -35,7 +35,7 @@ class ContestPickFragment :
     SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener {
 
-    private val viewModelObject by viewModel<ContestViewModel>()
+    private val viewModelObject by viewModel<ContestPicksViewModel>()
     private lateinit var availableContestAdapter: DiffBindingAdapter<FixtureModel>
     private lateinit var pointDistributionAdapter: DiffBindingAdapter<PointsModel>
     /**
@@ -52,11 +52,11 @@ class ContestPickFragment :
         with(viewModelObject) {
             // Validation errors clear both the refresh spinner and loading; success messages clear
             // only the spinner.
-            profileResult().observe(this@ContestPickFragment) {
+            result.observe(this@ContestPickFragment) {
                 when (it) {
                     is ProfileResult.ValidationError -> {
                         binding.swipeAvailableContest.isRefreshing = false
-                        loading().postValue(false)
+                        loadingState.postValue(false)
 
                         showError(it.errorMessage)
                         logDebug(it.errorMessage)
@@ -72,75 +72,75 @@ class ContestPickFragment :
                 }
             }
 
-            fixtureList.observe(this@ContestPickFragment) { result ->
-                logDebug("API-RESPONSE-contestObj${viewModelObject.enteredContest().value?._id}")
+            picks.observe(this@ContestPickFragment) { result ->
+                logDebug("API-RESPONSE-contestObj${viewModelObject.enteredContest.value?._id}")
                 // A null list is ignored, leaving the loading and refresh indicators as they were.
                 result?.let {
-                    availableContestAdapter.updateItems(
-                        receivedItem = it,
-                        shouldAddAllWithParser = true
+                    availableContestAdapter.submitList(
+                        list = it,
+                        replace = true
                     )
-                    loading().postValue(false)
+                    loadingState.postValue(false)
                     binding.swipeAvailableContest.isRefreshing = false
                 }
             }
 
             // Registering an observer keeps the contest LiveData active for this lifecycle; the
             // callback itself does nothing.
-            enteredContest().observe(this@ContestPickFragment, Observer {})
+            enteredContest.observe(this@ContestPickFragment, Observer {})
 
             // The tooltip title is rewritten with the contest's fixture count, replacing the plain
             // label from setupTextLabels; with no contest an empty string is passed.
-            pointsList.observe(this@ContestPickFragment) { result ->
+            points.observe(this@ContestPickFragment) { result ->
                 with(tooltipBalloon) {
                     val tvPoints =
-                        contentView.findViewById<TextView>(R.id.tv_contest_pick_title)
+                        getContentView().findViewById<TextView>(R.id.tv_contest_pick_title)
 
-                    tvPoints.text = StringResources.resolveString(
+                    tvPoints.text = StringResources.getFormattedString(
                         "k_contest_screen_games",
-                        arrayOf(viewModelObject.enteredContest().value?.totalFixture ?: ""),
+                        arrayOf(viewModelObject.enteredContest.value?.totalFixture ?: ""),
                         false
                     )
                 }
 
-                pointDistributionAdapter.updateItems(
-                    receivedItem = result,
-                    shouldAddAllWithParser = true
+                pointDistributionAdapter.submitList(
+                    list = result.orEmpty(),
+                    replace = true
                 )
             }
         }
     }
 
     private fun initData() {
-        binding.viewModel = viewModelObject
+        binding.setViewModel(viewModelObject)
 
         setupTextLabels()
 
         // Observers and the first fixture fetch happen only once per view model; later calls keep
         // the state already held.
-        if (!viewModelObject.isInitialized()) {
+        if (!viewModelObject.isInitialized) {
             observeViewModel()
 
             arguments?.let { bundle ->
                 val safeArgs = ContestDetailFragmentArgs.fromBundle(bundle)
                 // The contest from the arguments is stored before the fetch so its id and star and
                 // fixture data are available to the click handlers and observers.
-                viewModelObject.enteredContest().value = safeArgs.contestModel
-                viewModelObject.loadFixtures(safeArgs.contestModel?._id ?: "")
+                viewModelObject.enteredContest.value = safeArgs.contestModel
+                viewModelObject.getContestPickAPI(safeArgs.contestModel?._id ?: "")
             }
-            viewModelObject.setInitialized(true)
+            viewModelObject.isInitialized = true
         }
     }
 
     private fun openTermsAndConditions() {
         // The terms text comes from the stored contest and is null when none is set.
         Bundle().apply {
-            putString("22", viewModelObject.enteredContest().value?.sTermsAndConditions)
+            putString("22", viewModelObject.enteredContest.value?.sTermsAndConditions)
         }.also {
             startActivity(
-                destination = TermsConditionActivity::class.java,
-                data = it,
-                close = true
+                act = TermsConditionActivity::class.java,
+                bundle = it,
+                animate = true
             )
         }
     }
@@ -151,13 +151,13 @@ class ContestPickFragment :
         // layout defaults.
         try {
             with(tooltipBalloon) {
-                val tvContestPickTitle = contentView.findViewById<TextView>(R.id.tv_contest_pick_title)
+                val tvContestPickTitle = getContentView().findViewById<TextView>(R.id.tv_contest_pick_title)
                 tvContestPickTitle.text = StringResources.resolveString("k_contest_screen_games")
 
-                val tvContestPickSubtitle = contentView.findViewById<TextView>(R.id.tv_contest_pick_subtitle)
+                val tvContestPickSubtitle = getContentView().findViewById<TextView>(R.id.tv_contest_pick_subtitle)
                 tvContestPickSubtitle.text = StringResources.resolveString("k_contest_scoring")
 
-                val tvStarPick = contentView.findViewById<TextView>(R.id.tv_star_pick)
+                val tvStarPick = getContentView().findViewById<TextView>(R.id.tv_star_pick)
                 tvStarPick.text = StringResources.resolveString("k_pick_point_info_star_pick")
                 // The highlighted phrase is looked up separately so it can be marked inside the
                 // already translated sentence.
@@ -166,7 +166,7 @@ class ContestPickFragment :
                     true
                 )
 
-                val tvRoundInfo = contentView.findViewById<TextView>(R.id.tv_round_info)
+                val tvRoundInfo = getContentView().findViewById<TextView>(R.id.tv_round_info)
                 tvRoundInfo.text = StringResources.resolveString("k_roundup_info")
             }
         } catch (e: Exception) {
@@ -187,24 +187,24 @@ class ContestPickFragment :
                                     differenceListener = object : SelectPickDifferenceFragment.DifferenceListener {
                                         // The position argument is ignored; the captured item
                                         // identifies the fixture.
-                                        override fun onPicked(difference: Int, position: Int) {
+                                        override fun onDifferenceSelected(difference: Int, position: Int) {
                                             CreateUpdatePickReqModel(
                                                 iContestId = item.iContestId,
                                                 iFixtureId = item._id,
                                                 iTeamToWin = item.iHomeTeamId,
                                                 nWinningMargin = difference
                                             ).apply {
-                                                viewModelObject.createOrUpdatePick(
+                                                viewModelObject.createContestAPI(
                                                     context = requireActivity().applicationContext,
-                                                    model = this,
+                                                    createUpdatePickReqModel = this,
                                                     fixtureModel = item
                                                 )
                                             }
                                         }
-                                    }, teamType = 1
+                                    }, finalPickCount = 1
                                 )
                             }
-                            differenceFragment.show(parentFragmentManager, differenceFragment.getDialogTag())
+                            differenceFragment.show(parentFragmentManager, differenceFragment.tag)
                         } else {
                             showError(StringResources.resolveString("k_error_undo_pick"))
                         }
@@ -215,25 +215,25 @@ class ContestPickFragment :
                             val differenceFragment = SelectPickDifferenceFragment().also {
                                 it.setDifferenceListener(
                                     differenceListener = object : SelectPickDifferenceFragment.DifferenceListener {
-                                        override fun onPicked(difference: Int, position: Int) {
+                                        override fun onDifferenceSelected(difference: Int, position: Int) {
                                             CreateUpdatePickReqModel(
                                                 iContestId = item.iContestId,
                                                 iFixtureId = item._id,
                                                 iTeamToWin = item.iAwayTeamId,
                                                 nWinningMargin = difference
                                             ).apply {
-                                                viewModelObject.createOrUpdatePick(
+                                                viewModelObject.createContestAPI(
                                                     context = requireActivity().applicationContext,
-                                                    model = this,
+                                                    createUpdatePickReqModel = this,
                                                     fixtureModel = item
                                                 )
                                             }
                                         }
-                                    }, teamType = 3
+                                    }, finalPickCount = 3
                                 )
                             }
 
-                            differenceFragment.show(parentFragmentManager, differenceFragment.getDialogTag())
+                            differenceFragment.show(parentFragmentManager, differenceFragment.tag)
                         } else {
                             showError(StringResources.resolveString("k_error_undo_pick"))
                         }
@@ -248,9 +248,9 @@ class ContestPickFragment :
                                 iFixtureId = item._id,
                                 bIsDraw = true
                             ).apply {
-                                viewModelObject.createOrUpdatePick(
+                                viewModelObject.createContestAPI(
                                     context = requireActivity().applicationContext,
-                                    model = this,
+                                    createUpdatePickReqModel = this,
                                     fixtureModel = item
                                 )
                             }
@@ -278,12 +278,12 @@ class ContestPickFragment :
                                     bIsDraw = item.pickModel?.bIsDraw,
                                     bIsStarPick = false
                                 ).apply {
-                                    viewModelObject.toggleStarPick(
-                                        model = this,
+                                    viewModelObject.updateContestAPI(
+                                        createUpdatePickReqModel = this,
                                         fixtureModel = item
                                     )
                                 }
-                            } else if (viewModelObject.enteredContest().value?.hasStarPick == false) {
+                            } else if (viewModelObject.enteredContest.value?.hasStarPick == false) {
                                 CreateUpdatePickReqModel(
                                     iPickId = item.pickModel?._id,
                                     iContestId = item.iContestId,
@@ -293,8 +293,8 @@ class ContestPickFragment :
                                     bIsDraw = item.pickModel?.bIsDraw,
                                     bIsStarPick = true
                                 ).apply {
-                                    viewModelObject.toggleStarPick(
-                                        model = this,
+                                    viewModelObject.updateContestAPI(
+                                        createUpdatePickReqModel = this,
                                         fixtureModel = item
                                     )
                                 }
@@ -306,8 +306,8 @@ class ContestPickFragment :
 
                     R.id.ll_pick_saved -> {
                         if (item.pickModel != null) {
-                            viewModelObject.removePick(
-                                pickId = item.pickModel?._id ?: "",
+                            viewModelObject.deleteContestAPI(
+                                pickID = item.pickModel?._id ?: "",
                                 fixtureModel = item
                             )
                         } else Unit
@@ -316,11 +316,11 @@ class ContestPickFragment :
             }
         }
 
-        // fixtureList must already hold a non-null list here, and the adapter starts from that
+        // picks must already hold a non-null list here, and the adapter starts from that
         // list before any observer update.
         availableContestAdapter = DiffBindingAdapter<FixtureModel>(
             layoutId = R.layout.row_rv_select_pick,
-            items = viewModelObject.fixtureList.value!!,
+            items = viewModelObject.picks.value!!,
             itemVariableId = 23,
             areItemsSame = { item1, item2 -> item1._id == item2._id },
             areContentsSame = { item1, item2 -> item1 == item2 },
@@ -330,7 +330,7 @@ class ContestPickFragment :
         val headerHeight = resources.getDimensionPixelSize(R.dimen.sticky_header_size)
         val sectionCallback = object : StickyHeaderItemDecoration.SectionCallback {
             override fun isSectionStart(position: Int): Boolean {
-                val items = viewModelObject.fixtureList.value
+                val items = viewModelObject.picks.value
                 // Position 0 always starts a section; later rows start one when their date differs
                 // from the row before. Dates Mon, Mon, Tue give headers at 0 and 2. A row with no
                 // start date never starts a section.
@@ -339,13 +339,13 @@ class ContestPickFragment :
                     // is different from the previous item
                     return position == 0
                             ||
-                            !(items[position].dStartDate?.isSameDate(items[position - 1].dStartDate!!) ?: return false)
+                            !(items[position].dStartDate?.let { isSameDate(it, items[position - 1].dStartDate!!) } ?: return false)
                 }
                 return false
             }
 
             override fun getSectionTitle(position: Int): CharSequence {
-                val items = viewModelObject.fixtureList.value
+                val items = viewModelObject.picks.value
                 // Out-of-range positions get an empty title rather than an exception.
                 return if (items != null && position >= 0 && position < items.size) {
                     // All items under a section share the same date.
@@ -358,16 +358,16 @@ class ContestPickFragment :
         val itemDecoration = StickyHeaderItemDecoration(headerHeight, true, sectionCallback)
         binding.rvContestPicks.addItemDecoration(itemDecoration)
 
-        // pointsList has the same non-null requirement. Points rows are matched by full equality,
+        // points has the same non-null requirement. Points rows are matched by full equality,
         // so any changed row counts as a new item.
         pointDistributionAdapter = DiffBindingAdapter<PointsModel>(
             layoutId = R.layout.row_rv_points_distribution,
-            items = viewModelObject.pointsList.value!!,
+            items = viewModelObject.points.value!!,
             itemVariableId = 23,
             areItemsSame = { item1, item2 -> item1 == item2 },
             areContentsSame = { item1, item2 -> item1 == item2 }
         )
-        tooltipBalloon.contentView.findViewById<RecyclerView>(R.id.rv_points).adapter = pointDistributionAdapter
+        tooltipBalloon.getContentView().findViewById<RecyclerView>(R.id.rv_points).adapter = pointDistributionAdapter
     }
 
     private fun setupSwipeRefresh() {
@@ -378,7 +378,7 @@ class ContestPickFragment :
     }
 
     /**
-     * setupRecyclerViews must run before any fixtureList or pointsList update reaches the
+     * setupRecyclerViews must run before any picks or points update reaches the
      * observers, because they use the lateinit adapters it assigns.
      */
     override fun loadData() {
@@ -391,7 +391,7 @@ class ContestPickFragment :
     }
 
     override fun getResultLiveData(): LiveData<ApiResult<Any>> {
-        return viewModelObject.resultLiveData()
+        return viewModelObject.errorEvents
     }
 
     /**
@@ -401,14 +401,14 @@ class ContestPickFragment :
         apiResult.error?.let {
             showError(it)
             logDebug(it)
-            viewModelObject.loading().postValue(false)
+            viewModelObject.loadingState.postValue(false)
             binding.swipeAvailableContest.isRefreshing = false
         }
     }
 
     override fun onRefresh() {
         // With no contest loaded the request is made with an empty id.
-        viewModelObject.loadFixtures(viewModelObject.enteredContest().value?._id ?: "", true)
+        viewModelObject.getContestPickAPI(viewModelObject.enteredContest.value?._id ?: "", true)
     }
 
     fun toggleTooltip(view: View) {

@@ -24,7 +24,7 @@ class SelectPickDifferenceFragment :
     }
 
     override fun initViews() {
-        N1(true)
+        isCancelable = true
         setupWheel()
         setupClickListeners()
     }
@@ -41,7 +41,7 @@ class SelectPickDifferenceFragment :
         val numericWheelAdapter = NumericWheelAdapter(requireContext(), 1, 50, null)
         numericWheelAdapter.setTextColor(Color.parseColor("#A7A7A8"))
         numericWheelAdapter.setTextSize(requireContext().resources.getDimensionPixelSize(R.dimen._10dp))
-        binding.wheelSelectDifference.setViewAdapter(numericWheelAdapter)
+        binding.wheelSelectDifference.viewAdapter = numericWheelAdapter
     }
 
     override fun onClick(v: View?) {
@@ -51,7 +51,7 @@ class SelectPickDifferenceFragment :
                 val selectedDifference = binding.wheelSelectDifference.currentItem + 1
                 // If no listener has been set, the selected difference is dropped.
                 differenceListener?.onDifferenceSelected(selectedDifference, constfinalPickCount ?: 0)
-                H1()
+                dismiss()
             }
         }
     }

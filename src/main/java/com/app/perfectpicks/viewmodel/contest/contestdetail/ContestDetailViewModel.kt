@@ -20,6 +20,8 @@ class ContestDetailViewModel(contestRepository: ContestRepository) : BaseVM() {
     val title = MutableLiveData<String>()
     val titleVisible = MediatorLiveData<Boolean>()
     val contest = MutableLiveData<EnteredContestModel>()
+    val isLeagueContest = MutableLiveData(false)
+    val selectedTab = MutableLiveData<Int>()
 
     /**
      * Visible only while the title is non-null and non-empty; until the title is first set,
