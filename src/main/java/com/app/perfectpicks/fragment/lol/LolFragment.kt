@@ -46,12 +46,12 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
      * are registered with the view lifecycle owner.
      */
     private fun observeViewModels() {
-        getLolViewModel().secondaryColor.observe(viewLifecycleOwner, {
+        lolViewModel.secondaryColor.observe(viewLifecycleOwner, {
             it?.let {
                 binding.tblLolMain.getTabAt(it)?.select()
                 // A tab request is one-shot. Clearing it stops a re-attached observer from
                 // selecting the same tab again.
-                getLolViewModel().secondaryColor.value = null
+                lolViewModel.secondaryColor.value = null
             }
         })
 
@@ -67,7 +67,7 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
         getHeaderViewModel().lolHelp.observe(viewLifecycleOwner, {
             it?.let {
                 if(it){
-                    if (getBalloon().isShowing) getBalloon().dismiss()
+                    if (balloon.isShowing) balloon.dismiss()
                 } else {
                     // The help balloon opens on its own only while help is unseen, the fragment is
                     // attached, and there is no contest status.
@@ -86,31 +86,31 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
 
     private fun setupHeader() {
         if (getNavViewModel().isFromHome) {
-            binding.incDashboardHeader.ivBack.setImageResource(R.drawable.ic_back)
+            binding.incDashboardHeader.btnLeft.setImageResource(R.drawable.ic_back)
             binding.incDashboardHeader.llLeft.visibility = View.VISIBLE
         } else {
             binding.incDashboardHeader.llLeft.visibility = View.GONE
         }
-        binding.incDashboardHeader.ivRight.setImageResource(R.drawable.ic_info_question)
+        binding.incDashboardHeader.btnRight.setImageResource(R.drawable.ic_info_question)
         binding.incDashboardHeader.llRight.visibility = View.VISIBLE
     }
 
     private fun setupInfoBalloon() {
-        (getBalloon().getContentView().findViewById<View>(R.id.tv_info_1) as TextView).apply {
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_1) as TextView).apply {
             text = StringResources.getString("k_info_lol_0")
         }
-        (getBalloon().getContentView().findViewById<View>(R.id.tv_info_2) as TextView).apply {
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_2) as TextView).apply {
             text = StringResources.getString("k_info_lol_1")
         }
-        (getBalloon().getContentView().findViewById<View>(R.id.tv_info_3) as TextView).apply {
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_3) as TextView).apply {
             text = StringResources.getString("k_info_lol_2")
         }
 
         // Closing the balloon records help as seen, both in lolHelp and as an onboarding key. So
         // the observer above will not show it again.
-        getBalloon().setOnBalloonDismissListener {
+        balloon.setOnBalloonDismissListener {
             getHeaderViewModel().lolHelp.postValue(true)
-            getHeaderViewModel().postOnboardingKey(TapSource.LOL_HELP.value)
+            getHeaderViewModel().setOnboardingKeyAPI(TapSource.LOL_HELP.value)
 
             setDashboardToolbarVisible(false)
             logDebug("setOnBalloonDismissListener")
@@ -118,7 +118,7 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
     }
 
     private fun selectTab(position: Int) {
-        val colorViewModel = getLolViewModel()
+        val colorViewModel = lolViewModel
         // Re-selecting the page already stored in primaryColor is ignored, so onUserVisible does
         // not run twice for one selection.
         if (colorViewModel.primaryColor.value == null ||
@@ -139,14 +139,14 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
                 (fragmentList[position] as BaseFrag<*>).onUserVisible()
             }
         }
-        getLolViewModel().primaryColor.value = position
+        lolViewModel.primaryColor.value = position
     }
 
     private fun applyHeaderBackground() {
         when (prefs.getUrlType()) {
-            "UAT_API" -> binding.incDashboardHeader.llHeader.setBackgroundResource(R.color.black)
-            "MOCK_API" -> binding.incDashboardHeader.llHeader.setBackgroundResource(R.color.color_pink_header)
-            else -> binding.incDashboardHeader.llHeader.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+            "UAT_API" -> binding.incDashboardHeader.rootLayout.setBackgroundResource(R.color.black)
+            "MOCK_API" -> binding.incDashboardHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
+            else -> binding.incDashboardHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
         }
     }
 
@@ -206,7 +206,7 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
             // onPageSelected(1) and marks page 1 visible. An out-of-range position gives a null
             // tab, and nothing is selected.
             if (!initialized) {
-                getLolViewModel().primaryColor.value = 0
+                lolViewModel.primaryColor.value = 0
                 val selected = binding.tblLolMain.getTabAt(navArgs.initialPosition)
                 selected?.select()
                 initialized = true
@@ -222,13 +222,13 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
     private fun showBalloon() {
         // Posting waits until the anchor is laid out before the balloon is aligned below it.
         binding.incDashboardHeader.llRight.post {
-            getBalloon().showAlignBottom(binding.incDashboardHeader.llRight)
+            balloon.showAlignBottom(binding.incDashboardHeader.llRight)
             setDashboardToolbarVisible(true)
         }
     }
 
     override fun loadData() {
-        binding.viewModel = getLolViewModel()
+        binding.setViewModel(lolViewModel)
         applyHeaderBackground()
         setupHeader()
         // The balloon's texts and dismiss listener are set before the observers, which may show
@@ -240,24 +240,24 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
     }
 
     override fun getResultLiveData(): LiveData<ApiResult<Any>> {
-        return getLolViewModel().resultLiveData
+        return lolViewModel.errorEvents
     }
 
     override fun onResult(apiResult: ApiResult<Any>) {
         if (null != apiResult.error) {
             showError(apiResult.error)
             // The loading state is cleared here only when the result carries an error.
-            getLolViewModel().loadingState.postValue(false)
+            lolViewModel.loadingState.postValue(false)
         }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_right -> {
-                if (getBalloon().isShowing) {
-                    getBalloon().dismiss()
+                if (balloon.isShowing) {
+                    balloon.dismiss()
                 } else {
-                    getBalloon().showAlignBottom(v!!)
+                    balloon.showAlignBottom(v!!)
                 }
             }
 
@@ -273,8 +273,6 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
     }
 
     private fun getNavViewModel() = navArgs
-    private fun getBalloon() = balloon
     private fun getHeaderViewModel() = viewModelHeaderViewModel      // shared header view model
-    private fun getLolViewModel() = lolViewModel                     // lol view model
 
 }

@@ -45,7 +45,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
 
 
     private fun observeViewModel() {
-        lolViewModel.uiEvent.observe(viewLifecycleOwner, object : Observer<ContestState> {
+        lolViewModel.uiEvent.observe(viewLifecycleOwner, object : Observer<ContestState?> {
             override fun onChanged(state: ContestState?) {
                 when (state) {
                     is ContestState.ValidationError -> {
@@ -53,13 +53,13 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
                         // leave it unchanged.
                         lolViewModel.fetching = false
                         binding.swipeAvailableContest.isRefreshing = false
-                        lolViewModel.loadingState.k(false)
+                        lolViewModel.loadingState.postValue(false)
                         showErrorMessage(state.errorMessage)
                         logDebug(state.errorMessage)
                     }
 
                     is ContestState.SuccessMessage -> {
-                        lolViewModel.loadingState.k(false)
+                        lolViewModel.loadingState.postValue(false)
                         binding.swipeAvailableContest.isRefreshing = false
                         showSuccessMessage(state.successMessage)
                     }
@@ -72,7 +72,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
                         } else {
                             availableContestAdapter.appendItems(state.newsFeedList ?: arrayListOf())
                         }
-                        lolViewModel.loadingState.k(false)
+                        lolViewModel.loadingState.postValue(false)
                         binding.swipeAvailableContest.isRefreshing = false
                     }
 
@@ -82,7 +82,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
             }
         })
 
-        lolViewModel.lolList.observe(viewLifecycleOwner, object : Observer<ArrayList<LolModel>> {
+        lolViewModel.lolList.observe(viewLifecycleOwner, object : Observer<ArrayList<LolModel>?> {
             override fun onChanged(list: ArrayList<LolModel>?) {
                 // observeViewModel runs before setupRecyclerView assigns the adapter, so this
                 // guard drops any value delivered before then.
@@ -104,7 +104,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
                 override fun isSectionStart(position: Int): Boolean {
                     val listt = lolViewModel.lolList.value as ArrayList<LolModel>?
                     return if (position in 0 until (listt?.size ?: 0)) {
-                        if (position == 0) (listt!![position]?.eStatus?.toUpperCase(Locale.ENGLISH) == "UPCOMING") else {
+                        if (position == 0) (listt!![position]?.eStatus?.uppercase(Locale.ENGLISH) == "UPCOMING") else {
                             lolViewModel.status == "IN_PLAY" &&
                                     (listt?.getOrNull(position)
                                         ?.eStatus) != (listt!!.getOrNull(position - 1)
@@ -120,7 +120,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
                     val listt = lolViewModel.lolList.value as ArrayList<LolModel>?
                     val stickyHeaderTitle = if (position in 0 until (listt?.size ?: 0)) {
                         if (lolViewModel.status == "IN_PLAY") {
-                            when (listt!!.getOrNull(position)?.eStatus?.toUpperCase(Locale.ENGLISH)) {
+                            when (listt!!.getOrNull(position)?.eStatus?.uppercase(Locale.ENGLISH)) {
                                 "UPCOMING" -> StringResources.resolveString("k_not_started")
                                 else -> ""
                             }
@@ -159,21 +159,21 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
      */
     private fun setupTooltip() {
         logDebug("k_contest_detail_title" + StringResources.resolveString("k_enter_contest"))
-        tooltipBalloon.contentView.findViewById<TextView>(R.id.tv_tooltip_info).text =
+        tooltipBalloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_info).text =
             StringResources.resolveString("k_enter_contest")
-        tooltipBalloon.contentView.findViewById<TextView>(R.id.tv_tooltip_header).text =
+        tooltipBalloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_header).text =
             StringResources.resolveString("k_enter_contest_title")
 
         val llRightIcon =
-            tooltipBalloon.contentView.findViewById<LinearLayout>(R.id.ll_right_icon)
+            tooltipBalloon.getContentView().findViewById<LinearLayout>(R.id.ll_right_icon)
         llRightIcon.setOnClickListener {
             tooltipBalloon.dismiss()
         }
 
         // A listener for callback when the bubble is dismissed.
         tooltipBalloon.setOnBalloonDismissListener {
-            sharedViewModel.enterContest.k(true)
-            sharedViewModel.postOnboardingKey(TapSource.ENTER_CONTEST.value)
+            sharedViewModel.enterContest.postValue(true)
+            sharedViewModel.setOnboardingKeyAPI(TapSource.ENTER_CONTEST.value)
             setBottomBarVisible(false)
             logDebug("setOnBalloonDismissListener")
         }
@@ -183,7 +183,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
      * Any status but "COMPLETED", including null, gets the in-play empty text.
      */
     private fun setupEmptyMessage() {
-        lolViewModel.statusFilter.m(
+        lolViewModel.statusFilter.setValue(
             StringResources.resolveString(
                 when (lolViewModel.status) {
                     "COMPLETED" -> "k_no_data_completed_lol"
@@ -210,7 +210,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
             itemVariableId = 23,
             onBindListener = { _, _, _ ->
             },
-            onItemClickWithHolder = { view, item, position ->
+            onItemClick = { view, item, position ->
                 when (view.id) {
                     // Only a tap on ll_main navigates. Id, banner, name, description and sport
                     // type are passed as nullable strings.
@@ -282,7 +282,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
         logDebug("onPageSelected-NewsFeedFragment")
         // Reloads from page 1. The third argument is true here and false in onRefresh, the only
         // difference between the two requests.
-        if (S()) {
+        if (isAdded) {
             binding.rvLol.scrollToPosition(0)
             lolViewModel.getAllLolList(
                 1,
@@ -303,7 +303,7 @@ class LolListFragment : BaseFragment<SwipeListBinding>(R.layout.fragment_lol_lis
             showErrorMessage(error)
             logDebug(error)
             lolViewModel.fetching = false
-            lolViewModel.loadingState.k(false)
+            lolViewModel.loadingState.postValue(false)
             binding.swipeAvailableContest.isRefreshing = false
         }
     }

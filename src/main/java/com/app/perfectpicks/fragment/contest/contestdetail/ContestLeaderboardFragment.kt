@@ -71,7 +71,7 @@ class ContestLeaderboardFragment :
     override fun getResultLiveData(): LiveData<ApiResult<Any>> = leaderboardViewModel.errorEvents
 
     override fun onResult(apiResult: ApiResult<Any>) {
-        // Clears every loading indicator on failure; while fetchingState stays true, isLoading
+        // Clears every loading indicator on failure; while loadingState stays true, isLoading
         // blocks further paging.
         apiResult.error?.let {
             errorToast(it)
@@ -101,7 +101,7 @@ class ContestLeaderboardFragment :
     private fun setupToggleButton() {
         binding.cardRoot.setOnClickListener {
             // The ascending flag must be set before any fetch, because the "both" branch of the
-            // ApiSuccess handler reads it to choose between scrolling to the top and to the
+            // onAPISuccess handler reads it to choose between scrolling to the top and to the
             // current user.
             val isAsc = leaderboardViewModel.ascending
             if (isAsc) {
@@ -129,7 +129,7 @@ class ContestLeaderboardFragment :
                             }
                         }
                     }
-                    // "both" replaces the whole list (see the ApiSuccess handler), and since
+                    // "both" replaces the whole list (see the onAPISuccess handler), and since
                     // ascending is false the result then scrolls to the user.
                     leaderboardViewModel.fetchLeaderBoard(contestId, "both", rank, true, leaderboardViewModel.currentTab)
                 }
@@ -146,7 +146,7 @@ class ContestLeaderboardFragment :
                 } else {
                     // Not at first → refetch
                     val contestId = leaderboardViewModel.contest.value?._id ?: ""
-                    // Reloads from rank 1; the ApiSuccess handler then scrolls to 0 because
+                    // Reloads from rank 1; the onAPISuccess handler then scrolls to 0 because
                     // ascending is now true.
                     leaderboardViewModel.fetchLeaderBoard(contestId, "both", 1, true, leaderboardViewModel.currentTab)
                 }
@@ -164,7 +164,7 @@ class ContestLeaderboardFragment :
             tooltipBalloon.dismiss()
         }
         // Dismissal records the tooltip as seen, both in the shared view model and through
-        // postOnboardingKey, and undoes the dashboard state set when it was shown.
+        // setOnboardingKeyAPI, and undoes the dashboard state set when it was shown.
         tooltipBalloon.setOnBalloonDismissListener {
             contestViewModel.contestLeaderboardTap.postValue(true)
             contestViewModel.setOnboardingKeyAPI(TapSource.CONTEST_LEADERBOARD_TAP.value)
@@ -175,7 +175,7 @@ class ContestLeaderboardFragment :
 
     private fun setupArgumentsAndStatus() {
         binding.setItem(leaderboardViewModel)
-        // The block runs once per view model. setProjectedMode(true) at its end keeps a recreated
+        // The block runs once per view model. projectedMode = true at its end keeps a recreated
         // view from reapplying the arguments over the view model's state.
         if (!leaderboardViewModel.projectedMode) {
             arguments?.let {
@@ -320,7 +320,7 @@ class ContestLeaderboardFragment :
     }
 
     private fun fetchLeaderBoard() {
-        // contestId falls back to an empty string when contest2 is unset.
+        // contestId falls back to an empty string when contest is unset.
         leaderboardViewModel.fetchContestRank(leaderboardViewModel.contest.value?._id ?: "", true, leaderboardViewModel.currentTab, true)
     }
 
@@ -339,7 +339,7 @@ class ContestLeaderboardFragment :
         val layoutManager = binding.rvLeaderBoard.layoutManager as LinearLayoutManager
         val visibleItemCount = (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
         val listItems = leaderBoardAdapter.getItems()
-        // Same offset as FirstTimeApiSuccess. indexOfFirst yields -1 when the user is not loaded,
+        // Same offset as onAPISuccessFirstTime. indexOfFirst yields -1 when the user is not loaded,
         // leaving just offset - 1.
         val currentIndex = listItems.indexOfFirst { it.iUserId == prefs.getUserId() } + visibleItemCount
         // Example: 50 rows, user at 44 with offset 5 gives 49; user at 46 gives 51, which is past
@@ -567,7 +567,7 @@ class ContestLeaderboardFragment :
     private fun setupSwipeRefresh() {
         binding.swipeAvailableContest.setOnRefreshListener(this)
         binding.swipeAvailableContest.setColorSchemeColors(leaderboardViewModel.accentColor.value ?: ContextCompat.getColor(requireContext(), R.color.contest_theme_color))
-        // Stays off until the first ApiSuccess decides from the loaded rows.
+        // Stays off until the first onAPISuccess decides from the loaded rows.
         binding.swipeAvailableContest.isEnabled = false
     }
 

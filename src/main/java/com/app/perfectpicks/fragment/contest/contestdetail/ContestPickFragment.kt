@@ -316,11 +316,11 @@ class ContestPickFragment :
             }
         }
 
-        // picks must already hold a non-null list here, and the adapter starts from that
-        // list before any observer update.
+        // picks must already hold a non-null list here, and the adapter starts from a copy of
+        // that list: the view model fills its list in place, and submitList diffs against the copy.
         availableContestAdapter = DiffBindingAdapter<FixtureModel>(
             layoutId = R.layout.row_rv_select_pick,
-            items = viewModelObject.picks.value!!,
+            items = ArrayList(viewModelObject.picks.value!!),
             itemVariableId = 23,
             areItemsSame = { item1, item2 -> item1._id == item2._id },
             areContentsSame = { item1, item2 -> item1 == item2 },
@@ -362,7 +362,7 @@ class ContestPickFragment :
         // so any changed row counts as a new item.
         pointDistributionAdapter = DiffBindingAdapter<PointsModel>(
             layoutId = R.layout.row_rv_points_distribution,
-            items = viewModelObject.points.value!!,
+            items = ArrayList(viewModelObject.points.value!!),
             itemVariableId = 23,
             areItemsSame = { item1, item2 -> item1 == item2 },
             areContentsSame = { item1, item2 -> item1 == item2 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.PerfectPicks.BR
 import com.app.PerfectPicks.R
@@ -18,8 +19,6 @@ import com.app.perfectpicks.model.LolBreakdownModel
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.util2.logError
 import com.app.perfectpicks.viewmodel.lol.loldetails.ContestBreakdownViewModel
-import kotlinx.android.synthetic.main.row_rv_contest_breakdown.view.rv_leader_board_inner
-import kotlinx.android.synthetic.main.row_rv_lol_user.view.userRow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LolBreakdownFragment :
@@ -74,8 +73,8 @@ class LolBreakdownFragment :
                 val args = LolLeagueDetailFragmentArgs.fromBundle(it)
                 // Missing ids are stored as empty strings, not null.
                 viewModel.contestId = args.lolId ?: ""
-                viewModel.seasonId = args.leagueId ?: ""
-                viewModel.loadBreakdown(1, isListRefresh = true, isProgress = true)
+                viewModel.seasonId = args.leagueID ?: ""
+                viewModel.loadBreakdown(1, isRefresh = true, showLoading2 = true)
             }
             viewModel.hasMore = true
         }
@@ -89,24 +88,24 @@ class LolBreakdownFragment :
                 if (item.users.isNullOrEmpty()) {
                     // Row views are recycled, so the branch that shows users must set VISIBLE
                     // again, or the list stays hidden after an empty row.
-                    viewHolder.itemView.rv_leader_board_inner.visibility = View.GONE
+                    viewHolder.itemView.findViewById<RecyclerView>(R.id.rv_leader_board_inner).visibility = View.GONE
                 } else {
-                    viewHolder.itemView.rv_leader_board_inner.adapter = DiffBindingAdapter(
+                    viewHolder.itemView.findViewById<RecyclerView>(R.id.rv_leader_board_inner).adapter = DiffBindingAdapter(
                         R.layout.row_rv_lol_user,
                         item.users, BR.pojo,
-                        onBindListener = { viewHolder, _, position ->
+                        onBind = { viewHolder, _, position ->
                             // Alternate row background colours
                             if (position % 2 == 0) {
                                 // Even positions are grey and odd ones white. Both branches set a
                                 // colour because a recycled row keeps its old one.
-                                viewHolder.itemView.userRow.setBackgroundColor(
+                                viewHolder.itemView.findViewById<View>(R.id.rowLayout).setBackgroundColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.color_grey
                                     )
                                 )
                             } else {
-                                viewHolder.itemView.userRow.setBackgroundColor(
+                                viewHolder.itemView.findViewById<View>(R.id.rowLayout).setBackgroundColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.white
@@ -116,13 +115,13 @@ class LolBreakdownFragment :
 
 
                         },
-                        areContentsTheSame = { oldItem, newItem ->
+                        areContentsSame = { oldItem, newItem ->
                             oldItem == newItem
                         },
-                        areItemsTheSame = { oldItem, newItem ->
+                        areItemsSame = { oldItem, newItem ->
                             oldItem.iUserId == newItem.iUserId
                         },
-                        onClickListener = {  bindingView, innerList, position ->
+                        onItemClick = {  bindingView, innerList, position ->
                             when (bindingView.id) {
                                 R.id.cl_profile -> {
                                     // Only id, names, country and picture come from the row; the
@@ -147,9 +146,9 @@ class LolBreakdownFragment :
                             }
                         }
                     )
-                    viewHolder.itemView.rv_leader_board_inner.visibility = View.VISIBLE
+                    viewHolder.itemView.findViewById<RecyclerView>(R.id.rv_leader_board_inner).visibility = View.VISIBLE
                 }
-            }, onClickListener = { view, _, _ ->
+            }, onItemClick = { view, _, _ ->
                 when (view.id) {
                     else -> {}
                 }
@@ -182,7 +181,7 @@ class LolBreakdownFragment :
     }
 
     override fun getResultLiveData(): LiveData<ApiResult<Any>>? {
-        return viewModel.result
+        return viewModel.errorEvents
     }
 
     /**
@@ -204,6 +203,6 @@ class LolBreakdownFragment :
      * the swipe indicator already shows progress.
      */
     override fun onRefresh() {
-        viewModel.loadBreakdown(1, isListRefresh = true, isProgress = false)
+        viewModel.loadBreakdown(1, isRefresh = true, showLoading2 = false)
     }
 }

@@ -78,9 +78,9 @@ class LolLeaderBoardFragment :
 
     /** Called by SwipeRefreshLayout when the user pulls down to refresh. */
     override fun onRefresh() {
-        // showLoader is false because the SwipeRefreshLayout spinner is already visible. isRefresh
+        // showLoading4 is false because the SwipeRefreshLayout spinner is already visible. isRefresh
         // = true makes the result replace the list.
-        viewModel.loadLeaderboard(isRefresh = true, showLoader = false)
+        viewModel.loadLeaderboard(isRefresh = true, showLoading4 = false)
     }
 
     /** Watch for leader-board state changes (success, message, error). */
@@ -98,7 +98,7 @@ class LolLeaderBoardFragment :
                     showSuccessMessage(result.successMessage)
                 }
 
-                is LeaderBoardState.LeaderBoardsSuccess -> {
+                is LeaderBoardState.onAPISuccess -> {
                     // A null list leaves the current rows untouched, but the spinners below are
                     // still stopped.
                     result.leaderBoards?.let { data ->
@@ -118,25 +118,27 @@ class LolLeaderBoardFragment :
                     viewModel.loadingState.postValue(false)
                     binding.swipeAvailableContest.isRefreshing = false
                 }
+
+                else -> {}
             }
         }
     }
 
     /** Wire up the back button and the info button in the screen header. */
     private fun setupClickListeners() {
-        binding.includedHeader.backButton.setOnClickListener {
+        binding.includedHeader.iconLayout.setOnClickListener {
             IntentHelper.hideKeyboard(requireActivity())
             // The keyboard is hidden first so it does not stay open over the previous screen.
             findNavController().navigateUp()
         }
         // The same button both opens and closes the tooltip.
-        binding.includedHeader.infoButton.setOnClickListener { view ->
+        binding.includedHeader.backgroundIconLayout.setOnClickListener { view ->
             if (balloon.isShowing) balloon.dismiss() else balloon.show(view)
         }
     }
 
     /** Fill in the info-tooltip overlay with localized text. */
-    private fun setupInfoTexts() = with(balloon.contentView) {
+    private fun setupInfoTexts() = with(balloon.getContentView()) {
         (findViewById<TextView>(R.id.tv_info_1) as TextView).text = StringResources.resolveString("k_info_lol_0")
         (findViewById<TextView>(R.id.tv_info_2) as TextView).text = StringResources.resolveString("k_info_lol_1")
         (findViewById<TextView>(R.id.tv_info_3) as TextView).text = StringResources.resolveString("k_info_lol_2")
@@ -182,13 +184,13 @@ class LolLeaderBoardFragment :
         // background.
         when (prefs.getUrlType()) {
             "MOCK_API" -> {
-                binding.includedHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
+                binding.includedHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
             }
             "UAT_API" -> {
-                binding.includedHeader.headerBackground.setBackgroundResource(R.color.black)
+                binding.includedHeader.rootLayout.setBackgroundResource(R.color.black)
             }
             else -> {
-                binding.includedHeader.headerBackground.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+                binding.includedHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
             }
         }
     }
@@ -247,9 +249,9 @@ class LolLeaderBoardFragment :
                 val action = LolDetailFragmentDirections.actionToLolLeagueDetail(
                     item.iLeagueOfLeague,
                     item.iLeague?._id,
-                    item.totalEarnedPoints,
+                    item.getTotalEarnedPoints(),
                     viewModel.bannerImage.value,
-                    item.leagueName,
+                    item.getLeagueName(),
                     viewModel.name.value,
                     viewModel.total ?: 0,
                     position
@@ -259,8 +261,8 @@ class LolLeaderBoardFragment :
         )
         // Scrolling the list drives viewModel.loadMoreListener for the next page.
         viewModel.pagingHelper.attach(
-            recyclerView = binding.rvLeaderBoard,
-            listener = viewModel.loadMoreListener
+            rv = binding.rvLeaderBoard,
+            onLoadingListener = viewModel.loadMoreListener
         )
         binding.rvLeaderBoard.adapter = leaderBoardAdapter
         // If we already have leader-board rows (e.g. came back from another screen),

@@ -45,7 +45,7 @@ class LolLeagueDetailFragment :
     private fun observeSubmitState() {
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and a
         // rebuilt view registers a fresh one.
-        viewModel.filterEvents.observe(viewLifecycleOwner, object : Observer<LeagueDeletionState> {
+        viewModel.filterEvents.observe(viewLifecycleOwner, object : Observer<LeagueDeletionState?> {
             override fun onChanged(t: LeagueDeletionState?) {
                 when (t) {
                     is LeagueDeletionState.LeaveLeagueSuccess -> {
@@ -56,20 +56,22 @@ class LolLeagueDetailFragment :
                         // The loader is cleared on success here and on error in onResult, so a
                         // finished request never leaves it showing.
                         viewModel.loadingState.postValue(false)
-                        showMessage(t.baseResponse.successMessage)
-                        binding.incHeader.btnRight.visibility=View.GONE
+                        showMessage(t.baseResponse.message)
+                        binding.incHeader.endImage.visibility=View.GONE
                         IntentHelper.hideKeyboard(requireActivity())
                         findNavController().popBackStack()
                     }
                     is LeagueDeletionState.DeleteLeagueSuccess -> {
                         viewModel.loadingState.postValue(false)
-                        binding.incHeader.btnRight.visibility=View.GONE
+                        binding.incHeader.endImage.visibility=View.GONE
                         findNavController().currentBackStackEntry
                             ?.savedStateHandle?.set("11", true)
                         IntentHelper.hideKeyboard(requireActivity())
 
                         findNavController().popBackStack()
                     }
+
+                    else -> {}
                 }
             }
 
@@ -77,16 +79,16 @@ class LolLeagueDetailFragment :
     }
 
     private fun setClickListeners() {
-        binding.incHeader.btnRight.setOnClickListener(this)
-        binding.incHeader.llLeft.setOnClickListener(this)
+        binding.incHeader.endImage.setOnClickListener(this)
+        binding.incHeader.startPanel.setOnClickListener(this)
     }
 
     private fun bindInfoTexts() {
-        (balloon.contentView.findViewById<View>(R.id.tv_info_1) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_1) as TextView).text =
             StringResources.resolveString("k_info_lol_0")
-        (balloon.contentView.findViewById<View>(R.id.tv_info_2) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_2) as TextView).text =
             StringResources.resolveString("k_info_lol_1")
-        (balloon.contentView.findViewById<View>(R.id.tv_info_3) as TextView).text =
+        (balloon.getContentView().findViewById<View>(R.id.tv_info_3) as TextView).text =
             StringResources.resolveString("k_info_lol_2")
     }
 
@@ -94,19 +96,19 @@ class LolLeagueDetailFragment :
     private fun applyHeaderBackground() {
         when (prefs.getUrlType()) {
             "MOCK_API" -> {
-                binding.incHeader.headerBackground.setBackgroundResource(R.color.color_pink_header)
+                binding.incHeader.container.setBackgroundResource(R.color.color_pink_header)
             }
             "UAT_API" -> {
-                binding.incHeader.headerBackground.setBackgroundResource(R.color.black)
+                binding.incHeader.container.setBackgroundResource(R.color.black)
             }
-            else -> binding.incHeader.headerBackground.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+            else -> binding.incHeader.container.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
         }
     }
 
     override fun loadData() {
         binding.viewModel = viewModel
         bindInfoTexts()
-        val giveAsNewLeague = args.leagueId
+        val giveAsNewLeague = args.leagueID
         // The one leagueId argument feeds both leagueId and contestId.
         viewModel.leagueId = giveAsNewLeague
         viewModel.contestId = giveAsNewLeague

@@ -69,7 +69,7 @@ class LolPlayerListFragment :
     }
 
     private fun initArguments() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeContests()
         // The first load happens only once, because hasMore is set true afterwards. On view
         // recreation no request is made and setupAdapter restores the cached playerList. The flag
@@ -87,9 +87,9 @@ class LolPlayerListFragment :
 
     private fun setupAdapter() {
         leaderBoardAdapter = GenericListAdapter(
-            layoutR = R.layout.row_rv_lol_user,
+            layoutId = R.layout.row_rv_lol_user,
             // data-binding variable id of the row item
-            variableId = 23,
+            itemVariableId = 23,
             onBindListener = { holder, item, position ->
                 if (position % 2 == 0) {
                     // Backgrounds alternate by position: rows 0, 2, 4 are white and rows 1, 3, 5
@@ -113,7 +113,7 @@ class LolPlayerListFragment :
                 holder.itemView.findViewById<MaterialTextView>(ViewIds.tv_user_rank).visibility =
                     View.VISIBLE
             },
-            onClickListener = { view, item, _ ->
+            onItemClick = { view, item, _ ->
                 if (view.id == R.id.cl_profile) {
                     // Only fields from iUserId are passed on. A null iUserId gives a profile whose
                     // id, names, country and picture are all null.

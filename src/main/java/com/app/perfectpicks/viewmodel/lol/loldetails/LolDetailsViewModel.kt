@@ -10,6 +10,8 @@ import com.app.perfectpicks.repository.lol.LolRepository
  * Each value starts unset, except filterEvents, which starts as Idle.
  */
 class LolDetailsViewModel(lolRepository: LolRepository) : BaseVM() {
+    var leagueId: String? = null
+    var contestId: String? = null
     val ranking = MutableLiveData<Int>()
     val title = MutableLiveData<String>()
     val subtitle = MutableLiveData<String>()
