@@ -40,21 +40,21 @@ class ChooseLeagueTypeFragment : BaseFragment<ButtonBarBinding>(R.layout.fragmen
         // gradient for any other value.
         when (prefs.getUrlType()){
             "MOCK_API"->{
-                binding.toolbarLayout.clHeader.setBackgroundResource(R.color.color_pink_header)
+                binding.toolbarLayout.rootLayout.setBackgroundResource(R.color.color_pink_header)
             }
             "UAT_API"->{
-                binding.toolbarLayout.clHeader.setBackgroundResource(R.color.black)
+                binding.toolbarLayout.rootLayout.setBackgroundResource(R.color.black)
             }
             else->{
-                binding.toolbarLayout.clHeader.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+                binding.toolbarLayout.rootLayout.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
             }
         }
     }
 
     private fun clickListeners() {
-        binding.toolbarLayout.llLeft.setOnClickListener(this)
-        binding.btnBranded.setOnClickListener(this)
-        binding.btnStandard.setOnClickListener(this)
+        binding.toolbarLayout.iconLayout.setOnClickListener(this)
+        binding.positiveButton.setOnClickListener(this)
+        binding.negativeButton.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

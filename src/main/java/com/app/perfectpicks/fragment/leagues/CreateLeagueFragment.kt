@@ -42,6 +42,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import id.zelory.compressor.Compressor
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
@@ -71,7 +72,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
 
     override fun loadData() {
 
-        binding.viewModel = viewModelObject
+        binding.setViewModel(viewModelObject)
 
         // Resets the "16" flag on the previous entry to false each time the form loads. The
         // previous screen sees true only after an update succeeds in edit mode.
@@ -86,7 +87,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
         observeViewModel()
 
         // Must run after populateForm, because that is where editMode is set on the first load.
-        binding.incAddLeagueHeader.tvToolbarHeader.text = if (viewModelObject.editMode) {
+        binding.incAddLeagueHeader.titleText.text = if (viewModelObject.editMode) {
             StringResources.getString("k_edit_league")
         } else {
             StringResources.getString("k_add_league")
@@ -95,12 +96,12 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
         // The picker is created last, after the listeners are set, and must exist before any image
         // click reaches requestImagePermission.
         val builder = EasyImage.Builder(requireContext())
-        builder.a(false)
+        builder.setCopyImagesToPublicGalleryFolder(false)
         mediaPicker = builder.build()
     }
 
     override fun getResultLiveData(): LiveData<ApiResult<Any>> {
-        return viewModelObject.apiResponse
+        return viewModelObject.errorEvents
     }
 
     /**
@@ -123,24 +124,24 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
             // nothing is changed.
             if (resultCode == Activity.RESULT_OK) {
 
-                val imageFilePath = FileUtils.getPath(requireContext(), result.n())
+                val imageFilePath = FileUtils.getPath(requireContext(), result.uri)
                 // If no file path can be resolved, neither image is stored.
                 if (imageFilePath != null) {
                     // Compress the cropped image before it is uploaded
-                    val imageFile = g.a.a.a(requireActivity()).a(File(imageFilePath))
+                    val imageFile = Compressor(requireActivity()).compressToFile(File(imageFilePath))
 
                     if (imageFile != null) {
                         // isBannerUpload is a plain field, so it is null after the fragment is
                         // recreated. Both false and null take the else branch.
                         if (isBannerUpload == true) {
-                            viewModelObject.setBannerImageFile(imageFile)
+                            viewModelObject.bannerImageFile = imageFile
 
                             viewModelObject.brandTitle.value = imageFilePath
 
                         } else {
-                            viewModelObject.setProfileImageFile(imageFile)
+                            viewModelObject.profileImageFile = imageFile
 
-                            viewModelObject.profileLogo.value = imageFilePath
+                            viewModelObject.brandSlogan.value = imageFilePath
 
                         }
                     }
@@ -163,7 +164,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                     // The crop shape depends on isBannerUpload, which was set by the click that
                     // started the pick.
                     activityBuilder.setCropShape(if (isBannerUpload == true) CropImageView.CropShape.OVAL else CropImageView.CropShape.RECTANGLE)
-                    activityBuilder.c(if (isBannerUpload == true) 1 else 16, if (isBannerUpload != true) 9 else 1)
+                    activityBuilder.setAspectRatio(if (isBannerUpload == true) 1 else 16, if (isBannerUpload != true) 9 else 1)
                     activityBuilder.start(context!!, this@CreateLeagueFragment)
                 }
 
@@ -253,28 +254,28 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
     }
 
     private fun observeViewModel() {
-        viewModelObject.sportsTypeList.observe(viewLifecycleOwner, Observer {
-            selectedSportsTypeAdapter.setItems(it, isStatic = true)
+        viewModelObject.selectedSports.observe(viewLifecycleOwner, Observer {
+            selectedSportsTypeAdapter.submitList(it, replace = true)
         })
 
-        viewModelObject.competitionList.observe(viewLifecycleOwner, Observer {
-            selectedCompetitionAdapter.setItems(it, isStatic = true)
+        viewModelObject.selectedCompetitions.observe(viewLifecycleOwner, Observer {
+            selectedCompetitionAdapter.submitList(it, replace = true)
         })
 
         // Every handled state sets loadingState back to false before the message or navigation.
         viewModelObject.uiEvents.observe(viewLifecycleOwner, Observer<LeagueState> {
             when (it) {
                 is LeagueState.CreateLeagueSuccess -> {
-                    loadingDialog.onLeagueCreated()
-                    showSuccess(it.baseResponse.successMessage)
+                    loadingDialog.logLeagueAdd()
+                    showSuccess(it.baseResponse.getSuccessMessage())
 
                     viewModelObject.loadingState.value = false
 
-                    sharedViewModel.loading.value = true
+                    sharedViewModel.visible.value = true
 
                     // createdLeagueId comes from the leagueId argument, or is an empty string if
                     // none was given.
-                    val action = CreateLeagueFragmentDirections.actionCreateLeagueFragmentToSelectLeagueInviteOptionBottomSheet(viewModelObject.createdLeagueId)
+                    val action = CreateLeagueFragmentDirections.toInviteFriendsFragment(viewModelObject.createdLeagueId)
                     findNavController().navigate(action)
 
                 }
@@ -285,7 +286,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                         // mode.
                         findNavController().previousBackStackEntry?.savedStateHandle?.set("16", true)
                     }
-                    showSuccess(it.baseResponse.successMessage)
+                    showSuccess(it.baseResponse.getSuccessMessage())
 
                     viewModelObject.loadingState.value = false
 
@@ -300,6 +301,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                     viewModelObject.loadingState.value = false
                     showSuccess(it.successMessage)
                 }
+                else -> {}
             }
 
         })
@@ -310,21 +312,21 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                 logDebug("SELECTED_SPORTS")
                 logDebug(sportsList.toString())
 
-                viewModelObject.sportsTypeList.value = sportsList
+                viewModelObject.selectedSports.value = sportsList
 
                 // Keeps only competitions whose sport number matches the enumValue of a selected
                 // sport. For example, with sports [A] and competitions [c1 of A, c2 of B], the
                 // list becomes [c1]. If nothing remains, the list is set empty and the start and
                 // end dates keep their previous values.
-                if (!viewModelObject.competitionList.value.isNullOrEmpty()) {
-                    viewModelObject.competitionList.value?.filter { competitionModel ->
+                if (!viewModelObject.selectedCompetitions.value.isNullOrEmpty()) {
+                    viewModelObject.selectedCompetitions.value?.filter { competitionModel ->
                         sportsList.any {
                             it.enumValue == Sport.fromType(competitionModel.eSportType).number
                         }
                     }?.toCollection(ArrayList())?.let {
                         // A new list is assigned, which triggers the competition observer and
                         // updates the adapter.
-                        viewModelObject.competitionList.value = it
+                        viewModelObject.selectedCompetitions.value = it
 
                         setDatesFromCompetitions(it)
                     }
@@ -338,7 +340,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                 logDebug("SELECTED_SPORTS")
                 logDebug(it.toString())
 
-                viewModelObject.competitionList.value = it
+                viewModelObject.selectedCompetitions.value = it
 
                 setDatesFromCompetitions(it)
 
@@ -355,26 +357,26 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
     private fun openSportsPicker() {
         // Passes the current selection, or null when there is none, so the picker receives what is
         // already chosen.
-        val action = CreateLeagueFragmentDirections.toSelectSportsFragment(viewModelObject.sportsTypeList.value?.toTypedArray())
+        val action = CreateLeagueFragmentDirections.toSelectSportsFragment(viewModelObject.selectedSports.value?.toTypedArray())
         findNavController().navigate(action)
     }
 
     private fun openCompetitionPicker() {
         // The competition picker receives both the selected sports and the current competitions.
-        val action = CreateLeagueFragmentDirections.toSelectCompetitionFragment(viewModelObject.sportsTypeList.value?.toTypedArray(), viewModelObject.competitionList.value?.toTypedArray())
+        val action = CreateLeagueFragmentDirections.toSelectCompetitionFragment(viewModelObject.selectedSports.value?.toTypedArray(), viewModelObject.selectedCompetitions.value?.toTypedArray())
 
         findNavController().navigate(action)
     }
 
     private fun setClickListeners() {
-        binding.incAddLeagueHeader.llRight.setOnClickListener(this)
-        binding.incAddLeagueHeader.llLeft.setOnClickListener(this)
+        binding.incAddLeagueHeader.backgroundIconLayout.setOnClickListener(this)
+        binding.incAddLeagueHeader.iconLayout.setOnClickListener(this)
         binding.etChooseSports.setOnClickListener(this)
         binding.etChooseCompetitions.setOnClickListener(this)
-        binding.edtStartDate.setOnClickListener(this)
-        binding.edtEndDate.setOnClickListener(this)
-        binding.edtScoringType.setOnClickListener(this)
-        binding.rlImagePlaceHolder.setOnClickListener(this)
+        binding.countryInput.setOnClickListener(this)
+        binding.emailInput.setOnClickListener(this)
+        binding.cityInput.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.rl_imagePlaceHolder).setOnClickListener(this)
         binding.rlProfileBanner.setOnClickListener(this)
         binding.clBannerLayout.setOnClickListener(this)
         binding.llScoringType.setOnClickListener(this)
@@ -388,12 +390,12 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
         if (!viewModelObject.isDraft) {
             viewModelObject.leagueName.value = navArgs.leagueName.orEmpty()
             viewModelObject.startDate.value = navArgs.startDob.orEmpty()
-            viewModelObject.endDob.value = navArgs.endDob.orEmpty()
+            viewModelObject.endDate.value = navArgs.endDob.orEmpty()
             navArgs.endDob?.let {
                 // Seeds timeFormatter with the stored end date so the end picker opens on it.
                 // Calendar.MONTH is zero-based, which is the same convention DatePickerDialog
                 // uses, so the month passes through unchanged.
-                val originalParsedDate = Date(DateTimeUtils.parseToMillis(it, DatePatterns.displayDateFormat))
+                val originalParsedDate = Date(DateTimeUtils.parseToMillis(it, DatePatterns.shortMonthDatePattern))
                 val parsedCalendar = Calendar.getInstance()
                 parsedCalendar.time = originalParsedDate
 
@@ -404,26 +406,26 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                 )
             }
             viewModelObject.brandTitle.value = navArgs.logoUrl.orEmpty()
-            viewModelObject.setProfileLogo(navArgs.logoUrl.orEmpty())
+            viewModelObject.profileLogo = navArgs.logoUrl.orEmpty()
             viewModelObject.leagueType.postValue(navArgs.leagueType)
             viewModelObject.scoringType.postValue(navArgs.scoringType)
 
-            viewModelObject.profileLogo.postValue(navArgs.bannerImgUrl)
+            viewModelObject.brandSlogan.postValue(navArgs.bannerImgUrl)
 
-            viewModelObject.setBannerLogo(navArgs.bannerImgUrl.orEmpty())
+            viewModelObject.bannerLogo = navArgs.bannerImgUrl.orEmpty()
 
-            viewModelObject.brandSloganValid.postValue(navArgs.brandName)
-            viewModelObject.brandTitleValid.postValue(navArgs.brandDescription)
+            viewModelObject.brandName.postValue(navArgs.brandName)
+            viewModelObject.brandDescription.postValue(navArgs.brandDescription)
             viewModelObject.brandWebsite.postValue(navArgs.url)
             viewModelObject.brandSocialLink.postValue(navArgs.twitterHandle)
             viewModelObject.loading.postValue(navArgs.isLeagueStarted)
 
             if (navArgs.sportsType != null) {
-                viewModelObject.sportsTypeList.value = navArgs.sportsType?.toCollection(ArrayList())
+                viewModelObject.selectedSports.value = navArgs.sportsType?.toCollection(ArrayList())
             }
 
             if (navArgs.competitionList != null) {
-                viewModelObject.competitionList.value = navArgs.competitionList?.toCollection(ArrayList())
+                viewModelObject.selectedCompetitions.value = navArgs.competitionList?.toCollection(ArrayList())
             }
 
             viewModelObject.editMode = navArgs.isLeagueEdit
@@ -443,9 +445,9 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                 )?.let { csl ->
 
                     if (viewModelObject.leagueType.value == "BRANDED") {
-                        binding.tvLeagueNameLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
+                        binding.actionView.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
                         binding.tilLeagueName.setBoxStrokeColorStateList(csl)
-                        binding.edtLeagueName.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
+                        binding.phoneInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
                         binding.tilLeagueName.isEnabled = false
                     }
 
@@ -457,12 +459,12 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                     binding.etChooseCompetitions.isEnabled = false
                     binding.tvScoringTypeLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
                     binding.tilScoringType.setBoxStrokeColorStateList(csl)
-                    binding.edtScoringType.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
-                    binding.edtScoringType.isEnabled = false
+                    binding.cityInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
+                    binding.cityInput.isEnabled = false
                     binding.tvStartDateLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
-                    binding.tilStartDate.setBoxStrokeColorStateList(csl)
-                    binding.edtStartDate.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
-                    binding.edtStartDate.isEnabled = false
+                    binding.countryLayout.setBoxStrokeColorStateList(csl)
+                    binding.countryInput.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable_color))
+                    binding.countryInput.isEnabled = false
                 }
             }
         }
@@ -498,7 +500,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
         ).request(object : PermissionCallback {
             override fun onResult(permissionResponse: PermissionResult) {
                 if (permissionResponse.allGranted()) {
-                    mediaPicker.i(this@CreateLeagueFragment)
+                    mediaPicker.openChooser(this@CreateLeagueFragment)
                 }
             }
         })
@@ -506,7 +508,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
 
     private fun showScoringTypeSheet() {
         val sheet = LeagueScoringTypeSheet()
-        sheet.setScoringTypeListener(object : LeagueScoringTypeSheet.ScoringTypeListener {
+        sheet.setListener(object : LeagueScoringTypeSheet.ScoringTypeListener {
             override fun onScoringTypeSelected(selectedScoringType: String) {
                 // The selection from the sheet replaces the scoring type directly. The current
                 // value is handed to the sheet when it is created.
@@ -520,7 +522,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
     private fun showDatePicker(isStart: Boolean) {
         // The formatter for the chosen field supplies the dialog's initial year, month and day.
         val calendar = if (isStart) {
-            viewModelObject.startTimeFormatter
+            viewModelObject.dateFormatter
         } else {
             viewModelObject.timeFormatter
         }
@@ -529,7 +531,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
             requireContext(),
             DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
                 if (isStart) {
-                    viewModelObject.startTimeFormatter.setDate(dayOfMonth, monthOfYear, year)
+                    viewModelObject.dateFormatter.setDate(dayOfMonth, monthOfYear, year)
                     viewModelObject.startDate.value =
                         DateTimeUtils.convertDateFormat(
                             DateTimeUtils.formatDate(
@@ -537,20 +539,20 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                                 monthOfYear,
                                 year
                             ),
-                            DatePatterns.rawDateFormat,
-                            DatePatterns.displayDateFormat
+                            DatePatterns.slashDatePattern,
+                            DatePatterns.shortMonthDatePattern
                         )
                 } else {
                     viewModelObject.timeFormatter.setDate(dayOfMonth, monthOfYear, year)
-                    viewModelObject.endDob.value =
+                    viewModelObject.endDate.value =
                         DateTimeUtils.convertDateFormat(
                             DateTimeUtils.formatDate(
                                 dayOfMonth,
                                 monthOfYear,
                                 year
                             ),
-                            DatePatterns.rawDateFormat,
-                            DatePatterns.displayDateFormat
+                            DatePatterns.slashDatePattern,
+                            DatePatterns.shortMonthDatePattern
                         )
                 }
 
@@ -564,8 +566,8 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
 
         // Once the league has started, the end date cannot be moved before the current one
         val minimumDate = if (viewModelObject.loading.value == true && !isStart) {
-            if (viewModelObject.endDob.value != null) {
-                val originalParsedDate = Date(DateTimeUtils.parseToMillis(viewModelObject.endDob.value!!, DatePatterns.displayDateFormat))
+            if (viewModelObject.endDate.value != null) {
+                val originalParsedDate = Date(DateTimeUtils.parseToMillis(viewModelObject.endDate.value!!, DatePatterns.shortMonthDatePattern))
                 originalParsedDate.time
             } else {
                 Date().time
@@ -585,15 +587,15 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
         // Any environment value other than the two named ones uses the default gradient toolbar.
         when (prefs.getUrlType()) {
             "MOCK_API" -> {
-                binding.incAddLeagueHeader.clToolbar.setBackgroundResource(R.color.color_pink_header)
+                binding.incAddLeagueHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
             }
 
             "UAT_API" -> {
-                binding.incAddLeagueHeader.clToolbar.setBackgroundResource(R.color.black)
+                binding.incAddLeagueHeader.rootLayout.setBackgroundResource(R.color.black)
             }
 
             else -> {
-                binding.incAddLeagueHeader.clToolbar.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+                binding.incAddLeagueHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
             }
         }
     }
@@ -607,7 +609,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
             // date is clamped to today's date instead.
             if (date < Date()) {
                 val selectionDate2 = Calendar.getInstance()
-                viewModelObject.startTimeFormatter.setDate(
+                viewModelObject.dateFormatter.setDate(
                     selectionDate2.get(Calendar.DAY_OF_MONTH),
                     selectionDate2.get(
                         Calendar.MONTH
@@ -621,11 +623,11 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                                 Calendar.MONTH
                             ), selectionDate2.get(Calendar.YEAR)
                         ),
-                        DatePatterns.rawDateFormat,
-                        DatePatterns.displayDateFormat
+                        DatePatterns.slashDatePattern,
+                        DatePatterns.shortMonthDatePattern
                     )
             } else {
-                viewModelObject.startTimeFormatter.setDate(
+                viewModelObject.dateFormatter.setDate(
                     selectionDate.get(Calendar.DAY_OF_MONTH), selectionDate.get(
                         Calendar.MONTH
                     ), selectionDate.get(
@@ -639,8 +641,8 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                                 Calendar.MONTH
                             ), selectionDate.get(Calendar.YEAR)
                         ),
-                        DatePatterns.rawDateFormat,
-                        DatePatterns.displayDateFormat
+                        DatePatterns.slashDatePattern,
+                        DatePatterns.shortMonthDatePattern
                     )
             }
         } else {
@@ -649,15 +651,15 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
                     Calendar.MONTH
                 ), selectionDate.get(Calendar.YEAR)
             )
-            viewModelObject.endDob.value =
+            viewModelObject.endDate.value =
                 DateTimeUtils.convertDateFormat(
                     DateTimeUtils.formatDate(
                         selectionDate.get(Calendar.DAY_OF_MONTH), selectionDate.get(
                             Calendar.MONTH
                         ), selectionDate.get(Calendar.YEAR)
                     ),
-                    DatePatterns.rawDateFormat,
-                    DatePatterns.displayDateFormat
+                    DatePatterns.slashDatePattern,
+                    DatePatterns.shortMonthDatePattern
                 )
         }
     }
@@ -692,35 +694,35 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
         // Both lists must be non-null when the view is created, because the !! throws otherwise.
         selectedSportsTypeAdapter = DiffBindingAdapter(
             R.layout.row_rv_sports_type,
-            viewModelObject.sportsTypeList.value!!,
+            viewModelObject.selectedSports.value!!,
             23,
             onBind = { viewHolder: RecyclerView.ViewHolder, item: SportsTypeModel, position: Int ->
                 viewHolder.itemView.findViewById<ImageView>(R.id.iv_selection_sports_type)?.visibility = View.GONE
             },
-            areItemsTheSame = { item1: SportsTypeModel, item2: SportsTypeModel -> item1.enumValue == item2.enumValue },
-            areContentsTheSame = { item1: SportsTypeModel, item2: SportsTypeModel -> item1 == item2 },
+            areItemsSame = { item1: SportsTypeModel, item2: SportsTypeModel -> item1.enumValue == item2.enumValue },
+            areContentsSame = { item1: SportsTypeModel, item2: SportsTypeModel -> item1 == item2 },
             onItemClick = { view: View, item: SportsTypeModel, position: Int ->
                 openSportsPicker()
             }
         )
-        binding.rvSelectedSports.adapter = selectedSportsTypeAdapter
+        binding.suggestionsList.adapter = selectedSportsTypeAdapter
 
         selectedCompetitionAdapter = DiffBindingAdapter(
             R.layout.row_rv_competition,
-            viewModelObject.competitionList.value!!,
+            viewModelObject.selectedCompetitions.value!!,
             23,
             onBind = { viewHolder: RecyclerView.ViewHolder, item: CompetitionModel, position: Int ->
                 viewHolder.itemView?.findViewById<ImageView>(R.id.iv_selection_sports_type)?.visibility = View.GONE
                 viewHolder.itemView?.findViewById<TextView>(R.id.tv_player_name)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.leagues_theme_color))
                 viewHolder.itemView?.findViewById<TextView>(R.id.tv_season_name)?.visibility = View.VISIBLE
             },
-            areItemsTheSame = { item1: CompetitionModel, item2: CompetitionModel -> item1._id == item2._id },
-            areContentsTheSame = { item1: CompetitionModel, item2: CompetitionModel -> item1 == item2 },
+            areItemsSame = { item1: CompetitionModel, item2: CompetitionModel -> item1._id == item2._id },
+            areContentsSame = { item1: CompetitionModel, item2: CompetitionModel -> item1 == item2 },
             onItemClick = { view: View, item: CompetitionModel, position: Int ->
                 openCompetitionPicker()
             }
         )
-        binding.rvSelectedCompetition.adapter = selectedCompetitionAdapter
+        binding.friendsList.adapter = selectedCompetitionAdapter
     }
 
     /**

@@ -37,7 +37,7 @@ class InviteFriendsFragment : BaseFragment<ItemListBinding>(R.layout.fragment_in
     }
 
     override fun loadData() {
-        binding.viewModel = viewModelObject
+        binding.setListViewModel(viewModelObject)
         applyApiHeaderColor()
         loadArguments()
         setHeaderClickListeners()
@@ -48,9 +48,9 @@ class InviteFriendsFragment : BaseFragment<ItemListBinding>(R.layout.fragment_in
 
     private fun applyApiHeaderColor() {
         when (prefs.getUrlType()) {
-            "MOCK_API" -> binding.toolbarLayout.clHeader.setBackgroundResource(R.color.color_pink_header)
-            "UAT_API" -> binding.toolbarLayout.clHeader.setBackgroundResource(R.color.black)
-            else -> binding.toolbarLayout.clHeader.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+            "MOCK_API" -> binding.toolbarLayout.rootLayout.setBackgroundResource(R.color.color_pink_header)
+            "UAT_API" -> binding.toolbarLayout.rootLayout.setBackgroundResource(R.color.black)
+            else -> binding.toolbarLayout.rootLayout.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
         }
     }
 
@@ -76,8 +76,8 @@ class InviteFriendsFragment : BaseFragment<ItemListBinding>(R.layout.fragment_in
 
 
     private fun setHeaderClickListeners() {
-        binding.toolbarLayout.llLeft.setOnClickListener(this)
-        binding.toolbarLayout.llRight.setOnClickListener(this)
+        binding.toolbarLayout.iconLayout.setOnClickListener(this)
+        binding.toolbarLayout.backgroundIconLayout.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -98,7 +98,7 @@ class InviteFriendsFragment : BaseFragment<ItemListBinding>(R.layout.fragment_in
             val args = InviteFriendsFragmentArgs.fromBundle(it)
             // A missing league id becomes an empty string for both the stored id and the
             // first-page request.
-            viewModelObject.setLeagueId(args.leagueID ?: "")
+            viewModelObject.leagueId = args.leagueID ?: ""
             viewModelObject.getUninvitedFriendList(args.leagueID ?: "", 1, true, true)
 
         }
@@ -125,9 +125,9 @@ class InviteFriendsFragment : BaseFragment<ItemListBinding>(R.layout.fragment_in
                 is InvitationState.InvitationSentSuccess->{
                     // The league id comes from the shared view model, and an empty string is
                     // logged when it has none.
-                    inviteService.logLeagueInviteSend(viewModel.getLeagueId()?:"", it.receiverId)
+                    inviteService.logLeagueInviteSend(viewModelObject.leagueId, it.receiverID)
                     viewModelObject.loadingState.value = false
-                    showSuccessMessage(it.baseResponse.successMessage)
+                    showSuccessMessage(it.baseResponse.getSuccessMessage())
                     // Flag the previous screen through its saved state
                     findNavController().previousBackStackEntry?.savedStateHandle?.set("10", true)
                     // After a successful invite, the keyboard is hidden and the screen closes.
@@ -135,14 +135,14 @@ class InviteFriendsFragment : BaseFragment<ItemListBinding>(R.layout.fragment_in
                 findNavController().navigateUp()
 
                 }
-
+                else -> {}
             }
         })
 
         viewModelObject.friendListLive.observe(viewLifecycleOwner, Observer {
-            availableContestAdapter.updateList(
-                data = it,
-                refreshList = true
+            availableContestAdapter.submitList(
+                list = it,
+                replace = true
             )
             // A list arriving always ends the loading state, including an empty one.
             viewModelObject.loadingState.value = false
@@ -151,7 +151,7 @@ class InviteFriendsFragment : BaseFragment<ItemListBinding>(R.layout.fragment_in
         viewModelObject.loadingLive.observe(viewLifecycleOwner, Observer {
             // While loading, the invite action is hidden so it cannot be tapped again until
             // loading ends.
-            binding.toolbarLayout.llRight.visibility = if (it) View.GONE else View.VISIBLE
+            binding.toolbarLayout.backgroundIconLayout.visibility = if (it) View.GONE else View.VISIBLE
         })
     }
 }

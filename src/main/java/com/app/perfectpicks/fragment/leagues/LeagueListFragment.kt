@@ -74,7 +74,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
                     availableContestAdapter.notifyDataSetChanged()
                     leagueViewModel.loadingState.value = false
                     binding.swipeAvailableContest.isRefreshing = false
-                    successToast(state.baseResponse.successMessage)
+                    successToast(state.baseResponse.getSuccessMessage())
                     // Only the accept case opens the dialog. "1" is the same value the accept
                     // button sends.
                     if (state.leagueStatus == 1.toString()) {
@@ -83,16 +83,16 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
                 }
 
                 is LeagueJoinState.JoinLeagueSuccess -> {
-                    successToast(state.baseResponse.successMessage)
+                    successToast(state.baseResponse.getSuccessMessage())
                     showEnteredLeagueDialog(state.baseResponse.data)
                     // Reloads from page 1 so the joined league's new state is fetched.
                     leagueViewModel.loadLeagues(1, true, true)
                 }
 
                 is LeagueJoinState.JoinLeagueInvitation -> {
-                    successToast(state.baseResponse.successMessage)
+                    successToast(state.baseResponse.getSuccessMessage())
                     showEnteredLeagueDialog(state.baseResponse.data)
-                    availableContestAdapter.removeItem(availableContestAdapter.items.indexOf(state.leagueModel))
+                    availableContestAdapter.removeItem(availableContestAdapter.getItems().indexOf(state.leagueModel))
                     availableContestAdapter.notifyDataSetChanged()
                     // Removed from the view model list as well as the adapter, so a later leagues
                     // emission does not bring the row back.
@@ -116,6 +116,8 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
                         leagueViewModel.total?.let { contestCountViewModel.leagueCount.value = leagueViewModel.total }
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -135,7 +137,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
     }
 
     private fun setupHeader() {
-        binding.viewModel = leagueViewModel
+        binding.setViewModel(leagueViewModel)
 
         // Any type other than INVITATION or JOINED, null included, gets the completed-league empty
         // message.
@@ -160,7 +162,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
     }
 
 
-    private fun showEnteredLeagueDialog(leagueModel: LeaguesModel) {
+    private fun showEnteredLeagueDialog(leagueModel: LeaguesModel?) {
         val builder = AlertDialog.Builder(requireContext())
         val dialogBinding: LeagueItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()),
@@ -171,7 +173,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
 
         builder.setView(dialogBinding.root)
 
-        dialogBinding.league = leagueModel
+        dialogBinding.setLeague(leagueModel)
 
         val dialog = builder.create()
 
@@ -193,13 +195,12 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
         dialog.show()
     }
 
-    private fun removeLeagueFromAdapter(leagueModel: LeaguesModel) {
+    private fun removeLeagueFromAdapter(leagueModel: LeaguesModel?) {
         leagueViewModel.leagues.value?.remove(leagueModel)
 
-        val index = availableContestAdapter.items?.indexOf(leagueModel)
-        if (index != null) {
-            availableContestAdapter.items?.remove(leagueModel)
-            availableContestAdapter.notifyItemRemoved(index)
+        val index = availableContestAdapter.getItems().indexOf(leagueModel)
+        if (index != -1) {
+            availableContestAdapter.removeItem(index)
         }
 
         // Computed after the league is removed from the view model list, so the empty state shows
@@ -248,7 +249,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
                         val action =
                             LeaguesFragmentDirections.toLeagueDetail(
                                 leaguesId ?: "",
-                                model.leagueSLogo,
+                                model.getLeagueSLogo(),
                                 leaguesName ?: ""
                             )
                         findNavController().navigate(action)
@@ -274,7 +275,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
             }
         )
 
-        leagueViewModel.paging.attach(binding.rvAvailableContests, leagueViewModel.loadMoreListener)
+        leagueViewModel.paging?.attach(binding.rvAvailableContests, leagueViewModel.loadMoreListener)
         binding.rvAvailableContests.adapter = availableContestAdapter
 
         // Only invitation and joined lists get sticky headers. Other types show a flat list.
@@ -295,7 +296,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
                             return position in 0 until (list?.size ?: 0)
                                     && (position == 0
                                     || (leagueViewModel.leagueType == "JOINED"
-                                    && list?.get(position)?.leagueStatus != list?.get(position - 1)?.leagueStatus)
+                                    && list?.get(position)?.getLeagueStatus() != list?.get(position - 1)?.getLeagueStatus())
                                     || (leagueViewModel.leagueType == "INVITATION"
                                     && list?.get(position)?.invitationType !=
                                     list?.get(position - 1)?.invitationType))
@@ -304,7 +305,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
                         override fun getSectionTitle(position: Int): CharSequence =
                             if (position in 0 until (leagueViewModel.leagues.value?.size
                                     ?: 0) && leagueViewModel.leagueType == "JOINED"
-                            ) "${leagueViewModel.leagues.value?.get(position)?.leagueStatus}"
+                            ) "${leagueViewModel.leagues.value?.get(position)?.getLeagueStatus()}"
                             else if (position in 0 until (leagueViewModel.leagues.value?.size
                                     ?: 0)
                             )
@@ -345,7 +346,7 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
     }
 
 
-    override fun getResultLiveData(): LiveData<ApiResult<Any>?> = leagueViewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>>? = leagueViewModel.errorEvents
 
     /**
      * An API error ends loading the same way a validation error does, stopping both the spinner

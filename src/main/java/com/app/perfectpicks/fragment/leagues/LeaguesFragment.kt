@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.base.ApiResult
 import com.app.perfectpicks.base.BaseFragment as BaseFrag
+import com.app.perfectpicks.fragment.leagues.LeagueListFragment as LeaguesListFragment
 import com.app.perfectpicks.base.TitledFragmentPagerAdapter
 import com.app.perfectpicks.databinding.TabsBinding
 import com.skydoves.balloon.Balloon
@@ -21,7 +22,7 @@ import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.app.perfectpicks.viewmodel.leagues.LeagueStyleViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
     View.OnClickListener {
@@ -30,28 +31,28 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
     private lateinit var fragmentArrayList: ArrayList<Fragment>
     private var tabsInitialized = false
     /**
-     * Created lazily on first use, which is setInfoTexts during initViews.
+     * Created lazily on first use, which is setInfoTexts during loadData.
      */
     private val balloon: Balloon by lazy { BalloonFactory.create(requireContext(), this) }
-    private val leaguesViewModel :LeagueStyleViewModel by viewModel()
+    private val leaguesViewModel :LeagueStyleViewModel by sharedViewModel()
     private val navArgs: LeaguesFragmentArgs by navArgs()
-    private val profileViewModel: DashboardViewModel by viewModel()
+    private val profileViewModel: DashboardViewModel by sharedViewModel()
 
-    override fun apiResultLiveData(): LiveData<ApiResult<Any>>? {
-        return leaguesViewModel.apiResult
+    override fun getResultLiveData(): LiveData<ApiResult<Any>>? {
+        return leaguesViewModel.errorEvents
     }
 
-    override fun onApiResult(apiResult: ApiResult<Any>) {
-        val message = apiResult.message
+    override fun onResult(apiResult: ApiResult<Any>) {
+        val message = apiResult.error
         if (message != null) {
             errorToast(message)
             // Only results carrying a message stop the loading indicator.
-            leaguesViewModel.isLoading.postValue(false)
+            leaguesViewModel.loadingState.postValue(false)
         }
     }
 
-    override fun initViews() {
-        binding.viewModel = leaguesViewModel
+    override fun loadData() {
+        binding.setViewModel(leaguesViewModel)
         applyHeaderBackground()
         updateHeaderVisibility()
         setInfoTexts()
@@ -62,16 +63,16 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
     }
 
     private fun observeViewModel(){
-        leaguesViewModel.selectTab.observe(viewLifecycleOwner) { event ->
+        leaguesViewModel.textColor.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 binding.tabLayout.getTabAt(event)?.select()
                 // Cleared after handling so the same index is not selected again when the observer
                 // re-attaches after the view is recreated.
-                leaguesViewModel.selectTab.value = null
+                leaguesViewModel.textColor.value = null
             }
         }
 
-        leaguesViewModel.refreshLeagues.observe(viewLifecycleOwner) { event ->
+        leaguesViewModel.visible.observe(viewLifecycleOwner) { event ->
             if (event != null && event) {
                 // All three pages are LeaguesListFragment instances, so a list headed by one is
                 // treated as safe to cast at the current index. An empty or uninitialized list
@@ -80,11 +81,11 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
                     (fragmentArrayList[binding.vpLeaguesMain.currentItem] as LeaguesListFragment).onRefresh()
                 }
                 // Resetting to false makes each true value trigger exactly one refresh.
-                leaguesViewModel.refreshLeagues.postValue(false)
+                leaguesViewModel.visible.postValue(false)
             }
         }
 
-        profileViewModel.profileBadgeCount.observe(
+        profileViewModel.leagueCount.observe(
             viewLifecycleOwner
         ) {
             logDebug("viewModelObject.profileBadgeCount-Profile")
@@ -102,7 +103,7 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
 
         }
 
-        profileViewModel.reselectedNavItem.observe(viewLifecycleOwner) { event ->
+        profileViewModel.inProgressCount.observe(viewLifecycleOwner) { event ->
             if(event != null && event == 2){
                 binding.vpLeaguesMain.currentItem = 0
                 // showPage runs directly because ViewPager fires onPageSelected only when the item
@@ -112,25 +113,25 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
             }
         }
 
-        profileViewModel.leaguesTabPosition.observe(viewLifecycleOwner) {
+        profileViewModel.completedMatches.observe(viewLifecycleOwner) {
             if (it != null) {
                 // This post is queued after the one in setupViewPager, which calls
-                // setupWithViewPager, because initViews runs setupViewPager first. Selecting
+                // setupWithViewPager, because loadData runs setupViewPager first. Selecting
                 // earlier would hit tabs that do not exist yet.
                 binding.vpLeaguesMain.post {
                     binding.tabLayout.getTabAt(it)?.select()
                 }
                 // Consumed once; a null value is ignored by the check above.
-                profileViewModel.leaguesTabPosition.value = null
+                profileViewModel.completedMatches.value = null
             }
 
 
         }
     }
     private fun setHeaderClickListeners() {
-        binding.incDashboardHeader.llRight.setOnClickListener(this)
-        binding.incDashboardHeader.btnLeft.setOnClickListener(this)
-        binding.incDashboardHeader.llLeft.setOnClickListener(this)
+        binding.incDashboardHeader.extraLayout.setOnClickListener(this)
+        binding.incDashboardHeader.actionButton.setOnClickListener(this)
+        binding.incDashboardHeader.contentLayout.setOnClickListener(this)
     }
 
     private fun updateHeaderVisibility() {
@@ -138,27 +139,27 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
         // Arriving from home shows llLeft, which pops back. Otherwise btnLeft shows, which opens
         // league type selection.
         if (isFromHome) {
-            binding.incDashboardHeader.llLeft.visibility = View.VISIBLE
-            binding.incDashboardHeader.btnLeft.visibility = View.GONE
+            binding.incDashboardHeader.contentLayout.visibility = View.VISIBLE
+            binding.incDashboardHeader.actionButton.visibility = View.GONE
         } else {
-            binding.incDashboardHeader.llLeft.visibility = View.GONE
-            binding.incDashboardHeader.btnLeft.visibility = View.VISIBLE
+            binding.incDashboardHeader.contentLayout.visibility = View.GONE
+            binding.incDashboardHeader.actionButton.visibility = View.VISIBLE
         }
     }
 
     private fun setInfoTexts() {
-        val infoText1 = balloon.contentView.findViewById<View>(R.id.tv_info_1) as TextView
+        val infoText1 = balloon.getContentView().findViewById<View>(R.id.tv_info_1) as TextView
         infoText1.text = StringResources.resolveString("k_info_leagues_0")
 
-        val infoText2 = balloon.contentView.findViewById<View>(R.id.tv_info_2) as TextView
+        val infoText2 = balloon.getContentView().findViewById<View>(R.id.tv_info_2) as TextView
         infoText2.text = StringResources.resolveString("k_info_leagues_1")
 
-        val infoText3 = balloon.contentView.findViewById<View>(R.id.tv_info_3) as TextView
+        val infoText3 = balloon.getContentView().findViewById<View>(R.id.tv_info_3) as TextView
         infoText3.text = StringResources.resolveString("k_info_leagues_2")
     }
 
     private fun selectTabIfChanged(position: Int) {
-        val currentTab = leaguesViewModel.currentTabPosition.value
+        val currentTab = leaguesViewModel.selectedColor.value
         // A null stored position counts as changed, so the first selection always shows its page.
         if (currentTab == null || currentTab != position) {
             showPage(position)
@@ -178,7 +179,7 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
             }
         }
 
-        leaguesViewModel.currentTabPosition.value = position
+        leaguesViewModel.selectedColor.value = position
     }
 
     private fun observeNavigationResults() {
@@ -284,7 +285,7 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
                 // Resetting to 0 first means that selecting a non-zero initialPosition goes
                 // through selectTabIfChanged and shows that page. tabsInitialized lives on the
                 // fragment, so a recreated view does not jump back to initialPosition.
-                leaguesViewModel.currentTabPosition.value = 0
+                leaguesViewModel.selectedColor.value = 0
                 // Set the initial tab position from navArgs
                 binding.tabLayout.getTabAt(navArgs.initialPosition)?.select()
                 // Mark as initialized to avoid re-processing
@@ -297,13 +298,13 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
         // Any apiEnvironment other than the two named values gets the gradient header.
         when (prefs.getUrlType()) {
             "UAT_API" -> {
-                binding.incDashboardHeader.container.setBackgroundResource(R.color.black)
+                binding.incDashboardHeader.rootLayout.setBackgroundResource(R.color.black)
             }
             "MOCK_API" -> {
-                binding.incDashboardHeader.container.setBackgroundResource(R.color.color_pink_header)
+                binding.incDashboardHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
             }
             else -> {
-                binding.incDashboardHeader.container.setBackgroundResource(
+                binding.incDashboardHeader.rootLayout.setBackgroundResource(
                     R.drawable.bg_gradient_orange_top_to_bottom
                 )
             }
@@ -313,7 +314,7 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_right -> {
-                if (balloon.isShowing()) {
+                if (balloon.isShowing) {
                     balloon.dismiss()
                 } else {
                     balloon.show(v)

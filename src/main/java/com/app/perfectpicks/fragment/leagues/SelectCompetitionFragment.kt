@@ -38,18 +38,20 @@ class SelectCompetitionFragment : BaseFragment<TitledListBinding>(R.layout.fragm
                 is RegisterResult.SuccessMessage -> {
                     showToast(it.successMessage)
                 }
+
+                else -> {}
             }
         }
 
-        viewModelObject.competitionList.observe(viewLifecycleOwner) {
-            availableContestAdapter.updateItems(it, isRefresh = true)
+        viewModelObject.competitions.observe(viewLifecycleOwner) {
+            availableContestAdapter.submitList(it, replace = true)
             viewModelObject.loadingState.postValue(false)
         }
     }
 
     private fun setClickListeners() {
-        binding.headerLayout.recyclerView.setOnClickListener(this)
-        binding.headerLayout.panelItem.setOnClickListener(this)
+        binding.headerLayout.iconLayout.setOnClickListener(this)
+        binding.headerLayout.backgroundIconLayout.setOnClickListener(this)
     }
 
 
@@ -68,20 +70,20 @@ class SelectCompetitionFragment : BaseFragment<TitledListBinding>(R.layout.fragm
     private fun updateApiBanner() {
         // Any apiType other than the two listed gets the default gradient header.
         when (prefs.getUrlType()) {
-            "UAT_API" -> binding.headerLayout.panelLayout
+            "UAT_API" -> binding.headerLayout.rootLayout
                 .setBackgroundResource(R.color.black)
-            "MOCK_API" -> binding.headerLayout.panelLayout
+            "MOCK_API" -> binding.headerLayout.rootLayout
                 .setBackgroundResource(R.color.color_pink_header)
-            else -> binding.headerLayout.panelLayout
+            else -> binding.headerLayout.rootLayout
                 .setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
         }
     }
 
     //RecyclerView
     private fun setupRecyclerView() {
-        // Requires competitionList to already hold a value; a null value throws here before any
+        // Requires competitions to already hold a value; a null value throws here before any
         // adapter exists.
-        val initialItems = viewModelObject.competitionList.value!!
+        val initialItems = viewModelObject.competitions.value!!
 
         availableContestAdapter = DiffBindingAdapter(
             layoutId = R.layout.row_rv_competition,
@@ -91,7 +93,7 @@ class SelectCompetitionFragment : BaseFragment<TitledListBinding>(R.layout.fragm
             areContentsSame = { item1: CompetitionModel, item2: CompetitionModel -> item1 == item2 },
             onItemClick = { view, item, position ->
 
-                viewModelObject.competitionList.value.let {
+                viewModelObject.competitions.value.let {
                     // position indexes the view model's list, so the adapter must show that same
                     // list in the same order; a missing list is ignored.
                     val item1 = it?.get(position) ?: null
@@ -110,12 +112,12 @@ class SelectCompetitionFragment : BaseFragment<TitledListBinding>(R.layout.fragm
 
     override fun loadData() {
 
-        binding.viewModel = viewModelObject
+        binding.setViewModel(viewModelObject)
         updateApiBanner()
         // Sport and competition arguments reach the view model before the fetch starts.
         loadArguments()
         setClickListeners()
-        // The adapter must be created before observeData, whose list observer calls updateItems on
+        // The adapter must be created before observeData, whose list observer calls submitList on
         // it.
         setupRecyclerView()
         observeData()
@@ -148,7 +150,7 @@ class SelectCompetitionFragment : BaseFragment<TitledListBinding>(R.layout.fragm
 
                 // Only toggled competitions are passed back; an empty or missing list keeps the
                 // user here with an error.
-                val competitions = (viewModelObject.competitionList.value)?.filter { it.isOptionSelected }
+                val competitions = (viewModelObject.competitions.value)?.filter { it.isOptionSelected }
                 if (competitions.isNullOrEmpty()) {
                     showErrorToast(StringResources.resolveStringKey("k_error_choose_competition"))
                 } else {

@@ -37,43 +37,45 @@ class SelectSportsFragment : BaseFragment<ListPanelBinding>(R.layout.fragment_se
                 is RegisterResult.SuccessMessage -> {
                     showToast(it.successMessage)
                 }
+
+                else -> {}
             }
         }
 
-        viewModelObject.sportsTypeList.observe(viewLifecycleOwner) {
-            availableContestAdapter.updateItems(it, isRefresh = true)
+        viewModelObject.sportsTypes.observe(viewLifecycleOwner) {
+            availableContestAdapter.submitList(it, replace = true)
             viewModelObject.loadingState.postValue(false)
         }
     }
 
     private fun setClickListeners() {
-        binding.headerView.recyclerView.setOnClickListener(this)
-        binding.headerView.panelItem.setOnClickListener(this)
+        binding.headerView.iconLayout.setOnClickListener(this)
+        binding.headerView.backgroundIconLayout.setOnClickListener(this)
     }
 
     private fun loadArguments() {
         arguments?.let { bundle ->
             val args = SelectSportsFragmentArgs.fromBundle(bundle)
-            viewModelObject.selectedSportsTypes.value = args.selectedSports?.toCollection(ArrayList<SportsTypeModel>())
+            viewModelObject.selectedSportsTypes.value = args.selctedSports?.toCollection(ArrayList<SportsTypeModel>())
         }
     }
 
 
     private fun updateApiBanner() {
         when (prefs.getUrlType()) {
-            "UAT_API" -> binding.headerView.panelLayout
+            "UAT_API" -> binding.headerView.rootLayout
                 .setBackgroundResource(R.color.black)
-            "MOCK_API" -> binding.headerView.panelLayout
+            "MOCK_API" -> binding.headerView.rootLayout
                 .setBackgroundResource(R.color.color_pink_header)
-            else -> binding.headerView.panelLayout
+            else -> binding.headerView.rootLayout
                 .setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
         }
     }
 
     //RecyclerView
     private fun setupRecyclerView() {
-        // sportsTypeList must hold a value before this runs, or this line throws.
-        val initialItems = viewModelObject.sportsTypeList.value!!
+        // sportsTypes must hold a value before this runs, or this line throws.
+        val initialItems = viewModelObject.sportsTypes.value!!
 
         // Always create a new adapter instance
         availableContestAdapter = DiffBindingAdapter(
@@ -84,7 +86,7 @@ class SelectSportsFragment : BaseFragment<ListPanelBinding>(R.layout.fragment_se
             areContentsSame = { item1: SportsTypeModel, item2: SportsTypeModel -> item1 == item2 },
             onItemClick = { view, item, position ->
 
-                viewModelObject.sportsTypeList.value.let {
+                viewModelObject.sportsTypes.value.let {
                     // position indexes the view model's list, so the adapter must keep that list's
                     // order; a missing list is ignored.
                     val item1 = it?.get(position) ?: null
@@ -105,12 +107,12 @@ class SelectSportsFragment : BaseFragment<ListPanelBinding>(R.layout.fragment_se
 
     override fun loadData() {
 
-        binding.viewModel = viewModelObject
+        binding.setViewModel(viewModelObject)
         updateApiBanner()
         // Previously selected sports are set on the view model before fetchSportsTypes is called.
         loadArguments()
         setClickListeners()
-        // Runs before observeData because the sportsTypeList observer uses this adapter.
+        // Runs before observeData because the sportsTypes observer uses this adapter.
         setupRecyclerView()
         observeData()
 
@@ -140,7 +142,7 @@ class SelectSportsFragment : BaseFragment<ListPanelBinding>(R.layout.fragment_se
             R.id.ll_right -> {
 
                 // An empty or missing selection shows an error and stays on this screen.
-                val sports = (viewModelObject.sportsTypeList.value)?.filter { it.isOptionSelected }
+                val sports = (viewModelObject.sportsTypes.value)?.filter { it.isOptionSelected }
                 if (sports.isNullOrEmpty()) {
                     showErrorToast(StringResources.resolveStringKey("k_error_choose_sport"))
                 } else {

@@ -47,8 +47,8 @@ class LeaderBoardFragment :
             // loader shown.
             if (it == 0) {
                 leaderBoardViewModel.fetchLeagueRank(
-                    getAllCount = true,
-                    withLoader = true
+                    isRefresh = true,
+                    showLoading = true
                 )
             }
         }
@@ -71,7 +71,7 @@ class LeaderBoardFragment :
 
                 is LeaderBoardState.ItemExpanded -> {
                     leaderBoardViewModel.leaderBoards.value?.let { list ->
-                        val index = list.indexOfFirst { it.iUserId == state.userId }
+                        val index = list.indexOfFirst { it?.iUserId == state.userId }
                         // Rebinds only the row of the user named in the event, so its highlight
                         // and expanded state redraw without rebinding the whole list.
                         binding.rvLeaderBoard.adapter?.notifyItemChanged(index)
@@ -88,7 +88,7 @@ class LeaderBoardFragment :
                             "before" -> leaderBoardAdapter.prependItems(it)
 
                             "both" -> {
-                                leaderBoardAdapter.items = it
+                                leaderBoardAdapter.setItems(it)
                                 if (leaderBoardViewModel.expanded)
                                     // The expanded view starts at the top; the collapsed view
                                     // centres on the current user.
@@ -139,7 +139,7 @@ class LeaderBoardFragment :
                 leaderBoardViewModel.expanded = false
 
                 // Check whether the current user is in the loaded list
-                val presentInList = leaderBoardAdapter.items.any {
+                val presentInList = leaderBoardAdapter.getItems().any {
                     it.iUserId == prefs.getUserId()
                 }
                 if (presentInList) {
@@ -154,25 +154,25 @@ class LeaderBoardFragment :
                         if (leaderBoardViewModel.rankMissing.value == true) leaderBoardViewModel.rankData?.ranking else null
                     leaderBoardViewModel.fetchLeaderBoard(
                         direction = "both",
-                        from = proxyViewRank ?: 1,
-                        reset = true,
-                        isRankMissingRequest = leaderBoardViewModel.rankMissing.value == true,
+                        page = proxyViewRank ?: 1,
+                        isRefresh = true,
+                        qualifiedForLeaderboard = leaderBoardViewModel.rankMissing.value == true,
                     )
                 }
             } else {
                 leaderBoardViewModel.expanded = true
                 // Expanding shows the board from rank 1, so it only scrolls when rank 1 is already
                 // loaded and refetches from 1 otherwise.
-                val ranking = leaderBoardAdapter.items.first().paginationRanking
+                val ranking = leaderBoardAdapter.getItems().first().paginationRanking
                 if (ranking?.toInt() == 1) {
                     binding.rvLeaderBoard.scrollToPosition(0)
                     leaderBoardViewModel.updateToggleState()
                 } else {
                     leaderBoardViewModel.fetchLeaderBoard(
                         direction = "both",
-                        from = 1,
-                        reset = true,
-                        isRankMissingRequest = leaderBoardViewModel.rankMissing.value
+                        page = 1,
+                        isRefresh = true,
+                        qualifiedForLeaderboard = leaderBoardViewModel.rankMissing.value
                     )
                 }
             }
@@ -183,7 +183,7 @@ class LeaderBoardFragment :
      * Initializes data and observes state
      */
     private fun initData() {
-        binding.listViewModel = leaderBoardViewModel
+        binding.setListViewModel(leaderBoardViewModel)
         observeViewModels()
         // The loading flag lives in the ViewModel, so when the view is recreated the ranks are not
         // fetched again. The list already held by the ViewModel is put back into the adapter
@@ -197,8 +197,8 @@ class LeaderBoardFragment :
                 leaderBoardViewModel.onFilterSelected(safeArgs.filterOption)
 
                 leaderBoardViewModel.fetchLeagueRank(
-                    getAllCount = true,
-                    withLoader = true
+                    isRefresh = true,
+                    showLoading = true
                 )
             }
             // Set even without arguments, so a missing bundle is not retried on the next view.
@@ -217,14 +217,14 @@ class LeaderBoardFragment :
         val half: Int =
             (layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()) / 2
 
-        val targetPos = leaderBoardAdapter.items.indexOfFirst { it.iUserId == prefs.getUserId() }
+        val targetPos = leaderBoardAdapter.getItems().indexOfFirst { it.iUserId == prefs.getUserId() }
 
         // Near the end of the list, the offset target would pass the last row, so the last index
         // is used instead.
-        if (leaderBoardAdapter.items.size >= targetPos + half) {
+        if (leaderBoardAdapter.getItems().size >= targetPos + half) {
             binding.rvLeaderBoard.scrollToPosition(targetPos + half)
         } else {
-            binding.rvLeaderBoard.scrollToPosition(leaderBoardAdapter.items.lastIndex)
+            binding.rvLeaderBoard.scrollToPosition(leaderBoardAdapter.getItems().lastIndex)
         }
     }
 
@@ -235,8 +235,8 @@ class LeaderBoardFragment :
         // Rows are recycled, so every bind sets all colours: alternating white and grey
         // backgrounds by position, and either the highlight colours or the defaults.
         leaderBoardAdapter = GenericListAdapter(
-            layoutResId = R.layout.row_rv_league_leader_board,
-            bindingVariableId = 23,
+            layoutId = R.layout.row_rv_league_leader_board,
+            itemVariableId = 23,
             onBindListener = { holder: RecyclerView.ViewHolder, item: LeaderBoardModel, position: Int ->
                 if (position % 2 == 0)
                     holder.itemView.findViewById<ConstraintLayout>(ViewIds.row_background)
@@ -326,11 +326,11 @@ class LeaderBoardFragment :
                 when (view.id) {
                     R.id.cl_leader_board_main -> {
                         val navigation =
-                            LeaderBoardDirections.leaderBoardToLeagueDetail(
-                                iLeagueId = data.iLeagueId,
-                                iUserId = data.iUserId,
-                                leagueCode = leaguesViewModel.leagueCode.value,
-                                tabCompletedCount = leaderBoardViewModel.totalCompletedContests
+                            LeagueDetailFragmentDirections.actionLeagueDetailFragmentToLeagueUserBreakDownFragment(
+                                leagueID = data.iLeagueId,
+                                memberID = data.iUserId,
+                                leagueTitle = leaguesViewModel.leagueCode.value,
+                                totalCompletedContest = leaderBoardViewModel.totalCompletedContests
                             )
                         findNavController().navigate(navigation)
                     }
@@ -347,10 +347,10 @@ class LeaderBoardFragment :
                             null,
                             data.sProfilePicture
                         )
-                        val navigation = LeaderBoardDirections.leaderBoardToProfile(
-                            fromLeaderBoard = true,
+                        val navigation = LeagueDetailFragmentDirections.actionLeagueDetailFragmentToUserStatsFrag(
+                            isFromHome = true,
                             profile,
-                            sportId = Sport.SOCCER.number
+                            sportsType = Sport.SOCCER.number
                         )
                         findNavController().navigate(navigation)
                     }
@@ -365,27 +365,27 @@ class LeaderBoardFragment :
             EndlessScrollListener(binding.rvLeaderBoard) {
             // True stops upward paging. That happens when the list is empty, the first loaded row
             // is rank 1 (a missing rank counts as 1), or every row up to total is already loaded.
-            override fun isRefreshing(): Boolean {
+            override val isRefreshing: Boolean get() {
                 val list = leaderBoardViewModel.leaderBoards.value
                 return if (!list.isNullOrEmpty()) {
-                    (list.first().paginationRanking?.toInt() ?: 1) == 1 || (leaderBoardViewModel.total
+                    (list.first()?.paginationRanking?.toInt() ?: 1) == 1 || (leaderBoardViewModel.total
                         ?: 0) <= list.size
                 } else true
             }
 
             // True stops downward paging. That happens when the list is empty, the last loaded
             // rank equals total, or the loaded size has reached total.
-            override fun isLastPage(): Boolean {
+            override val isLastPage: Boolean get() {
                 val list = leaderBoardViewModel.leaderBoards.value
                 return if (!list.isNullOrEmpty()) {
-                    (list.last().paginationRanking?.toInt() ?: 1) == leaderBoardViewModel.total || (leaderBoardViewModel.total
+                    (list.last()?.paginationRanking?.toInt() ?: 1) == leaderBoardViewModel.total || (leaderBoardViewModel.total
                         ?: 0) <= list.size
                 } else true
             }
 
             // Paging waits while a fetch or a swipe refresh is running. Each error and success
             // path must clear both flags, or scrolling stops loading.
-            override fun isLoading(): Boolean {
+            override val isLoading: Boolean get() {
                 return leaderBoardViewModel.loadingState.value == true || binding.swipeAvailableContest.isRefreshing
             }
 
@@ -394,19 +394,19 @@ class LeaderBoardFragment :
                 // row shows rank 50.
                 val lastRank =
                     leaderBoardViewModel.leaderBoards.value?.last()?.paginationRanking?.toInt() ?: 1
-                leaderBoardViewModel.fetchLeaderBoard(direction = "after", from = lastRank, reset = false)
+                leaderBoardViewModel.fetchLeaderBoard(direction = "after", page = lastRank, isRefresh = false)
             }
 
             override fun onLoadPrevious() {
                 val firstRank =
                     leaderBoardViewModel.leaderBoards.value?.first()?.paginationRanking?.toInt() ?: 1
-                leaderBoardViewModel.fetchLeaderBoard(direction = "before", from = firstRank, reset = false)
+                leaderBoardViewModel.fetchLeaderBoard(direction = "before", page = firstRank, isRefresh = false)
             }
 
         })
 
         leaderBoardViewModel.leaderBoards.value?.let {
-            leaderBoardAdapter.items = it
+            leaderBoardAdapter.setItems(it.filterNotNull())
         }
     }
 
@@ -436,7 +436,7 @@ class LeaderBoardFragment :
     }
 
     override fun getResultLiveData(): LiveData<ApiResult<Any>> {
-        return leaderBoardViewModel.resultLiveData
+        return leaderBoardViewModel.errorEvents
     }
 
     /**

@@ -33,7 +33,7 @@ class LeagueDetailFragment :
     View.OnClickListener {
 
     private val viewModel: LeagueDetailViewModel by viewModel()
-    private val args by navArgs<LeagueDetailArgs>()
+    private val args by navArgs<LeagueDetailFragmentArgs>()
     private lateinit var vpAdapter: TitledFragmentPagerAdapter
     private lateinit var tabTitleArray: Array<String>
     private lateinit var fragmentArrayList: ArrayList<Fragment>
@@ -54,10 +54,10 @@ class LeagueDetailFragment :
     }
 
     override fun loadData() {
-        binding.viewModel = viewModel
-        viewModel.setLeagueId(args.leagueId)
+        binding.setViewModel(viewModel)
+        viewModel.leagueId = args.leagueId
         viewModel.leagueName.value = args.leagueName
-        viewModel.leagueCode.value = args.leagueCode
+        viewModel.leagueCode.value = args.leagueName
         applyHeaderBackground()
         setupViewPager()
         bindHeaderClicks()
@@ -76,15 +76,15 @@ class LeagueDetailFragment :
                     // The button is hidden so it cannot be pressed again while the screen pops.
                     // The loading indicator is cleared first.
                     viewModel.loadingState.value = false
-                    showSuccessMessage(event.baseResponse.successMessage)
-                    binding.incHeader.btnRight.visibility = View.GONE
+                    showSuccessMessage(event.baseResponse.getSuccessMessage())
+                    binding.incHeader.actionButton.visibility = View.GONE
                     IntentHelper.hideKeyboard(requireActivity())
                     findNavController().popBackStack()
                 }
 
                 is LeagueDeletionState.DeleteLeagueSuccess -> {
                     viewModel.loadingState.value = false
-                    binding.incHeader.btnRight.visibility = View.GONE
+                    binding.incHeader.actionButton.visibility = View.GONE
                     // The flag goes under "11", the same key the back button sets to false. The
                     // previous screen therefore gets a value under "11" when this screen closes by
                     // the back button or after a delete.
@@ -95,17 +95,19 @@ class LeagueDetailFragment :
                     IntentHelper.hideKeyboard(requireActivity())
                     findNavController().popBackStack()
                 }
+
+                else -> {}
             }
         }
         // This runs after setupViewPager in loadData, so the adapter is already attached when the
         // starting tab from the args is applied.
-        binding.vpContestDetail.currentItem = args.position
+        binding.vpContestDetail.currentItem = args.initialPosition
     }
 
     private fun bindHeaderClicks() {
-        binding.incHeader.btnRight.setOnClickListener(this)
-        binding.incHeader.llLeft.setOnClickListener(this)
-        binding.incHeader.circularImageView.setOnClickListener(this)
+        binding.incHeader.actionButton.setOnClickListener(this)
+        binding.incHeader.textContainer.setOnClickListener(this)
+        binding.incHeader.avatarImage.setOnClickListener(this)
     }
 
     private fun showFullScreenImage() {
@@ -125,7 +127,7 @@ class LeagueDetailFragment :
         val dialog = dialogBuilder.create()
         // Tapping the dialog's header closes it. The dialog is also cancelable by back or outside
         // touch.
-        dialogBinding.includedHeader.setOnClickListener {
+        dialogBinding.titleImage.setOnClickListener {
             dialog.dismiss()
             dialog.cancel()
         }
@@ -140,13 +142,13 @@ class LeagueDetailFragment :
         // listed gets the default orange gradient.
         when (prefs.getUrlType()) {
             "MOCK_API" ->
-                binding.incHeader.clHeader.setBackgroundResource(R.color.color_pink_header)
+                binding.incHeader.rootLayout.setBackgroundResource(R.color.color_pink_header)
 
             "UAT_API" ->
-                binding.incHeader.clHeader.setBackgroundResource(R.color.black)
+                binding.incHeader.rootLayout.setBackgroundResource(R.color.black)
 
             else ->
-                binding.incHeader.clHeader.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+                binding.incHeader.rootLayout.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
         }
     }
 
@@ -162,38 +164,39 @@ class LeagueDetailFragment :
                         if (viewModel.canJoin.value == true) {
                             if (viewModel.canDelete.value == true) {
                                 if (viewModel.canLeave.value == true) {
-                                    binding.incHeader.btnRight.text =
+                                    binding.incHeader.actionButton.text =
                                         StringResources.resolveString("k_delete")
-                                    binding.incHeader.btnRight.visibility = View.VISIBLE
+                                    binding.incHeader.actionButton.visibility = View.VISIBLE
                                 } else {
-                                    binding.incHeader.btnRight.visibility = View.GONE
+                                    binding.incHeader.actionButton.visibility = View.GONE
                                 }
                             } else {
                                 if (viewModel.canLeave.value == true) {
-                                    binding.incHeader.btnRight.text =
+                                    binding.incHeader.actionButton.text =
                                         StringResources.resolveString("k_delete")
-                                    binding.incHeader.btnRight.visibility = View.VISIBLE
+                                    binding.incHeader.actionButton.visibility = View.VISIBLE
                                 } else {
-                                    binding.incHeader.btnRight.text =
+                                    binding.incHeader.actionButton.text =
                                         StringResources.resolveString("k_league_info_leave")
-                                    binding.incHeader.btnRight.visibility =
+                                    binding.incHeader.actionButton.visibility =
                                         View.VISIBLE
                                 }
                             }
                         } else {
                             if (viewModel.canLeave.value == true) {
-                                binding.incHeader.btnRight.visibility = View.VISIBLE
+                                binding.incHeader.actionButton.visibility = View.VISIBLE
                             } else {
-                                binding.incHeader.btnRight.text =
+                                binding.incHeader.actionButton.text =
                                     StringResources.resolveString("k_league_info_leave")
-                                binding.incHeader.btnRight.visibility = View.VISIBLE
+                                binding.incHeader.actionButton.visibility = View.VISIBLE
                             }
                         }
 
-                    false -> binding.incHeader.btnRight.visibility = View.GONE
+                    false -> binding.incHeader.actionButton.visibility = View.GONE
+                    null -> {}
                 }
 
-            else -> binding.incHeader.btnRight.visibility = View.GONE
+            else -> binding.incHeader.actionButton.visibility = View.GONE
         }
     }
 

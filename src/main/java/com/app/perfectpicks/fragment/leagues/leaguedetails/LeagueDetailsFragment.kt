@@ -38,6 +38,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import id.zelory.compressor.Compressor
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
@@ -71,15 +72,15 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
 
     private fun loadArguments() {
         arguments?.let {
-            val args = LeagueDetailsFragmentArgs.fromBundle(it)
+            val args = LeagueDetailFragmentArgs.fromBundle(it)
             viewModelObject.leagueId = args.leagueId ?: ""
-            viewModelObject.logo.value = args.logo
+            viewModelObject.logo.value = args.leagueLogoUrl
             viewModelObject.leagueName.value = args.leagueName
         }
         // Uses the fragment, not viewLifecycleOwner, as owner, so this observer lives across view
         // recreation. loadArguments runs only once per view model, so it is not added twice.
         // Selecting tab 3 refetches league info.
-        sharedViewModel.currentTabPosition.observe(this) { tab ->
+        sharedViewModel.progress.observe(this) { tab ->
             logDebug("contest.currentTabPosition.outer")
             if (tab == 3) {
                 logDebug("contest.currentTabPosition.observe")
@@ -105,7 +106,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
 
     private fun createSectionCallback() = object : StickyHeaderItemDecoration.HeaderCallback {
         override fun getHeaderInfo(pos: Int): Pair<Boolean, Int> {
-            val competitions = viewModelObject.competitionList.value
+            val competitions = viewModelObject.competitions.value
             val layoutRes = R.layout.row_sports_sticky_header
             // A null list or an out-of-range position gives no header.
             if (pos < 0 || pos >= (competitions?.size ?: 0)) return Pair(false, layoutRes)
@@ -121,7 +122,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
         }
 
         override fun bindHeader(headerView: View, pos: Int) {
-            val competitions = viewModelObject.competitionList.value
+            val competitions = viewModelObject.competitions.value
             if (pos < 0 || pos >= (competitions?.size ?: 0)) return
             if (getHeaderInfo(pos).second != R.layout.row_sports_sticky_header) return
             val competition = competitions?.get(pos) ?: return
@@ -135,19 +136,19 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
             )
 
             // Measured after the text and icon are set, so the header size fits its content.
-            sectionItemDecoration.measureAndLayout(headerView, binding.rvSelectedCompetition)
+            sectionItemDecoration.measureAndLayout(headerView, binding.recordsList)
         }
     }
 
     private fun setScoringTypeTooltipText() {
         logDebug("k_contest_detail_title" + StringResources.resolveString("k_contest_detail_title"))
-        scoringTypeToolTip.contentView.findViewById<TextView>(R.id.tv_info_1).text =
+        scoringTypeToolTip.getContentView().findViewById<TextView>(R.id.tv_info_1).text =
             StringResources.resolveString("k_scoring_type_info_total_0")
-        scoringTypeToolTip.contentView.findViewById<TextView>(R.id.tv_info_2).text =
+        scoringTypeToolTip.getContentView().findViewById<TextView>(R.id.tv_info_2).text =
             StringResources.resolveString("k_scoring_type_info_total_1")
-        scoringTypeToolTip.contentView.findViewById<TextView>(R.id.tv_info_3).text =
+        scoringTypeToolTip.getContentView().findViewById<TextView>(R.id.tv_info_3).text =
             StringResources.resolveString("k_scoring_type_info_average_0")
-        scoringTypeToolTip.contentView.findViewById<TextView>(R.id.tv_info_4).text =
+        scoringTypeToolTip.getContentView().findViewById<TextView>(R.id.tv_info_4).text =
             StringResources.resolveString("k_scoring_type_info_average_1")
     }
 
@@ -166,7 +167,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                     // The picker opens only when every requested permission is granted. Any denial
                     // does nothing.
                     if (permissionResponse.allGranted()) {
-                        mediaPicker.i(this@LeagueDetailsFragment)
+                        mediaPicker.openChooser(this@LeagueDetailsFragment)
                     }
                 }
             })
@@ -174,15 +175,15 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
     }
 
     /**
-     * Requires sportsTypeList, competitionList and perfectPickList to already hold lists. A null
+     * Requires sportsTypes, competitions and mostPerfectPicks to already hold lists. A null
      * value throws here.
      */
     private fun setupAdapters() {
         selectedSportsTypeAdapter = DiffBindingAdapter<SportsTypeModel>(
             R.layout.row_rv_league_info_records,
-            viewModelObject.sportsTypeList.value!!,
+            viewModelObject.sportsTypes.value!!,
             23,
-            onItemBinding = { holder, item, position ->
+            onBind = { holder, item, position ->
                 val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.rv_sports_record)
                 val noRecords = holder.itemView.findViewById<MaterialTextView>(R.id.tv_no_records)
                 if (item.users.isNullOrEmpty()) {
@@ -195,8 +196,8 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                         R.layout.row_rv_sports_type_record,
                         item.users!!,
                         23,
-                        isSameItem = { old, new -> old == new },
-                        isSameContent = { old, new -> old == new }
+                        areItemsSame = { old, new -> old == new },
+                        areContentsSame = { old, new -> old == new }
                     )
                     recyclerView.adapter = adapter
                     recyclerView.visibility = View.VISIBLE
@@ -204,32 +205,32 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                 }
 
             },
-            isSameItem = { old, new -> old.enumValue == new.enumValue },
-            isSameContent = { old, new -> old == new }
+            areItemsSame = { old, new -> old.enumValue == new.enumValue },
+            areContentsSame = { old, new -> old == new }
         )
 
         binding.rvSelectedSports.adapter = selectedSportsTypeAdapter
         selectedCompetitionAdapter = DiffBindingAdapter(
             R.layout.row_league_info_sports,
-            viewModelObject.competitionList.value!!,
+            viewModelObject.competitions.value!!,
             23,
-            onItemBinding = { holder, item, position ->
+            onBind = { holder, item, position ->
             },
-            isSameItem = { old, new -> old._id == new._id },
-            isSameContent = { old, new -> old == new }
+            areItemsSame = { old, new -> old._id == new._id },
+            areContentsSame = { old, new -> old == new }
         )
 
         // Assigned before it is attached, since bindHeader calls back into this field.
         sectionItemDecoration = StickyHeaderItemDecoration(false, createSectionCallback())
-        binding.rvSelectedCompetition.addItemDecoration(sectionItemDecoration)
-        binding.rvSelectedCompetition.adapter = selectedCompetitionAdapter
+        binding.recordsList.addItemDecoration(sectionItemDecoration)
+        binding.recordsList.adapter = selectedCompetitionAdapter
 
 
         mostPerfectPickAdapter = DiffBindingAdapter(
             R.layout.row_rv_league_info_most_perfect_pick,
-            viewModelObject.perfectPickList.value!!,
+            viewModelObject.mostPerfectPicks.value!!,
             23,
-            onItemBinding = { holder, item, position ->
+            onBind = { holder, item, position ->
                 val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.rv_sports_record)
                 val noRecords = holder.itemView.findViewById<MaterialTextView>(R.id.tv_no_records)
                 if (item.users.isNullOrEmpty()) {
@@ -240,8 +241,8 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                         R.layout.row_rv_most_perfect_user,
                         item.users!!,
                         23,
-                        isSameItem = { old, new -> old == new },
-                        isSameContent = { old, new -> old == new }
+                        areItemsSame = { old, new -> old == new },
+                        areContentsSame = { old, new -> old == new }
                     )
                     recyclerView.adapter = adapter
 
@@ -250,8 +251,8 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                 }
 
             },
-            isSameItem = { old, new -> old == new },
-            isSameContent = { old, new -> old == new }
+            areItemsSame = { old, new -> old == new },
+            areContentsSame = { old, new -> old == new }
         )
         binding.rvMostPp.adapter = mostPerfectPickAdapter
     }
@@ -261,12 +262,12 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
      * before the list observers below submit to them.
      */
     override fun loadData() {
-        binding.reviewViewModel = viewModelObject
+        binding.setReviewViewModel(viewModelObject)
 
         scoringTypeToolTip = BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_scoring_type_info)
 
         mediaPicker = EasyImage.Builder(requireContext())
-            .a(false)
+            .setCopyImagesToPublicGalleryFolder(false)
             .build()
 
         setClickListeners()
@@ -290,7 +291,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                 }
             }
 
-        viewModelObject.uiEvents.observe(viewLifecycleOwner) {
+        viewModelObject.uiState.observe(viewLifecycleOwner) {
 
             when (it) {
 
@@ -307,7 +308,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
 
 
                 is LeagueState.UpdateLeagueSuccess -> {
-                    showToast(it.baseResponse.successMessage)
+                    showToast(it.baseResponse.getSuccessMessage())
                     viewModelObject.loadingState.value = false
                     // The shared leagueCode carries the league name and the shared leagueName
                     // carries the logo path, the same pairing LeagueInfoSuccess writes from sName
@@ -345,14 +346,14 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
 
         // Arguments are read and the first fetch made only for a fresh view model. A recreated
         // view keeps the current state.
-        if (!viewModelObject.isInitialized()) {
+        if (!viewModelObject.emptyFallback) {
             loadArguments()
         }
-        viewModelObject.sportsTypeList.observe(viewLifecycleOwner) {
-            selectedSportsTypeAdapter.submitList(it, forceInvalidate = true)
+        viewModelObject.sportsTypes.observe(viewLifecycleOwner) {
+            selectedSportsTypeAdapter.submitList(it.orEmpty(), replace = true)
         }
-        viewModelObject.competitionList.observe(viewLifecycleOwner) {
-            selectedCompetitionAdapter.submitList(it, forceInvalidate = true)
+        viewModelObject.competitions.observe(viewLifecycleOwner) {
+            selectedCompetitionAdapter.submitList(it.orEmpty(), replace = true)
         }
     }
 
@@ -384,12 +385,12 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
-                val resultUri: Uri? = result.n()
+                val resultUri: Uri? = result.uri
                 // If no path resolves, nothing is stored or uploaded.
                 val imgPath = FileUtils.getPath(requireContext(), resultUri)
                 imgPath?.let {
                     val imgFile =
-                        g.a.a.a(requireActivity()).a(File(imgPath))
+                        Compressor(requireActivity()).compressToFile(File(imgPath))
                     imgFile?.let {
                         // The same flag picks the target. True means logo; false means banner.
                         if (isOvalCrop) {
@@ -428,7 +429,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                                 .setCropShape(
                                     if (isOvalCrop) CropImageView.CropShape.OVAL else CropImageView.CropShape.RECTANGLE
                                 )
-                                .c(
+                                .setAspectRatio(
                                     if (isOvalCrop) 1 else 16,
                                     if (isOvalCrop) 1 else 9
                                 )
@@ -485,15 +486,15 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
             // space and the resolved k_league_copy. Logo and banner are null, and the edit flag is
             // false. The source leagueId is still passed.
             R.id.btn_clone -> {
-                val direction = LeagueDetailsDirections.actionToEditLeague(
+                val direction = LeagueDetailFragmentDirections.actionLeagueDetailFragmentToCreateLeagueFragment(
                     viewModelObject.leagueName.value + " " + StringResources.resolveString(
                         "k_league_copy"
                     ),
                     viewModelObject.startDate.value,
                     viewModelObject.endDate.value,
                     null,
-                    viewModelObject.sportsTypeList.value?.toTypedArray(),
-                    viewModelObject.competitionList.value?.toTypedArray(),
+                    viewModelObject.sportsTypes.value?.toTypedArray(),
+                    viewModelObject.competitions.value?.toTypedArray(),
                     false,
                     viewModelObject.leagueId,
                     viewModelObject.leagueType.value,
@@ -509,13 +510,13 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
             // An edit passes the current logo and banner, sets the edit flag to true, and treats a
             // null editable flag as false.
             R.id.btn_edit -> {
-                val direction = LeagueDetailsDirections.actionToEditLeague(
+                val direction = LeagueDetailFragmentDirections.actionLeagueDetailFragmentToCreateLeagueFragment(
                     viewModelObject.leagueName.value,
                     viewModelObject.startDate.value,
                     viewModelObject.endDate.value,
                     viewModelObject.logo.value,
-                    viewModelObject.sportsTypeList.value?.toTypedArray(),
-                    viewModelObject.competitionList.value?.toTypedArray(),
+                    viewModelObject.sportsTypes.value?.toTypedArray(),
+                    viewModelObject.competitions.value?.toTypedArray(),
                     true,
                     viewModelObject.leagueId,
                     viewModelObject.leagueType.value,

@@ -48,7 +48,7 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
 
         logDebug("findNavController()-init")
 
-        val id = findNavController().f()
+        val id = findNavController().currentBackStackEntry
             ?.savedStateHandle?.getLiveData<Any>("4")
 
         id?.observe(viewLifecycleOwner, Observer {
@@ -75,7 +75,7 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
             logDebug(it)
             // Both the loading state and the swipe spinner are cleared on error, otherwise they
             // would stay active after a failed load.
-            contestViewModel.loadingState.k(false)
+            contestViewModel.loadingState.postValue(false)
             binding.swipeAvailableContest.isRefreshing = false
         }
     }
@@ -84,8 +84,8 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
         contestViewModel.loadContests()
     }
 
-    override fun r0() {
-        super.r0()
+    override fun onResume() {
+        super.onResume()
     }
 
     private fun observeViewModels() {
@@ -96,15 +96,16 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
                         // Validation and success results end the load the same way errors do, by
                         // stopping both indicators.
                         binding.swipeAvailableContest.isRefreshing = false
-                        contestViewModel.loadingState.k(false)
+                        contestViewModel.loadingState.postValue(false)
                         showError(joinState.errorMessage)
                         logDebug(joinState.errorMessage)
                     }
                     is LeagueJoinState.SuccessMessage -> {
                         binding.swipeAvailableContest.isRefreshing = false
-                        contestViewModel.loadingState.k(false)
+                        contestViewModel.loadingState.postValue(false)
                         showMessage(joinState.successMessage)
                     }
+                    else -> {}
                 }
             }
         })
@@ -116,7 +117,7 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
                 // if a list was loaded earlier.
                 if (integer != null && integer == 1) {
                     logDebug("contest.currentTabPosition.observe")
-                    contestViewModel.loadingState.k(true)
+                    contestViewModel.loadingState.postValue(true)
                     contestViewModel.loadContests(true)
                 }
             }
@@ -133,7 +134,7 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
                     val firstInPlayIndex: Int = list.indexOf(inPlay)
                     // Receives the index of the first ONGOING contest, or -1 when none is in play.
                     binding.rvAvailableContests.scrollToPosition(firstInPlayIndex)
-                    contestViewModel.loadingState.k(false)
+                    contestViewModel.loadingState.postValue(false)
                     binding.swipeAvailableContest.isRefreshing = false
                 }
             }
@@ -142,7 +143,7 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
     }
 
     private fun bindViewModel() {
-        binding.bind(contestViewModel)
+        binding.setViewModel(contestViewModel)
     }
 
     private fun readArguments() {
@@ -164,11 +165,11 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
 
     private fun showEnteredDialog(model: EnteredContestModel) {
         var enteredDialog: AlertDialog? = null
-        val builder = AlertDialog.Builder(j1())
-        val binding: EnteredContestBinding6 = DataBindingUtil.inflate(LayoutInflater.from(j1()),
+        val builder = AlertDialog.Builder(requireContext())
+        val binding: EnteredContestBinding6 = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
             R.layout.dialog_entered_nba_success, null, false)
-        builder.m(binding.root)
-        binding.contest = model
+        builder.setView(binding.root)
+        binding.setContest(model)
         enteredDialog = builder.create()
         binding.layoutTop.setOnClickListener({
             enteredDialog?.dismiss()
@@ -249,7 +250,7 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
                     }
                 }
                 findNavController().navigate(
-                    ContestDirections.toContestDetails(
+                    LeagueDetailFragmentDirections.actionLeagueDetailFragmentToContestDetailFragment(
                         2,
                         item,
                         contestType,
@@ -324,7 +325,7 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
         binding.swipeAvailableContest.setOnRefreshListener(this)
         binding.swipeAvailableContest.setColorSchemeColors(
             ContextCompat.getColor(
-                j1(), R.color.leagues_theme_color
+                requireContext(), R.color.leagues_theme_color
             )
         )
 

@@ -47,17 +47,17 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
                 is MemberState.SuccessMessage -> {
                     binding.swipeAvailableContest.isRefreshing = false
                     leaguesMemberViewModel.loadingState.value = false
-                    successToast(memberState.successMessage)
+                    successToast(memberState.successMessage.orEmpty())
                 }
                 is MemberState.MakeAdminSuccess -> {
                     val inviteeId = memberState.memberId
                     // The index is null when the id is not in the adapter, and then no row is
                     // changed.
-                    val index = availableContestAdapter.items.firstOrNull { inviteeId == it._id }
-                        ?.let { availableContestAdapter.items.indexOf(it) }
+                    val index = availableContestAdapter.getItems().firstOrNull { inviteeId == it._id }
+                        ?.let { availableContestAdapter.getItems().indexOf(it) }
 
                     index?.let {
-                        availableContestAdapter.items[it].isAdmin = true
+                        availableContestAdapter.getItems()[it].isAdmin = true
                         availableContestAdapter.notifyItemChanged(it)
                     }
 
@@ -77,8 +77,8 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
                             leaguesMemberViewModel.members.value?.firstOrNull { inviteeId == it.invitationId })
                         leaguesMemberViewModel.members.value?.removeAt(defaultIndex)
                     }
-                    val index = availableContestAdapter.items.indexOf(
-                        availableContestAdapter.items.firstOrNull { inviteeId == it.invitationId })
+                    val index = availableContestAdapter.getItems().indexOf(
+                        availableContestAdapter.getItems().firstOrNull { inviteeId == it.invitationId })
 
                     availableContestAdapter.removeItem(index)
 
@@ -89,8 +89,8 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
 
                     // The adapter and the view model list are both pruned so they stay in step for
                     // a later rebuild.
-                    val index = availableContestAdapter.items.indexOf(
-                        availableContestAdapter.items?.firstOrNull { inviteeId == it._id })
+                    val index = availableContestAdapter.getItems().indexOf(
+                        availableContestAdapter.getItems()?.firstOrNull { inviteeId == it._id })
 
                     availableContestAdapter.removeItem(index)
                     leaguesMemberViewModel.members.value?.let { members ->
@@ -100,7 +100,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
                     }
                     leaguesMemberViewModel.loadingState.value = false
                 }
-                is MemberState.LeaderBoardsSuccess -> {
+                is MemberState.onAPISuccess -> {
                     memberState.leaderBoards?.toMutableList()?.let {
                         // A refresh replaces every row. Any other page is appended after the
                         // existing ones.
@@ -111,6 +111,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
                     leaguesMemberViewModel.loadingState.value = false
                     binding.swipeAvailableContest.isRefreshing = false
                 }
+                else -> {}
             }
         })
         leaguesMemberViewModel.currentUserAdmin.observe(this, Observer { isAdmin ->
@@ -125,7 +126,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
                 // Raising loadingState before a page-1 refresh shows progress until a success or
                 // error event clears it.
                 leaguesMemberViewModel.loadingState.value = true
-                leaguesMemberViewModel.loadLeagueMembers(1, isRefresh = true)
+                leaguesMemberViewModel.loadLeagueMembers(1, refresh = true)
             }
         })
 
@@ -135,7 +136,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
     private fun setupInviteButton() {
         binding.tvInvite.setOnClickListener {
             findNavController().navigate(
-                LeaguesMemberFragmentDirections.actionFragmentLeaguesMemberToFragmentLeagueInvite(
+                LeagueDetailFragmentDirections.actionLeagueDetailFragmentToInviteFriendsFragment(
                     leaguesMemberViewModel.userId
                 )
             )
@@ -143,7 +144,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
     }
 
     private fun bindViewModel() {
-        binding.vm = leaguesMemberViewModel
+        binding.setButtonModel(leaguesMemberViewModel)
     }
 
     private fun setupInitialState() {
@@ -152,7 +153,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
         if (!leaguesMemberViewModel.adminFlag) {
             arguments?.let { args ->
                 LeagueMemberListFragmentArgs.fromBundle(args).apply {
-                    leaguesMemberViewModel.userId = userIdArg
+                    leaguesMemberViewModel.userId = leagueId
                     leaguesMemberViewModel.onQueryChanged(query)
                     leaguesMemberViewModel.onFilterChanged(filter)
                 }
@@ -160,7 +161,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
 
             observeViewModel()
             leaguesMemberViewModel.adminFlag = true
-            leaguesMemberViewModel.loadLeagueMembers(1, isRefresh = true)
+            leaguesMemberViewModel.loadLeagueMembers(1, refresh = true)
         }
         // This runs on every view creation, including when the guarded block above is skipped, so
         // the invite row reflects the current admin state straight away.
@@ -191,9 +192,9 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
 
     private fun setupAdapter() {
         availableContestAdapter = GenericListAdapter(
-            layoutRes = R.layout.row_rv_league_member,
+            layoutId = R.layout.row_rv_league_member,
             // data binding variable id of the row item
-            brBindingId = 23,
+            itemVariableId = 23,
             onBindListener = { viewHolder, item, _ ->
                 if (item.isAdmin == true) {
                     viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_admin).visibility =
@@ -256,7 +257,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
                             item.sProfilePicture
                         )
                         findNavController().navigate(
-                            LeaguesMemberFragmentDirections.actionGlobalFragmentProfile(
+                            LeagueDetailFragmentDirections.actionLeagueDetailFragmentToUserStatsFrag(
                                 true,
                                 profile,
                                 Sport.SOCCER.number
@@ -311,7 +312,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
             "SELECTED_SPORTS".logDebug()
             if (sports == true) {
                 binding.rvMemberList.scrollToPosition(0)
-                leaguesMemberViewModel.loadLeagueMembers(1, isRefresh = true)
+                leaguesMemberViewModel.loadLeagueMembers(1, refresh = true)
                 // The result is cleared after use so that observing again does not trigger a
                 // second reload.
                 findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
@@ -338,6 +339,6 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
      * A pull-to-refresh always restarts at page 1 and replaces the list.
      */
     override fun onRefresh() {
-        leaguesMemberViewModel.loadLeagueMembers(1, isRefresh = true)
+        leaguesMemberViewModel.loadLeagueMembers(1, refresh = true)
     }
 }

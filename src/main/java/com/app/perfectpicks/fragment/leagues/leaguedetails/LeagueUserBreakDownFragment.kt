@@ -33,7 +33,7 @@ class LeagueUserBreakDownFragment :
     SwipeRefreshLayout.OnRefreshListener {
     private val viewModel by viewModel<LeagueBreakDownViewModel>()
 
-    private val args by navArgs<BreakDownFragmentArgs>()
+    private val args by navArgs<LeagueUserBreakDownFragmentArgs>()
 
     /**
      * Observes the breakdown state and stops the loading and refresh indicators on each update.
@@ -70,7 +70,7 @@ class LeagueUserBreakDownFragment :
      * Sets up the toolbar back button to navigate up.
      */
     private fun setupBackNavigation() {
-        binding.toolbarInclude.backButton.setOnClickListener {
+        binding.toolbarInclude.panel.setOnClickListener {
             findNavController().navigateUp()
         }
     }
@@ -81,7 +81,7 @@ class LeagueUserBreakDownFragment :
      * and triggers the data load.
      */
     private fun initializeData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeContestState()
         // The `loaded` flag lives in the view model, which outlives the view, so a recreated view
         // reuses the loaded data instead of fetching again.
@@ -90,11 +90,11 @@ class LeagueUserBreakDownFragment :
             // this check; without arguments nothing is loaded, but `loaded` is still set.
             if (arguments != null) {
                 // A null argument leaves the view model's current value in place.
-                args.leagueId?.let { viewModel.leagueId = it }
-                args.totalContests?.let { viewModel.totalContests = it }
-                args.userId?.let { viewModel.userId = it }
-                args.message?.let { viewModel.message.value = it }
-                viewModel.loadBreakDown(isFirstLoad = true, showLoading = true)
+                args.leagueID?.let { viewModel.leagueId = it }
+                args.totalCompletedContest?.let { viewModel.totalContests = it }
+                args.memberID?.let { viewModel.userId = it }
+                args.leagueTitle?.let { viewModel.message.value = it }
+                viewModel.loadBreakDown(isRefresh = true, shouldShowLoading = true)
             }
             viewModel.loaded = true
         }
@@ -125,15 +125,15 @@ class LeagueUserBreakDownFragment :
         // Any value other than the two named API types falls back to the orange gradient.
         when (prefs.getUrlType()) {
             "MOCK_API" -> {
-                binding.toolbarInclude.toolbarLayout.setBackgroundResource(R.color.color_pink_header)
+                binding.toolbarInclude.container.setBackgroundResource(R.color.color_pink_header)
             }
 
             "UAT_API" -> {
-                binding.toolbarInclude.toolbarLayout.setBackgroundResource(R.color.black)
+                binding.toolbarInclude.container.setBackgroundResource(R.color.black)
             }
 
             else -> {
-                binding.toolbarInclude.toolbarLayout.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
+                binding.toolbarInclude.container.setBackgroundResource(R.drawable.bg_gradient_orange_top_to_bottom)
             }
         }
     }
@@ -152,7 +152,7 @@ class LeagueUserBreakDownFragment :
         setupBackNavigation()
     }
 
-    override fun getResultLiveData(): LiveData<out ApiResult<Any>> = viewModel.errorEvents
+    override fun getResultLiveData(): LiveData<ApiResult<Any>>? = viewModel.errorEvents
 
     override fun onResult(apiResult: ApiResult<Any>) {
         // Both the loading and refresh indicators are cleared on failure so neither keeps spinning
@@ -172,11 +172,11 @@ class LeagueUserBreakDownFragment :
      * for another user's breakdown, upcoming, postponed and cancelled entries are hidden.
      */
     private fun setupRecyclerView() {
-        // The adapter shares the view model's list rather than a copy, so `breakDownList` must
+        // The adapter shares the view model's list rather than a copy, so `breakdowns` must
         // already hold a non-null value when this runs, and changes to that list show up after the
         // `notifyDataSetChanged` in the state observer.
         adapter = LeagueBreakDownAdapter(
-            items = viewModel.breakDownList.value!!,
+            statisticsList = viewModel.breakdowns.value!!,
             itemVariableId = 23, // data binding variable id
             onBindListener = { holder, item, position ->
                 if (position % 2 == 0) {
@@ -222,7 +222,7 @@ class LeagueUserBreakDownFragment :
                             // The arrow turns only when its recorded rotation differs from the
                             // target state, so rebinding an already-settled row does not replay
                             // the animation.
-                            if (holder.itemView.findViewById<ImageView>(ViewIds.iv_drop_down)?.rotation.equals(90f)) {
+                            if (holder.itemView.findViewById<ImageView>(ViewIds.iv_drop_down)?.rotation == 90f) {
                                 animateRotation(
                                     view = holder.itemView.findViewById<ImageView>(ViewIds.iv_drop_down),
                                     fromDegrees = 90f,
@@ -239,7 +239,7 @@ class LeagueUserBreakDownFragment :
                                 // keeps every entry. The status is upper-cased first, so matching
                                 // ignores case, and an entry with a null status is kept.
                                 item.breakDownList?.filter { model ->
-                                    model.eStatus?.toUpperCase() !in listOf("UPCOMING", "POSTPONED", "CANCELLED")
+                                    model.eStatus?.uppercase() !in listOf("UPCOMING", "POSTPONED", "CANCELLED")
                                 } as MutableList<BreakDownModel>?
                             } else {
                                 item.breakDownList
@@ -253,8 +253,8 @@ class LeagueUserBreakDownFragment :
                                         layoutId = R.layout.row_rv_leader_board_inner_list,
                                         items = filteredList,
                                         itemVariableId = 23,
-                                        areItemsTheSame = { item1, item2 -> item1._id == item2._id },
-                                        areContentsTheSame = { item1, item2 -> item1 == item2 })
+                                        areItemsSame = { item1, item2 -> item1._id == item2._id },
+                                        areContentsSame = { item1, item2 -> item1 == item2 })
 
                                 holder.itemView.findViewById<RecyclerView>(ViewIds.rv_leader_board_inner).visibility =
                                     View.VISIBLE
@@ -327,7 +327,7 @@ class LeagueUserBreakDownFragment :
     override fun onRefresh() {
         // Pull-to-refresh reloads as a first load but relies on the swipe spinner instead of the
         // loading indicator.
-        viewModel.loadBreakDown(isFirstLoad = true, showLoading = false)
+        viewModel.loadBreakDown(isRefresh = true, shouldShowLoading = false)
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,38 @@
+package com.app.perfectpicks.fragment.leagues.leaguedetails
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * Arguments of the league contests tab. It is given the league detail screen's own bundle, so
+ * leagueId must be present (its value may be null); the search query and filter are optional.
+ */
+data class LeagueDetailsArgs(
+    val leagueId: String?, val searchQuery: String? = null, val filter: String? = null
+) : NavArgs {
+    companion object {
+        @Suppress("DEPRECATION")
+        @JvmStatic
+        @JvmName("fromBundle")
+        fun fromBundle(bundle: Bundle): LeagueDetailsArgs {
+            // Set before any read so that values in the bundle unparcel with the app's class
+            // loader.
+            bundle.classLoader = LeagueDetailsArgs::class.java.classLoader
+            val __leagueId: String?
+            if (bundle.containsKey("leagueId")) {
+                __leagueId = bundle.getString("leagueId")
+            } else {
+                throw IllegalArgumentException("Required argument \"leagueId\" is missing and does not have an android:defaultValue")
+            }
+            var __searchQuery: String? = null
+            if (bundle.containsKey("searchQuery")) {
+                __searchQuery = bundle.getString("searchQuery")
+            }
+            var __filter: String? = null
+            if (bundle.containsKey("filter")) {
+                __filter = bundle.getString("filter")
+            }
+            return LeagueDetailsArgs(__leagueId, __searchQuery, __filter)
+        }
+    }
+}
