@@ -49,7 +49,7 @@ class LeaguesRepository constructor(
         response: String,
         onResult: (ApiResult<Any>) -> Unit
     ): BaseResponse? {
-        val call = apiCall { apiCall.respondToLeagueInvite(leagueId, response) }
+        val call = apiCall { apiCall.respondToLeagueInvite(response, leagueId) }
         // Failure is judged only by a null data field, so a call that comes back without a body is
         // reported through onResult just like an error. On success onResult is never invoked, and
         // the caller must use the returned value. Every method below keeps this contract.

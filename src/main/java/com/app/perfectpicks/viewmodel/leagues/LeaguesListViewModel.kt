@@ -87,9 +87,9 @@ class LeaguesListViewModel(private val leaguesRepository: LeaguesRepository): Ba
 
         launch {
             leaguesRepository.acceptRejectInvitation(
-                status,
-                invitationID,
-                errorHandler
+                leagueId = invitationID,
+                response = status,
+                onResult = errorHandler
             )?.let { response ->
                 if (leagues.value != null) {
                     // With a loaded list the observer gets the full InvitationSuccess, and without
