@@ -21,7 +21,7 @@ import com.app.perfectpicks.util2.IntentHelper
 import com.app.perfectpicks.util2.logDebug
 import com.app.perfectpicks.viewmodel.leagues.leaguedetails.LeagueDetailViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.ArrayList
 
 /**
@@ -32,7 +32,7 @@ class LeagueDetailFragment :
     BaseFragment<TeamTabsBinding>(R.layout.fragment_league_details),
     View.OnClickListener {
 
-    private val viewModel: LeagueDetailViewModel by viewModel()
+    private val viewModel: LeagueDetailViewModel by sharedViewModel()
     private val args by navArgs<LeagueDetailFragmentArgs>()
     private lateinit var vpAdapter: TitledFragmentPagerAdapter
     private lateinit var tabTitleArray: Array<String>
@@ -205,20 +205,20 @@ class LeagueDetailFragment :
         // survive view recreation, and only the new binding is pointed at them again below.
         if (!this::fragmentArrayList.isInitialized) {
             fragmentArrayList = ArrayList()
-            val leagueDetailsFragment = LeagueDetailsFragment()
+            val leaderBoardFragment = LeaderBoardFragment()
             // Every tab gets this fragment's own arguments bundle, so all four read the same
             // league args.
-            leagueDetailsFragment.arguments = arguments
-            fragmentArrayList.add(leagueDetailsFragment)
+            leaderBoardFragment.arguments = arguments
+            fragmentArrayList.add(leaderBoardFragment)
             val leagueDetailsFragment2 = LeagueDetailsFragment2()
             leagueDetailsFragment2.arguments = arguments
             fragmentArrayList.add(leagueDetailsFragment2)
             val leagueMemberListFragment = LeagueMemberListFragment()
             leagueMemberListFragment.arguments = arguments
             fragmentArrayList.add(leagueMemberListFragment)
-            val leaderBoardFragment = LeaderBoardFragment()
-            leaderBoardFragment.arguments = arguments
-            fragmentArrayList.add(leaderBoardFragment)
+            val leagueDetailsFragment = LeagueDetailsFragment()
+            leagueDetailsFragment.arguments = arguments
+            fragmentArrayList.add(leagueDetailsFragment)
             tabTitleArray = arrayOf(
                 StringResources.resolveString("k_leagues_table"),
                 StringResources.resolveString("k_leagues_contests"),
