@@ -163,7 +163,7 @@ public class AddLeaguesBinding2 extends ListPanelBinding {
                 panelVisibility = 0;
             }
             if ((100L & flags) != 0L) {
-                LiveData sportsVisibleData = selectSportsViewModel != null ? selectSportsViewModel.getSportsVisible() : null;
+                LiveData sportsVisibleData = selectSportsViewModel != null ? selectSportsViewModel.getLoadingState() : null;
                 this.updateLiveDataRegistration(2, sportsVisibleData);
                 boolean sportsVisible = ViewDataBinding.safeUnbox(sportsVisibleData != null ? (Boolean) sportsVisibleData.getValue() : null);
                 if ((100L & flags) != 0L) {

@@ -189,7 +189,7 @@ public class AvailableContestBinding extends RefreshListBinding2 {
             if ((flags & 386L) != 0L) {
                 // A null view model gives a null LiveData. safeUnbox turns the missing value into
                 // false, which hides the toolbar.
-                LiveData emptyVisibleData = viewModel != null ? viewModel.getEmptyVisible() : null;
+                LiveData emptyVisibleData = viewModel != null ? viewModel.getLoadingState() : null;
                 this.updateLiveDataRegistration(1, emptyVisibleData);
                 boolean emptyVisible = ViewDataBinding.safeUnbox(emptyVisibleData != null ? (Boolean) emptyVisibleData.getValue() : null);
                 if ((flags & 386L) != 0L) {

@@ -167,8 +167,8 @@ public class ContestBreakdownBinding extends SwipeListBinding2 {
 
             if ((dirtyFlags & 0x62L) != 0) {
 
-                    // read viewModel.getIsLoading()
-                    LiveData<java.lang.Boolean> viewModelGetIsLoading = viewModel != null ? viewModel.getIsLoading() : null;
+                    // read viewModel.getLoadingState()
+                    LiveData<java.lang.Boolean> viewModelGetIsLoading = viewModel != null ? viewModel.getLoadingState() : null;
                     updateLiveDataRegistration(1, viewModelGetIsLoading);
 
                     boolean isLoading = ViewDataBinding.safeUnbox(viewModelGetIsLoading != null ? viewModelGetIsLoading.getValue() : null);

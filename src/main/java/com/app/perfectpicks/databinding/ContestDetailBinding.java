@@ -296,15 +296,15 @@ public class ContestDetailBinding extends TabPagerBinding  {
 
 
                     if ((dirtyFlags & 0x182L) != 0) {
-                        // read tabViewModel != null ? tabViewModel.isLoading() : null
-                        tabViewModelLoading = (tabViewModel != null) ? tabViewModel.isLoading() : null;
+                        // read tabViewModel != null ? tabViewModel.getLoadingState() : null
+                        tabViewModelLoading = (tabViewModel != null) ? tabViewModel.getLoadingState() : null;
 
                         // Registering before reading makes later emissions mark field 1 (bit 0x2)
                         // dirty. Passing null drops the observer left from a previous view model.
                         updateLiveDataRegistration(1, tabViewModelLoading);
 
 
-                        // read safeUnbox(tabViewModel.isLoading().getValue())
+                        // read safeUnbox(tabViewModel.getLoadingState().getValue())
                         safeUnboxTabViewModelLoading = ViewDataBinding.safeUnbox(tabViewModelLoading != null ? tabViewModelLoading.getValue() : null);
                         // safeUnbox turns a null view model, null LiveData or unset value into
                         // false, so the progress overlay stays GONE until loading is true.
@@ -316,18 +316,18 @@ public class ContestDetailBinding extends TabPagerBinding  {
                                     dirtyFlags |= 0x800L;
                             }
                         }
-                        // read safeUnbox(tabViewModel.isLoading().getValue()) ? View.VISIBLE : View.GONE
+                        // read safeUnbox(tabViewModel.getLoadingState().getValue()) ? View.VISIBLE : View.GONE
                         safeUnboxTabViewModelLoadingVisibility = ((safeUnboxTabViewModelLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
                     if ((dirtyFlags & 0x188L) != 0) {
-                        // read tabViewModel != null ? tabViewModel.getContestLogo() : null
-                        tabViewModelContestLogo = (tabViewModel != null) ? tabViewModel.getContestLogo() : null;
+                        // read tabViewModel != null ? tabViewModel.getTitle() : null
+                        tabViewModelContestLogo = (tabViewModel != null) ? tabViewModel.getTitle() : null;
 
                         updateLiveDataRegistration(3, tabViewModelContestLogo);
 
 
                         if (tabViewModelContestLogo != null) {
-                            // read tabViewModel.getContestLogo().getValue()
+                            // read tabViewModel.getTitle().getValue()
                             tabViewModelLogo = tabViewModelContestLogo.getValue();
                         }
                     }
@@ -352,13 +352,13 @@ public class ContestDetailBinding extends TabPagerBinding  {
                         }
                     }
                     if ((dirtyFlags & 0x1a0L) != 0) {
-                        // read tabViewModel != null ? tabViewModel.isLogoVisible() : null
-                        tabViewModelLogoVisible = (tabViewModel != null) ? tabViewModel.isLogoVisible() : null;
+                        // read tabViewModel != null ? tabViewModel.getTitleVisible() : null
+                        tabViewModelLogoVisible = (tabViewModel != null) ? tabViewModel.getTitleVisible() : null;
 
                         updateLiveDataRegistration(5, tabViewModelLogoVisible);
 
 
-                        // read safeUnbox(tabViewModel.isLogoVisible().getValue())
+                        // read safeUnbox(tabViewModel.getTitleVisible().getValue())
                         safeUnboxTabViewModelLogoVisible = ViewDataBinding.safeUnbox(tabViewModelLogoVisible != null ? tabViewModelLogoVisible.getValue() : null);
                         // As with loading, a missing logo-visible value unboxes to false and the
                         // logo is GONE.
@@ -370,7 +370,7 @@ public class ContestDetailBinding extends TabPagerBinding  {
                                     dirtyFlags |= 0x200L;
                             }
                         }
-                        // read safeUnbox(tabViewModel.isLogoVisible().getValue()) ? View.VISIBLE : View.GONE
+                        // read safeUnbox(tabViewModel.getTitleVisible().getValue()) ? View.VISIBLE : View.GONE
                         safeUnboxTabViewModelLogoVisibleVisibility = ((safeUnboxTabViewModelLogoVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
             }

@@ -203,15 +203,15 @@ public class ContestListBinding extends SwipeListBinding  {
 
 
                     if ((dirtyFlags & 0xc2L) != 0) {
-                        // read viewModel != null ? viewModel.isLoading() : null
-                        viewModelLoading = (viewModel != null) ? viewModel.isLoading() : null;
+                        // read viewModel != null ? viewModel.getLoadingState() : null
+                        viewModelLoading = (viewModel != null) ? viewModel.getLoadingState() : null;
 
                         // Register before reading so later emissions set bit 0x2; null drops a
                         // previous view model's observer.
                         updateLiveDataRegistration(1, viewModelLoading);
 
 
-                        // read safeUnbox(viewModel.isLoading().getValue())
+                        // read safeUnbox(viewModel.getLoadingState().getValue())
                         safeUnboxViewModelLoading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
                         // A null or missing loading value unboxes to false, so the progress
                         // overlay is GONE.
@@ -223,35 +223,35 @@ public class ContestListBinding extends SwipeListBinding  {
                                     dirtyFlags |= 0x400L;
                             }
                         }
-                        // read safeUnbox(viewModel.isLoading().getValue()) ? View.VISIBLE : View.GONE
+                        // read safeUnbox(viewModel.getLoadingState().getValue()) ? View.VISIBLE : View.GONE
                         safeUnboxViewModelLoadingVisibility = ((safeUnboxViewModelLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
                     if ((dirtyFlags & 0xc4L) != 0) {
-                        // read viewModel != null ? viewModel.getNoDataTitle() : null
-                        viewModelNoDataTitle = (viewModel != null) ? viewModel.getNoDataTitle() : null;
+                        // read viewModel != null ? viewModel.getStatusFilter() : null
+                        viewModelNoDataTitle = (viewModel != null) ? viewModel.getStatusFilter() : null;
 
                         updateLiveDataRegistration(2, viewModelNoDataTitle);
 
 
                         if (viewModelNoDataTitle != null) {
-                            // read viewModel.getNoDataTitle().getValue()
+                            // read viewModel.getStatusFilter().getValue()
                             viewModelNoDataTitleValue = viewModelNoDataTitle.getValue();
                         }
                     }
                     if ((dirtyFlags & 0xc8L) != 0) {
-                        // read viewModel != null ? viewModel.isListEmpty() : null
-                        viewModelListEmpty = (viewModel != null) ? viewModel.isListEmpty() : null;
+                        // read viewModel != null ? viewModel.getLoading() : null
+                        viewModelListEmpty = (viewModel != null) ? viewModel.getLoading() : null;
 
                         updateLiveDataRegistration(3, viewModelListEmpty);
 
 
                         if (viewModelListEmpty != null) {
-                            // read viewModel.isListEmpty().getValue()
+                            // read viewModel.getLoading().getValue()
                             viewModelListEmptyValue = viewModelListEmpty.getValue();
                         }
 
 
-                        // read safeUnbox(viewModel.isListEmpty().getValue())
+                        // read safeUnbox(viewModel.getLoading().getValue())
                         safeUnboxViewModelListEmpty = ViewDataBinding.safeUnbox(viewModelListEmptyValue);
                         // An empty list hides the list. A null value unboxes to false, so the list
                         // stays VISIBLE.
@@ -263,7 +263,7 @@ public class ContestListBinding extends SwipeListBinding  {
                                     dirtyFlags |= 0x100L;
                             }
                         }
-                        // read safeUnbox(viewModel.isListEmpty().getValue()) ? View.GONE : View.VISIBLE
+                        // read safeUnbox(viewModel.getLoading().getValue()) ? View.GONE : View.VISIBLE
                         safeUnboxViewModelListEmptyVisibility = ((safeUnboxViewModelListEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     }
             }

@@ -173,7 +173,7 @@ public class ContestListBinding3 extends SwipeRecyclerBinding {
         // skipped.
         if ((j & 206) != 0) {
             if ((j & 194) != 0) {
-                LiveData<Boolean> hasData = contestListViewModel != null ? contestListViewModel.getHasData() : null;
+                LiveData<Boolean> hasData = contestListViewModel != null ? contestListViewModel.getLoadingState() : null;
                 // Registers under id 1 so the observer follows the current model's LiveData. The
                 // id must match the onFieldChange dispatch.
                 updateLiveDataRegistration(1, hasData);

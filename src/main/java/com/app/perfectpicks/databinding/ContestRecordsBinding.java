@@ -160,7 +160,7 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
         // 205 = 128|64|8|4|1. Only the child bits set means no LiveData is read.
         if ((205 & j) != 0) {
             if ((j & 193) != 0) {
-                LiveData<Boolean> isEmpty = newsFeedViewModel != null ? newsFeedViewModel.getIsEmpty() : null;
+                LiveData<Boolean> isEmpty = newsFeedViewModel != null ? newsFeedViewModel.isEmpty() : null;
                 updateLiveDataRegistration(0, isEmpty);
                 boolean z = ViewDataBinding.safeUnbox(isEmpty != null ? isEmpty.getValue() : null);
                 if ((j & 193) != 0) {
@@ -180,7 +180,7 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
                 i = 0;
             }
             if ((j & 196) != 0) {
-                LiveData<Boolean> hasData = newsFeedViewModel != null ? newsFeedViewModel.getHasData() : null;
+                LiveData<Boolean> hasData = newsFeedViewModel != null ? newsFeedViewModel.getLoadingState() : null;
                 updateLiveDataRegistration(2, hasData);
                 boolean z2 = ViewDataBinding.safeUnbox(hasData != null ? hasData.getValue() : null);
                 if ((j & 196) != 0) {
@@ -200,9 +200,9 @@ public class ContestRecordsBinding extends SwipeRecyclerItemBinding {
                 i2 = 0;
             }
             if ((j & 200) != 0) {
-                // The same getIsEmpty() LiveData is registered again under id 3. Its raw value,
+                // The same isEmpty() LiveData is registered again under id 3. Its raw value,
                 // possibly null, goes to setEntered.
-                LiveData<Boolean> entered = newsFeedViewModel != null ? newsFeedViewModel.getIsEmpty() : null;
+                LiveData<Boolean> entered = newsFeedViewModel != null ? newsFeedViewModel.isEmpty() : null;
                 updateLiveDataRegistration(3, entered);
                 if (entered != null) {
                     bool = entered.getValue();

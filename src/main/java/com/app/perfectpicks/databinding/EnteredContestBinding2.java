@@ -360,8 +360,8 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
                     MutableLiveData<EnteredContestModel> ViewModelEntered = null;
                     EnteredContestModel ViewModelEnteredGet = null;
                     if (viewModel != null) {
-                            // read viewModel.entered
-                            ViewModelEntered = viewModel.getEntered();
+                            // read viewModel.contest
+                            ViewModelEntered = viewModel.getContest();
                     }
                 // Registration slot 0 matches case 0 in onFieldChange. Passing null drops the
                 // observer from the previous view model, so an item swap stops old updates.
@@ -376,8 +376,8 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
             if ((dirtyFlags & 0x6002L) != 0) {
                     MutableLiveData<String> ViewModelPosition = null;
                     if (viewModel != null) {
-                            // read viewModel.position
-                            ViewModelPosition = viewModel.getPosition();
+                            // read viewModel.arrowLabel
+                            ViewModelPosition = viewModel.getArrowLabel();
                     }
                 updateLiveDataRegistration(1, ViewModelPosition);
                     if (ViewModelPosition != null) {
@@ -398,7 +398,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
             if ((dirtyFlags & 0x6008L) != 0) {
                     MutableLiveData<Boolean> sharePickLayoutVisibility = null;
                     if (viewModel != null) {
-                            sharePickLayoutVisibility = viewModel.getSharePickLayoutVisibility();
+                            sharePickLayoutVisibility = viewModel.getSharePickVisible();
                     }
                 updateLiveDataRegistration(3, sharePickLayoutVisibility);
                     // A missing LiveData or a null value counts as false, so the filters bar is
@@ -415,7 +415,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
             if ((dirtyFlags & 0x6040L) != 0) {
                     MutableLiveData<Boolean> textEmptyViewVisibility = null;
                     if (viewModel != null) {
-                            textEmptyViewVisibility = viewModel.getTextEmptyViewVisibility();
+                            textEmptyViewVisibility = viewModel.getLoadingState();
                     }
                 updateLiveDataRegistration(6, textEmptyViewVisibility);
                     boolean textEmptyViewShown = safeUnbox(textEmptyViewVisibility != null ? textEmptyViewVisibility.getValue() : null);
@@ -430,8 +430,8 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
             if ((dirtyFlags & 0x6080L) != 0) {
                     MutableLiveData<Integer> ViewModelIconArrow = null;
                     if (viewModel != null) {
-                            // read viewModel.iconArrowIcon
-                            ViewModelIconArrow = viewModel.getIconArrowIcon();
+                            // read viewModel.arrowIcon
+                            ViewModelIconArrow = viewModel.getArrowIcon();
                     }
                 updateLiveDataRegistration(7, ViewModelIconArrow);
                     // A null value becomes resource id 0 for the status icon.
@@ -440,8 +440,8 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
             if ((dirtyFlags & 0x6100L) != 0) {
                     MutableLiveData<Integer> ViewModelBackgroundColorValue = null;
                     if (viewModel != null) {
-                            // read viewModel.backgroundColorValue
-                            ViewModelBackgroundColorValue = viewModel.getBackgroundColorValue();
+                            // read viewModel.accentColor
+                            ViewModelBackgroundColorValue = viewModel.getAccentColor();
                     }
                 updateLiveDataRegistration(8, ViewModelBackgroundColorValue);
                     if (ViewModelBackgroundColorValue != null) {
@@ -463,8 +463,8 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
             if ((dirtyFlags & 0x6400L) != 0) {
                     MutableLiveData<Boolean> ViewModelBackgroundColorHighlight = null;
                     if (viewModel != null) {
-                            // read viewModel.backgroundColorHighlight
-                            ViewModelBackgroundColorHighlight = viewModel.getBackgroundColorHighlight();
+                            // read viewModel.highlightRank
+                            ViewModelBackgroundColorHighlight = viewModel.getHighlightRank();
                     }
                 updateLiveDataRegistration(10, ViewModelBackgroundColorHighlight);
                     // cardRoot is GONE unless backgroundColorHighlight holds true.
@@ -480,7 +480,7 @@ public class EnteredContestBinding2 extends ContestListBinding2 {
             if ((dirtyFlags & 0x6800L) != 0) {
                     MediatorLiveData<Boolean> ViewModelEmptyState = null;
                     if (viewModel != null) {
-                            ViewModelEmptyState = viewModel.getTextEmptyViewViewLImageIconContainerVisibility();
+                            ViewModelEmptyState = viewModel.getEmptyState();
                     }
                 updateLiveDataRegistration(11, ViewModelEmptyState);
                     if (ViewModelEmptyState != null) {

@@ -432,12 +432,12 @@ public class EnteredContestBinding5 extends MainContentBinding  {
             // 0xc8 means a full invalidate, a new view model, or an isLoading change.
             if ((dirtyFlags & 0xc8L) != 0) {
 
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
+                    // read viewModel.loadingState
+                    viewModelIsLoading = viewModel != null ? viewModel.getLoadingState() : null;
                 updateLiveDataRegistration(3, viewModelIsLoading);
 
 
-                // read safeUnbox(viewModel.isLoading.getValue())
+                // read safeUnbox(viewModel.loadingState.getValue())
                 viewModelIsLoadingUnboxed = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
 
                 if((dirtyFlags & 0xc8L) != 0) {
@@ -457,15 +457,15 @@ public class EnteredContestBinding5 extends MainContentBinding  {
             // 0xd0 means a full invalidate, a new view model, or a toggleLiveData change.
             if ((dirtyFlags & 0xd0L) != 0) {
 
-                    // read viewModel.toggleLiveData
-                    viewModelGetToggleLiveData = viewModel != null ? viewModel.getToggleLiveData() : null;
+                    // read viewModel.noPicks
+                    viewModelGetToggleLiveData = viewModel != null ? viewModel.getNoPicks() : null;
                 updateLiveDataRegistration(4, viewModelGetToggleLiveData);
 
 
                 // The boxed value is kept because setEntered below receives it as is, null
                 // included.
                 if (viewModelGetToggleLiveData != null) {
-                    // read viewModel.toggleLiveData.getValue()
+                    // read viewModel.noPicks.getValue()
                     viewModelGetToggleLiveDataValue = (Boolean) viewModelGetToggleLiveData.getValue();
                 }
                 viewModelGetToggleLiveDataUnboxed = ViewDataBinding.safeUnbox(viewModelGetToggleLiveDataValue);

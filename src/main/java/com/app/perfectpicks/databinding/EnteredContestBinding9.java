@@ -21,7 +21,7 @@ import com.app.PerfectPicks.R;
 import com.app.perfectpicks.localization.StringResources;
 import com.app.perfectpicks.model.EnteredContestModel;
 import com.app.perfectpicks.util.binding.ViewBindingAdapters;
-import com.app.perfectpicks.util.common.ImageLoader;
+import com.app.perfectpicks.util2.ImageUtilsKt;
 import com.app.perfectpicks.util2.IntentHelper;
 import com.app.perfectpicks.util.contest.ContestBindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
@@ -278,7 +278,7 @@ public class EnteredContestBinding9 extends EnteredContestBinding8 {
             // The banner is GONE unless isBannerImageVisible is true. The image is still loaded
             // while it is hidden.
             this.ivAvatar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxContestModelIsBannerImageVisibleViewGONEViewVISIBLE);
-            ImageLoader.loadImage(this.ivAvatar, bannerFullImage, null,
+            ImageUtilsKt.loadImage(this.ivAvatar, bannerFullImage, null,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.ic_placeholder), false, false, null,
                 null);
             // This receives the raw Boolean hasStarPick, which may be null, unlike the unboxed

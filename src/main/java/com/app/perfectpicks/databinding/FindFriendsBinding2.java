@@ -171,8 +171,8 @@ public class FindFriendsBinding2 extends ButtonListBinding2 {
 
             if ((dirtyFlags & 0x62L) != 0) {
 
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModel != null ? viewModel.getIsLoading() : null;
+                    // read viewModel.loadingState
+                    viewModelIsLoading = viewModel != null ? viewModel.getLoadingState() : null;
                     updateLiveDataRegistration(1, viewModelIsLoading);
 
                     boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);

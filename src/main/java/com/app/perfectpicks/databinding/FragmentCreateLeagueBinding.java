@@ -192,14 +192,14 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
     private InverseBindingListener bioListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Edits in bioInput go to getTwitterHandle(), and the reverse direction is the 0x8
+            // Edits in bioInput go to getBrandSocialLink(), and the reverse direction is the 0x8
             // block.
             String bioInputOld = TextViewBindingAdapter.getTextString(
                     bioInput);
             CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
-                MutableLiveData<String> profileEditModelBio = profileEditModel.getTwitterHandle();
+                MutableLiveData<String> profileEditModelBio = profileEditModel.getBrandSocialLink();
 
                 boolean profileEditModelBioJavaLangObjectNull_1 = (profileEditModelBio) != (null);
                 if (profileEditModelBioJavaLangObjectNull_1) {
@@ -212,13 +212,13 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
     private InverseBindingListener websiteListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Edits in websiteInput go to getUrl(), and the reverse direction is the 0x1 block.
+            // Edits in websiteInput go to getBrandWebsite(), and the reverse direction is the 0x1 block.
             String websiteInputOld = TextViewBindingAdapter.getTextString(
                     websiteInput);
             CreateLeagueViewModel profileEditModel = mViewModel;
             boolean profileEditModelJavaLangObjectNull = (profileEditModel) != (null);
             if (profileEditModelJavaLangObjectNull) {
-                MutableLiveData<String> profileEditModelWebsite = profileEditModel.getUrl();
+                MutableLiveData<String> profileEditModelWebsite = profileEditModel.getBrandWebsite();
 
                 boolean profileEditModelWebsiteJavaLangObjectNull_1 = (profileEditModelWebsite) != (null);
                 if (profileEditModelWebsiteJavaLangObjectNull_1) {
@@ -608,9 +608,9 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the ones passed to updateLiveDataRegistration in executeBindings, and
-        // each handler sets the bit its block tests. Slot 0 is getUrl and slot 3 is
-        // getTwitterHandle. Slot 5 is getBannerUrl and reloads the banner through 0x20. Slot 14 is
-        // getLeagueImageUrl, so its change sets 0x4000 and reloads both avatar images.
+        // each handler sets the bit its block tests. Slot 0 is getBrandWebsite and slot 3 is
+        // getBrandSocialLink. Slot 5 is getBrandSlogan and reloads the banner through 0x20. Slot 14
+        // is getBrandTitle, so its change sets 0x4000 and reloads both avatar images.
         switch (localFieldId) {
             case 0 :
                 return onChangeBrandWebsite((MutableLiveData<String>) object, fieldId);
@@ -691,7 +691,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             if ((dirtyFlags & 0xc0001L) != 0L) {
                 MutableLiveData<String> viewModelUrl = null;
                 if (viewModel != null) {
-                    viewModelUrl = viewModel.getUrl();
+                    viewModelUrl = viewModel.getBrandWebsite();
                 }
                 // This points slot 0 at the current view model's URL LiveData, and passing null
                 // drops the previous observer. The slot number must match the onFieldChange case
@@ -735,7 +735,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             if ((dirtyFlags & 0xc0008L) != 0L) {
                 MutableLiveData<String> viewModelTwitterHandle = null;
                 if (viewModel != null) {
-                    viewModelTwitterHandle = viewModel.getTwitterHandle();
+                    viewModelTwitterHandle = viewModel.getBrandSocialLink();
                 }
                 updateLiveDataRegistration(3, viewModelTwitterHandle);
                 if (viewModelTwitterHandle != null) {
@@ -755,7 +755,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             if ((dirtyFlags & 0xc0020L) != 0L) {
                 MutableLiveData<String> viewModelBannerUrl = null;
                 if (viewModel != null) {
-                    viewModelBannerUrl = viewModel.getBannerUrl();
+                    viewModelBannerUrl = viewModel.getBrandSlogan();
                 }
                 updateLiveDataRegistration(5, viewModelBannerUrl);
                 if (viewModelBannerUrl != null) {
@@ -776,7 +776,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             if (progressVisibleFlags != 0L) {
                 MutableLiveData<Boolean> viewModelProgressVisible = null;
                 if (viewModel != null) {
-                    viewModelProgressVisible = viewModel.getProgressVisible();
+                    viewModelProgressVisible = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(7, viewModelProgressVisible);
                 boolean progressVisible = ViewDataBinding.safeUnbox(viewModelProgressVisible != null ? viewModelProgressVisible.getValue() : null);
@@ -791,9 +791,9 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
                 // Stays false when no view model is set.
                 boolean editMode = false;
                 if (viewModel != null) {
-                    // isEditMode is a plain getter, not LiveData. The title therefore changes only
+                    // editMode is a plain property, not LiveData. The title therefore changes only
                     // when the view model is replaced or everything is invalidated (mask 0xc0000).
-                    editMode = viewModel.isEditMode();
+                    editMode = viewModel.getEditMode();
                 }
                 if (editModeFlags != 0L) {
                     dirtyFlags |= editMode ? 0x200000L : 0x100000L;
@@ -870,7 +870,7 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
             if ((dirtyFlags & 0xc4000L) != 0L) {
                 MutableLiveData<String> viewModelLeagueImageUrl = null;
                 if (viewModel != null) {
-                    viewModelLeagueImageUrl = viewModel.getLeagueImageUrl();
+                    viewModelLeagueImageUrl = viewModel.getBrandTitle();
                 }
                 updateLiveDataRegistration(14, viewModelLeagueImageUrl);
                 if (viewModelLeagueImageUrl != null) {

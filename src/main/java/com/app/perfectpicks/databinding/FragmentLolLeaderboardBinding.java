@@ -52,13 +52,13 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
         @Override
         public void onChange() {
             java.lang.String pointTextGet = TextViewBindingAdapter.getTextString(pointsText);
-            // viewModel.pointText
+            // viewModel.description
             androidx.lifecycle.MutableLiveData<java.lang.String> pointTextGet_1 = null;
             // viewModel
             com.app.perfectpicks.viewmodel.lol.loldetails.LolLeaderBoardViewModel viewModel = FragmentLolLeaderboardBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.pointText != null
+            // viewModel.description != null
             boolean pointTextJavaLangObjectNull = false;
 
             // With no view model, or no pointText on it, the edited text is dropped rather than
@@ -66,7 +66,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                pointTextGet_1 = viewModel.getPointText();
+                pointTextGet_1 = viewModel.getDescription();
 
                 pointTextJavaLangObjectNull = (pointTextGet_1) != (null);
                 if (pointTextJavaLangObjectNull) {
@@ -352,7 +352,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
             if (visibleDirty != 0) {
                 LiveData<Boolean> visible;
                 if (viewModel != null) {
-                    visible = viewModel.getVisible();
+                    visible = viewModel.getLoadingState3();
                 } else {
                     visible = null;
                 }
@@ -414,7 +414,7 @@ public class FragmentLolLeaderboardBinding extends RefreshableListBinding  {
             if ((dirtyFlags & 0x1810L) != 0) {
                 LiveData<String> pointText;
                 if (viewModel != null) {
-                    pointText = viewModel.getPointText();
+                    pointText = viewModel.getDescription();
                 } else {
                     pointText = null;
                 }

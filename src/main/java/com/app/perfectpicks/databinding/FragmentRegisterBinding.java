@@ -603,11 +603,11 @@ public class FragmentRegisterBinding extends EditFormBinding  {
                 }
             }
 
-            // Slot 3 observes getRememberMe(). Its value drives the visibility of both progress
+            // Slot 3 observes getLoadingState(). Its value drives the visibility of both progress
             // roots.
             if ((dirtyFlags & 0x18008L) != 0) {
                 if (viewModel != null) {
-                    viewModelRememberMe = viewModel.getRememberMe();
+                    viewModelRememberMe = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(3, viewModelRememberMe);
                 viewModelRegisterD2 = ViewDataBinding.safeUnbox(viewModelRememberMe != null ? viewModelRememberMe.getValue() : null);

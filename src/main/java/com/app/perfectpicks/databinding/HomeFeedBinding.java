@@ -234,7 +234,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
         if (loadingFlagDirty != 0) {
             MediatorLiveData<Boolean> listModelLoadingFlag = null;
             if (listModel != null) {
-                listModelLoadingFlag = listModel.getEmptyFlag();
+                listModelLoadingFlag = listModel.getEmptyLive();
             }
             // Registering null when there is no model drops the previous observer at slot 0.
             updateLiveDataRegistration(0, listModelLoadingFlag);
@@ -250,7 +250,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
         if (futureInfoDirty != 0) {
             MutableLiveData<Boolean> listModelFutureInfo = null;
             if (listModel != null) {
-                listModelFutureInfo = listModel.getFutureInfo();
+                listModelFutureInfo = listModel.getLoadingState();
             }
             updateLiveDataRegistration(2, listModelFutureInfo);
             boolean listModelFutureInfoValue = safeUnbox(listModelFutureInfo != null ? listModelFutureInfo.getValue() : null);
@@ -263,7 +263,7 @@ public class HomeFeedBinding extends RefreshListBinding4 {
         if ((dirtyFlags & 0xc8L) != 0) {
             MediatorLiveData<Boolean> listModelEmpty = null;
             if (listModel != null) {
-                listModelEmpty = listModel.getEmptyFlag();
+                listModelEmpty = listModel.getEmptyLive();
             }
             updateLiveDataRegistration(3, listModelEmpty);
             // Stays null when there is no observable, and setEntered then receives null.

@@ -252,7 +252,7 @@ public class InviteFriendsBinding extends ButtonListBinding {
         if (loadingFlagDirty != 0) {
             MutableLiveData<Boolean> buttonModelLoadingFlag = null;
             if (buttonModel != null) {
-                buttonModelLoadingFlag = buttonModel.getLoadingFlag();
+                buttonModelLoadingFlag = buttonModel.getLoadingState();
             }
             // Registering null when there is no model drops the previous observer at slot 1.
             updateLiveDataRegistration(1, buttonModelLoadingFlag);

@@ -129,8 +129,8 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             // 0x1 & 0xd0 are 0, so only the subtitle is rebound.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    baseViewModelTitle = viewModel.getTitle();
+                    // read viewModel.leagueCode
+                    baseViewModelTitle = viewModel.getLeagueCode();
                 }
                 // The slot must match the onFieldChange case that sets this block's bit;
                 // re-registering also drops the old model's LiveData.
@@ -190,7 +190,7 @@ public class LeagueDetailsBinding2 extends TeamTabsBinding {
             incHeader.setAvatarDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back));
             incHeader.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_league_placeholder));
         }
-        // The header's name shows the league name; its subtitle shows getTitle().
+        // The header's name shows the league name; its subtitle shows getLeagueCode().
         if ((dirtyFlags & 0xd0L) != 0) {
             incHeader.setNameText(viewModelTitleJavaLangStringNull);
         }

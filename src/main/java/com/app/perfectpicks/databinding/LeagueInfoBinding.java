@@ -593,7 +593,7 @@ public class LeagueInfoBinding extends ViewBindingBase {
          if (showProgressDirty != 0L) {
             LiveData liveData;
             if (model != null) {
-               liveData = model.getShowProgress();
+               liveData = model.getLoadingState();
             } else {
                liveData = null;
             }
@@ -618,7 +618,7 @@ public class LeagueInfoBinding extends ViewBindingBase {
          if (isAdminDirty != 0L) {
             LiveData liveData;
             if (model != null) {
-               liveData = model.getIsAdmin();
+               liveData = model.isAdmin();
             } else {
                liveData = null;
             }

@@ -60,7 +60,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          String text = TextViewBindingAdapter.getTextString(LeagueInfoBindingImpl.this.leagueIdInput);
          LeagueInfoViewModel viewModel = LeagueInfoBindingImpl.this.reviewViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> liveData = viewModel.getLeagueId();
+            MutableLiveData<String> liveData = viewModel.getLeagueCode();
             if (liveData != null) {
                liveData.setValue(text);
             }
@@ -74,7 +74,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          String text = TextViewBindingAdapter.getTextString(LeagueInfoBindingImpl.this.sportsInput);
          LeagueInfoViewModel viewModel = LeagueInfoBindingImpl.this.reviewViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> liveData = viewModel.getStartsText();
+            MutableLiveData<String> liveData = viewModel.getStartDate();
             if (liveData != null) {
                liveData.setValue(text);
             }
@@ -88,7 +88,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          String text = TextViewBindingAdapter.getTextString(LeagueInfoBindingImpl.this.endsInput);
          LeagueInfoViewModel viewModel = LeagueInfoBindingImpl.this.reviewViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> liveData = viewModel.getEndsText();
+            MutableLiveData<String> liveData = viewModel.getEndDate();
             if (liveData != null) {
                liveData.setValue(text);
             }
@@ -116,7 +116,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          String text = TextViewBindingAdapter.getTextString(LeagueInfoBindingImpl.this.membersInput);
          LeagueInfoViewModel viewModel = LeagueInfoBindingImpl.this.reviewViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> liveData = viewModel.getMembersText();
+            MutableLiveData<String> liveData = viewModel.getMembersCount();
             if (liveData != null) {
                liveData.setValue(text);
             }
@@ -130,7 +130,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          String text = TextViewBindingAdapter.getTextString(LeagueInfoBindingImpl.this.scoreText);
          LeagueInfoViewModel viewModel = LeagueInfoBindingImpl.this.reviewViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> liveData = viewModel.getScoreText();
+            MutableLiveData<String> liveData = viewModel.getBrandDescription();
             if (liveData != null) {
                liveData.setValue(text);
             }
@@ -144,7 +144,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          String text = TextViewBindingAdapter.getTextString(LeagueInfoBindingImpl.this.rankText);
          LeagueInfoViewModel viewModel = LeagueInfoBindingImpl.this.reviewViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> liveData = viewModel.getRankText();
+            MutableLiveData<String> liveData = viewModel.getBrandName();
             if (liveData != null) {
                liveData.setValue(text);
             }
@@ -158,7 +158,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          String text = TextViewBindingAdapter.getTextString(LeagueInfoBindingImpl.this.nameText);
          LeagueInfoViewModel viewModel = LeagueInfoBindingImpl.this.reviewViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> liveData = viewModel.getNameText();
+            MutableLiveData<String> liveData = viewModel.getTwitterHandle();
             if (liveData != null) {
                liveData.setValue(text);
             }
@@ -172,7 +172,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          String text = TextViewBindingAdapter.getTextString(LeagueInfoBindingImpl.this.dateText);
          LeagueInfoViewModel viewModel = LeagueInfoBindingImpl.this.reviewViewModel;
          if (viewModel != null) {
-            MutableLiveData<String> liveData = viewModel.getDateText();
+            MutableLiveData<String> liveData = viewModel.getUrl();
             if (liveData != null) {
                liveData.setValue(text);
             }
@@ -626,7 +626,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          // 0x2000000 | 0x1, so a full invalidate, a new view model or a change in slot 0 each
          // re-read this value.
          if ((dirtyFlags & 0x6000001L) != 0L) {
-            LiveData<Integer> data = viewModel != null ? viewModel.getBannerStrokeColor() : null;
+            LiveData<Integer> data = viewModel != null ? viewModel.getBannerTextColor() : null;
             // Moves the observer in slot 0 to the current LiveData and drops the one held before.
             // A null LiveData leaves the slot unobserved.
             updateLiveDataRegistration(0, data);
@@ -637,7 +637,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
             bannerStrokeColor = 0;
          }
          if ((dirtyFlags & 0x6000002L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getDateText() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getUrl() : null;
             updateLiveDataRegistration(1, data);
             dateTextValue = data != null ? data.getValue() : null;
          } else {
@@ -645,7 +645,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long statsDirty = dirtyFlags & 0x6000004L;
          if (statsDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getStatsRowHidden() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getCompetitionsEmpty() : null;
             updateLiveDataRegistration(2, data);
             // With no view model, hidden unboxes to false and the row shows. The "visible" flags
             // further down instead default to GONE.
@@ -659,14 +659,14 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
             statsRowVisibility = 0;
          }
          if ((dirtyFlags & 0x6000008L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getNameText() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getTwitterHandle() : null;
             updateLiveDataRegistration(3, data);
             nameTextValue = data != null ? data.getValue() : null;
          } else {
             nameTextValue = null;
          }
          if ((dirtyFlags & 0x6000010L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getRankText() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getBrandName() : null;
             updateLiveDataRegistration(4, data);
             rankTextValue = data != null ? data.getValue() : null;
          } else {
@@ -674,7 +674,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long footerDirty = dirtyFlags & 0x6000020L;
          if (footerDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getFooterRowVisible() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getHasTwitterHandle() : null;
             updateLiveDataRegistration(5, data);
             boolean visible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (footerDirty != 0L) {
@@ -686,21 +686,21 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
             footerRowVisibility = 0;
          }
          if ((dirtyFlags & 0x6000040L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getLeagueImageUrl() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getLogo() : null;
             updateLiveDataRegistration(6, data);
             leagueImageUrl = data != null ? data.getValue() : null;
          } else {
             leagueImageUrl = null;
          }
          if ((dirtyFlags & 0x6000080L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getStartsText() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getStartDate() : null;
             updateLiveDataRegistration(7, data);
             startsText = data != null ? data.getValue() : null;
          } else {
             startsText = null;
          }
          if ((dirtyFlags & 0x6000100L) != 0L) {
-            LiveData<Integer> data = viewModel != null ? viewModel.getImageStrokeColor() : null;
+            LiveData<Integer> data = viewModel != null ? viewModel.getLogoTextColor() : null;
             updateLiveDataRegistration(8, data);
             imageStrokeColor = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
          } else {
@@ -708,7 +708,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long loadingDirty = dirtyFlags & 0x6000200L;
          if (loadingDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.isLoading() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getLoadingState() : null;
             updateLiveDataRegistration(9, data);
             boolean loading = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (loadingDirty != 0L) {
@@ -721,7 +721,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long listsDirty = dirtyFlags & 0x6000400L;
          if (listsDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getListsHidden() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getSportsEmpty() : null;
             updateLiveDataRegistration(10, data);
             boolean hidden = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (listsDirty != 0L) {
@@ -733,7 +733,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long mostPpDirty = dirtyFlags & 0x6000800L;
          if (mostPpDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getMostPpVisible() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getHasMostPerfectPicks() : null;
             updateLiveDataRegistration(11, data);
             boolean visible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (mostPpDirty != 0L) {
@@ -751,7 +751,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
             scoringType = null;
          }
          if ((dirtyFlags & 0x6002000L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getScoreText() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getBrandDescription() : null;
             updateLiveDataRegistration(13, data);
             scoreTextValue = data != null ? data.getValue() : null;
          } else {
@@ -759,7 +759,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long pointsDirty = dirtyFlags & 0x6004000L;
          if (pointsDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getPointsRowHidden() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getHasBanner() : null;
             updateLiveDataRegistration(14, data);
             boolean hidden = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (pointsDirty != 0L) {
@@ -770,14 +770,14 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
             pointsRowVisibility = 0;
          }
          if ((dirtyFlags & 0x6008000L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getLeagueId() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getLeagueCode() : null;
             updateLiveDataRegistration(15, data);
             leagueId = data != null ? data.getValue() : null;
          } else {
             leagueId = null;
          }
          if ((dirtyFlags & 0x6010000L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getMembersText() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getMembersCount() : null;
             updateLiveDataRegistration(16, data);
             membersText = data != null ? data.getValue() : null;
          } else {
@@ -785,7 +785,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long actionDirty = dirtyFlags & 0x6020000L;
          if (actionDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getActionRowVisible() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getHasUrl() : null;
             updateLiveDataRegistration(17, data);
             boolean visible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (actionDirty != 0L) {
@@ -797,7 +797,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long streakDirty = dirtyFlags & 0x6040000L;
          if (streakDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getStreakRowVisible() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getHasLogo() : null;
             updateLiveDataRegistration(18, data);
             boolean visible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (streakDirty != 0L) {
@@ -823,7 +823,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
             leagueName = null;
          }
          if ((dirtyFlags & 0x6100000L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getAvatarUrl() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getBannerUrl() : null;
             updateLiveDataRegistration(20, data);
             avatarUrl = data != null ? data.getValue() : null;
          } else {
@@ -831,7 +831,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long editDirty = dirtyFlags & 0x6400000L;
          if (editDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getEditVisible() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.getCanManage() : null;
             updateLiveDataRegistration(22, data);
             boolean visible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (editDirty != 0L) {
@@ -842,7 +842,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
             editVisibility = 0;
          }
          if ((dirtyFlags & 0x6800000L) != 0L) {
-            LiveData<String> data = viewModel != null ? viewModel.getEndsText() : null;
+            LiveData<String> data = viewModel != null ? viewModel.getEndDate() : null;
             updateLiveDataRegistration(23, data);
             endsText = data != null ? data.getValue() : null;
          } else {
@@ -850,7 +850,7 @@ public class LeagueInfoBindingImpl extends ProfileDetailBinding {
          }
          long cloneDirty = dirtyFlags & 0x7000000L;
          if (cloneDirty != 0L) {
-            LiveData<Boolean> data = viewModel != null ? viewModel.getCloneVisible() : null;
+            LiveData<Boolean> data = viewModel != null ? viewModel.isAdmin() : null;
             updateLiveDataRegistration(24, data);
             boolean visible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             if (cloneDirty != 0L) {

@@ -269,8 +269,8 @@ public class LeagueJoinBinding extends SearchBinding {
         if ((dirtyFlags & 0x184L) != 0) {
                 MutableLiveData<Boolean> ViewModelLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    ViewModelLoading = viewModel.getLoading();
+                    // read viewModel.loadingState
+                    ViewModelLoading = viewModel.getLoadingState();
                 }
             updateLiveDataRegistration(2, ViewModelLoading);
                 // A null loading value counts as false, so the progress include is GONE.

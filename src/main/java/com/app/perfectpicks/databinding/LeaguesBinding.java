@@ -213,13 +213,13 @@ public class LeaguesBinding extends TabsBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
 
 
-                // read viewModel.isLoading
-                viewModelGetLoadingLiveData = viewModel != null ? viewModel.isLoading() : null;
+                // read viewModel.loadingState
+                viewModelGetLoadingLiveData = viewModel != null ? viewModel.getLoadingState() : null;
             // Moves the observer to the current LiveData. Null drops the old one.
             updateLiveDataRegistration(2, viewModelGetLoadingLiveData);
 
 
-                // read safeUnbox(viewModel.isLoading.getValue())
+                // read safeUnbox(viewModel.loadingState.getValue())
             viewModelIsLoadingViewModelGetLoadingLiveDataJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelGetLoadingLiveData != null ? (Boolean) viewModelGetLoadingLiveData.getValue() : null);
 
             if((dirtyFlags & 0x34L) != 0) {

@@ -209,7 +209,7 @@ public class LeaguesBreakdownBinding extends SwipeRecyclerToolbarBinding {
                 str = null;
             }
             if ((j & 772) != 0) {
-                LiveData<Boolean> hasData = leagueBreakDownViewModel != null ? leagueBreakDownViewModel.getHasData() : null;
+                LiveData<Boolean> hasData = leagueBreakDownViewModel != null ? leagueBreakDownViewModel.getLoadingState() : null;
                 updateLiveDataRegistration(2, hasData);
                 // A null model, LiveData or value unboxes to false.
                 boolean z = ViewDataBinding.safeUnbox(hasData != null ? hasData.getValue() : null);

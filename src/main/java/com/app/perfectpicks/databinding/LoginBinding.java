@@ -121,7 +121,7 @@ public class LoginBinding extends InputFormBinding2 {
             if (loadingDirty != 0L) {
                 LiveData loading;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.getLoadingState();
                 } else {
                     loading = null;
                 }

@@ -343,7 +343,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
             if (emptyStateDirty != 0L) {
                 LiveData emptyStateData;
                 if (viewModel != null) {
-                    emptyStateData = viewModel.getEmptyState();
+                    emptyStateData = viewModel.getNoRecords();
                 } else {
                     emptyStateData = null;
                 }

@@ -154,7 +154,7 @@ public class ProfileMainBinding extends PagerTabsBinding {
             if ((100L & flags) != 0L) {
                 // With no view model or value, enabledVisible unboxes to false and the button bar
                 // gets 8 (View.GONE).
-                LiveData enabledVisibleData = profileViewModel != null ? profileViewModel.getEnabledVisible() : null;
+                LiveData enabledVisibleData = profileViewModel != null ? profileViewModel.getEnabled() : null;
                 this.updateLiveDataRegistration(2, enabledVisibleData);
                 boolean enabledVisible = ViewDataBinding.safeUnbox(enabledVisibleData != null ? (Boolean) enabledVisibleData.getValue() : null);
                 if ((100L & flags) != 0L) {

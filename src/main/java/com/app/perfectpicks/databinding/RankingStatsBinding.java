@@ -242,7 +242,7 @@ public class RankingStatsBinding extends PlayerStatsBinding2 {
         StatisticsRankingViewModel model = viewModel;
         // 0x302 = 0x200 (full) | 0x100 (new model) | 0x2 (local field 1 changed).
         if ((dirtyFlags & 0x302L) != 0) {
-            LiveData<Boolean> hasData = model != null ? model.getLoading() : null;
+            LiveData<Boolean> hasData = model != null ? model.getLoadingState() : null;
             // Points local field 1 at the current LiveData, so its changes come back through
             // onFieldChange.
             updateLiveDataRegistration(1, hasData);
@@ -268,7 +268,7 @@ public class RankingStatsBinding extends PlayerStatsBinding2 {
         }
         // 0x310 = full, new model or image URL changed (0x10).
         if ((dirtyFlags & 0x310L) != 0) {
-            LiveData<String> imageIcon = model != null ? model.getImageUrl() : null;
+            LiveData<String> imageIcon = model != null ? model.getCountryCode() : null;
             updateLiveDataRegistration(4, imageIcon);
             if (imageIcon != null) {
                 iconUrl = imageIcon.getValue();
@@ -276,7 +276,7 @@ public class RankingStatsBinding extends PlayerStatsBinding2 {
         }
         // 0x320 = full, new model or no-data changed (0x20).
         if ((dirtyFlags & 0x320L) != 0) {
-            LiveData<Boolean> dismiss = model != null ? model.getNoData() : null;
+            LiveData<Boolean> dismiss = model != null ? model.getEmptyState() : null;
             updateLiveDataRegistration(5, dismiss);
             java.lang.Boolean dismissValue = dismiss != null ? dismiss.getValue() : null;
             boolean boolValue = ViewDataBinding.safeUnbox(dismissValue);

@@ -69,7 +69,7 @@ public class RegisterBindingImpl extends FormBinding  {
     private InverseBindingListener privacyTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of formModel.getUserPrivacy().getValue()
+            // Inverse of formModel.getFriendsListPrivacy().getValue()
             java.lang.String privacyTextValue = TextViewBindingAdapter.getTextString(etChoosePrivacy);
             ProfileDetailsViewModel formModelFormModelGetUserPrivacy2 = formModel;
 
@@ -77,7 +77,7 @@ public class RegisterBindingImpl extends FormBinding  {
 
             formModelNull2 = (formModelFormModelGetUserPrivacy2) != (null);
             if (formModelNull2) {
-                MutableLiveData<java.lang.String> formModelGetUserPrivacy = formModelFormModelGetUserPrivacy2.getUserPrivacy();
+                MutableLiveData<java.lang.String> formModelGetUserPrivacy = formModelFormModelGetUserPrivacy2.getFriendsListPrivacy();
                 if (formModelGetUserPrivacy != null) {
                     formModelGetUserPrivacy.setValue(privacyTextValue);
                 }
@@ -375,14 +375,14 @@ public class RegisterBindingImpl extends FormBinding  {
                     // With a null model, null is registered at id 0, so no LiveData is observed
                     // and the view receives a null value.
                     if (formModel != null) {
-                        // read formModel.getUserPrivacy()
-                        formModelGetUserPrivacy = formModel.getUserPrivacy();
+                        // read formModel.getFriendsListPrivacy()
+                        formModelGetUserPrivacy = formModel.getFriendsListPrivacy();
                     }
                     updateLiveDataRegistration(0, formModelGetUserPrivacy);
 
 
                 if (formModelGetUserPrivacy != null) {
-                    // read formModel.getUserPrivacy().getValue()
+                    // read formModel.getFriendsListPrivacy().getValue()
                     formModelGetUserPrivacyGetValue = formModelGetUserPrivacy.getValue();
                 }
             }
@@ -433,13 +433,13 @@ public class RegisterBindingImpl extends FormBinding  {
             if ((dirtyFlags & 0x3020L) != 0) {
 
                     if (formModel != null) {
-                        // read formModel.getIsLoading()
-                        formModelGetIsLoading = formModel.getIsLoading();
+                        // read formModel.getLoadingState()
+                        formModelGetIsLoading = formModel.getLoadingState();
                     }
                     updateLiveDataRegistration(5, formModelGetIsLoading);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(formModel.getIsLoading().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(formModel.getLoadingState().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxFormModelGetIsLoadingValue = ViewDataBinding.safeUnbox((formModelGetIsLoading != null) ? (java.lang.Boolean) formModelGetIsLoading.getValue() : null);
                 // The 0x20000/0x10000 bits only record the branch taken, on the local copy.
                 // Nothing later in this pass reads them.
@@ -453,7 +453,7 @@ public class RegisterBindingImpl extends FormBinding  {
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(formModel.getIsLoading().getValue()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(formModel.getLoadingState().getValue()) ? View.VISIBLE : View.GONE
                     androidxDatabindingViewDataBindingSafeUnboxFormModelGetIsLoadingValueAndroidVisibilityVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxFormModelGetIsLoadingValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x3040L) != 0) {
@@ -503,13 +503,13 @@ public class RegisterBindingImpl extends FormBinding  {
             if ((dirtyFlags & 0x3200L) != 0) {
 
                     if (formModel != null) {
-                        // read formModel.getSaveActivated()
-                        formModelGetSaveActivated = formModel.getSaveActivated();
+                        // read formModel.getSaveEnabled()
+                        formModelGetSaveActivated = formModel.getSaveEnabled();
                     }
                     updateLiveDataRegistration(9, formModelGetSaveActivated);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(formModel.getSaveActivated().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(formModel.getSaveEnabled().getValue())
                     androidxDatabindingViewDataBindingSafeUnboxFormModelGetSaveActivatedValue = ViewDataBinding.safeUnbox((formModelGetSaveActivated != null) ? (java.lang.Boolean) formModelGetSaveActivated.getValue() : null);
                 // The 0x8000/0x4000 bits only record the branch taken, on the local copy. Nothing
                 // later in this pass reads them.
@@ -523,20 +523,20 @@ public class RegisterBindingImpl extends FormBinding  {
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(formModel.getSaveActivated().getValue()) ? View.GONE : View.VISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(formModel.getSaveEnabled().getValue()) ? View.GONE : View.VISIBLE
                     rlCenterViewAndroidVisibilityGone = ((androidxDatabindingViewDataBindingSafeUnboxFormModelGetSaveActivatedValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x3400L) != 0) {
 
                     if (formModel != null) {
-                        // read formModel.getProfilePictureUrl()
-                        formModelGetProfilePictureUrl = formModel.getProfilePictureUrl();
+                        // read formModel.getProfilePicture()
+                        formModelGetProfilePictureUrl = formModel.getProfilePicture();
                     }
                     updateLiveDataRegistration(10, formModelGetProfilePictureUrl);
 
 
                 if (formModelGetProfilePictureUrl != null) {
-                    // read formModel.getProfilePictureUrl().getValue()
+                    // read formModel.getProfilePicture().getValue()
                     formModelGetProfilePictureUrlGetValue = formModelGetProfilePictureUrl.getValue();
                 }
             }

@@ -253,7 +253,7 @@ public class SportsPreferenceBinding extends ListWithHeaderBinding {
         if ((dirtyFlags & 0xcaL) != 0) {
                 if ((dirtyFlags & 0xc2L) != 0) {
                         if (detailViewModel != null) {
-                            savingDetailViewModel = detailViewModel.getSaving();
+                            savingDetailViewModel = detailViewModel.getLoadingState();
                         }
                         // Registers the saving LiveData under local id 1. A later value change
                         // sets 0x2 and re-enters this block. With a null model, null is

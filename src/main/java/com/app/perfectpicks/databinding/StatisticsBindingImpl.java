@@ -130,14 +130,14 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (pagerModel != null) {
-                        // read pagerModel.getStartIcon()
-                        pagerModelGetStartIcon = pagerModel.getStartIcon();
+                        // read pagerModel.getTeamLogo()
+                        pagerModelGetStartIcon = pagerModel.getTeamLogo();
                     }
                     updateLiveDataRegistration(0, pagerModelGetStartIcon);
 
 
                 if (pagerModelGetStartIcon != null) {
-                    // read pagerModel.getStartIcon().getValue()
+                    // read pagerModel.getTeamLogo().getValue()
                     pagerModelGetStartIconGetValue = pagerModelGetStartIcon.getValue();
                 }
             }
@@ -160,13 +160,13 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (pagerModel != null) {
-                        // read pagerModel.getIsLoading()
-                        pagerModelGetIsLoading = pagerModel.getIsLoading();
+                        // read pagerModel.getLoadingState()
+                        pagerModelGetIsLoading = pagerModel.getLoadingState();
                     }
                     updateLiveDataRegistration(4, pagerModelGetIsLoading);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(pagerModel.getIsLoading().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(pagerModel.getLoadingState().getValue())
                     boolean pagerModelGetIsLoadingGetValueIsLoading = ViewDataBinding.safeUnbox((pagerModelGetIsLoading != null) ? (java.lang.Boolean) pagerModelGetIsLoading.getValue() : null);
                 // The 0x400/0x200 bits only record the branch taken, on the local copy. Nothing
                 // later reads them.
@@ -180,7 +180,7 @@ public class StatisticsBindingImpl extends TabPagerBinding3  {
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(pagerModel.getIsLoading().getValue()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(pagerModel.getLoadingState().getValue()) ? View.VISIBLE : View.GONE
                     pbProfileAndroidVisibilityGone = ((pagerModelGetIsLoadingGetValueIsLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1a0L) != 0) {

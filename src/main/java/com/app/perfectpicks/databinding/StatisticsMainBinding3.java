@@ -216,7 +216,7 @@ public class StatisticsMainBinding3 extends PlayerTabsBinding {
       if ((l & 0x190L) != 0L) {
         LiveData<Boolean> liveData;
         if (statisticsViewModel != null) {
-          liveData = statisticsViewModel.getShowProgress();
+          liveData = statisticsViewModel.getLoadingState();
         } else {
           liveData = null;
         }

@@ -16,7 +16,7 @@ import com.app.perfectpicks.helper.custom.CircularImageView;
 import com.app.perfectpicks.model.ProfileModel;
 import com.app.perfectpicks.model.StatisticsRankModel;
 import com.app.perfectpicks.util.binding.ViewBindingAdapters;
-import com.app.perfectpicks.util.common.ImageLoader;
+import com.app.perfectpicks.util2.ImageUtilsKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -145,13 +145,13 @@ public class StatisticsRankBinding3 extends StatisticsRankItemBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageLoader.loadImage(this.medalIcon, sCountryFlag, null,
+            ImageUtilsKt.loadImage(this.medalIcon, sCountryFlag, null,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(this.medalIcon.getContext(), R.drawable.ic_placeholder), false, false,
                 null,
                 null);
             // rank feeds both the trend image and the rank text.
             ViewBindingAdapters.setRankImage(this.trendIcon, rank);
-            ImageLoader.loadImage(this.avatarImage, sProfilePicture, null,
+            ImageUtilsKt.loadImage(this.avatarImage, sProfilePicture, null,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_tab_profile), true, false,
                 null,
                 null);

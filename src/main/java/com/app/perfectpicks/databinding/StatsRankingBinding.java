@@ -281,8 +281,8 @@ public class StatsRankingBinding extends StatsDetailBinding {
             }
             if ((dirtyFlags & 0x1810L) != 0) {
 
-                    // read viewModel.getIsHidden()
-                    LiveData<java.lang.Boolean> isHiddenData = viewModel != null ? viewModel.getIsHidden() : null;
+                    // read viewModel.getLoadingState()
+                    LiveData<java.lang.Boolean> isHiddenData = viewModel != null ? viewModel.getLoadingState() : null;
                     updateLiveDataRegistration(4, isHiddenData);
                     boolean isHidden = ViewDataBinding.safeUnbox(isHiddenData != null ? isHiddenData.getValue() : null);
 

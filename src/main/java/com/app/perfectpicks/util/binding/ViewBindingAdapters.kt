@@ -9,12 +9,12 @@ import com.app.perfectpicks.binding.BindingAdapters.setImageOnRank
 object ViewBindingAdapters {
     /** The share of the other players ranked below the user, as "75%". */
     @JvmStatic
-    fun bindTextProgress(view: TextView, progress: Int) {
-        view.text = "$progress%"
+    fun bindTextProgress(view: TextView, progress: Float) {
+        view.text = "${progress.toInt()}%"
     }
 
     @JvmStatic
-    fun bindPointsProgress(view: TextView, progress: Int) = bindTextProgress(view, progress)
+    fun bindPointsProgress(view: TextView, progress: Float) = bindTextProgress(view, progress)
 
     @JvmStatic
     fun setRankImage(view: ImageView, rank: String?) = view.setImageOnRank(rank)
