@@ -32,11 +32,17 @@ object Host {
     fun pointApiAt(baseUrl: String) {
         val config = FirebaseRemoteConfig.getInstance()
         val domain = baseUrl.trimEnd('/')
-        // the app's own defaults land first, so that they can't overwrite the setting afterwards
-        runLooperUntil { config.getString("k_enter_email").isNotEmpty() }
         val defaults = DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
-        config.setDefaultsAsync(defaults + ("api_prod_domain" to domain))
-        check(runLooperUntil { config.getString("api_prod_domain") == domain }) { "api_prod_domain not set" }
+        // the app loads its own defaults at its start, on Firebase's threads: set ours again until
+        // theirs can no longer land over it
+        repeat(5) {
+            config.setDefaultsAsync(defaults + ("api_prod_domain" to domain))
+            if (runLooperUntil(3_000) { config.getString("api_prod_domain") == domain }) {
+                runLooperUntil(300) { false }
+                if (config.getString("api_prod_domain") == domain) return
+            }
+        }
+        error("api_prod_domain not set")
     }
 
     /** Launches the activity the manifest names for the launcher. */
