@@ -68,15 +68,15 @@ object BindingAdapters {
 
     @BindingAdapter("arrowImageView")
     @JvmStatic
-    fun ImageView.setUpDownArrow(notificationModel: NewsNotificationModel) {
+    fun ImageView.setUpDownArrow(notificationModel: NewsNotificationModel?) {
         // Only position-increase notifications get an arrow; every other type leaves the image
         // unchanged.
-        when (NotificationType.fromApiType(notificationModel.data?.notificationType)) {
+        when (NotificationType.fromApiType(notificationModel?.data?.notificationType)) {
             NotificationType.NOTIFICATION_CONTEST_LEAGUE_POSITION_INCREASE -> {
                 // An empty or missing direction loads nothing. Any value other than "up" (ignoring
                 // case), such as "down", shows the down arrow.
-                if (notificationModel.data?.UP_OR_DOWN.isNullOrEmpty()) return
-                val iconRes = if (notificationModel.data?.UP_OR_DOWN?.lowercase() == "up") {
+                if (notificationModel?.data?.UP_OR_DOWN.isNullOrEmpty()) return
+                val iconRes = if (notificationModel?.data?.UP_OR_DOWN?.lowercase() == "up") {
                     R.drawable.ic_arrow_up
                 } else R.drawable.ic_arrow_down
 
@@ -383,7 +383,7 @@ object BindingAdapters {
     @JvmStatic
     fun TextView.setNewsFeedColor(
         eNotificationType: String?,
-        newsModel: NewsNotificationModel
+        newsModel: NewsNotificationModel?
     ) {
         // Types that fromApiType cannot resolve fall to the final else branch and are shown in
         // green.
@@ -418,7 +418,7 @@ object BindingAdapters {
             // it uses the profile colour.
             NotificationType.NOTIFICATION_NEWSFEEDNUDGE -> {
                 when {
-                    newsModel.isNotificationWithUrl -> R.color.text_color_green
+                    newsModel?.isNotificationWithUrl == true -> R.color.text_color_green
                     else -> R.color.profile_theme_color
                 }
             }
@@ -432,7 +432,7 @@ object BindingAdapters {
     @JvmStatic
     fun ImageView.setNewsFeedIcon(
         eNotificationType: String?,
-        item: NewsNotificationModel
+        item: NewsNotificationModel?
     ) {
         logDebug("setNewsFeedIcon->${NotificationType.fromApiType(eNotificationType)?.apiType}")
         // fromApiType may return null for unknown types; those go to the final else, which picks
@@ -444,7 +444,7 @@ object BindingAdapters {
             NotificationType.NOTIFICATION_FRIEND_REQUEST_REJECTED -> {
                 // An empty or missing profile picture shows the local profile icon instead of
                 // trying to load a URL.
-                if (item.data?.user?.sProfilePicture.isNullOrEmpty()) {
+                if (item?.data?.user?.sProfilePicture.isNullOrEmpty()) {
                     loadImage(
                         drawableResources = R.drawable.ic_tab_profile,
                         placeholder = ContextCompat.getDrawable(context, R.drawable.ic_tab_profile),
@@ -452,7 +452,7 @@ object BindingAdapters {
                     )
                 } else {
                     loadImage(
-                        url = item.data?.user?.sProfilePicture,
+                        url = item?.data?.user?.sProfilePicture,
                         placeholder = ContextCompat.getDrawable(context, R.drawable.ic_tab_profile),
                         isCircle = true
                     )
@@ -469,7 +469,7 @@ object BindingAdapters {
             NotificationType.UMPIRE_REWARDS_APPLIED -> {
                 // When league is null no image is loaded and the view keeps its previous content.
                 // An empty list still loads something, so the league placeholder is shown.
-                item.data?.league?.let { league ->
+                item?.data?.league?.let { league ->
                     if (league.isNotEmpty()) {
                         loadImage(
                             url = league[0].sLogo,
@@ -492,14 +492,14 @@ object BindingAdapters {
             NotificationType.NOTIFICATION_CONTEST_FINAL_LEADS,
             NotificationType.NOTIFICATION_CONTEST_HAS_ENDED ->{
                 // Contest progress types show the plain sport icon of the contest.
-                setGameIcon(item.data?.contest?.eSportType)
+                setGameIcon(item?.data?.contest?.eSportType)
             }
 
             NotificationType.NOTIFICATION_STAR_PICK_STATUS ->{
                 logDebug("ContestHasEnded->setGameScoreIcon")
                 // A missing pointsEarned counts as 0.0, which setGameScoreIcon maps to the donut
                 // icon.
-                setGameScoreIcon(item.data?.contest?.eSportType, item.data?.pointsEarned ?: 0.0)
+                setGameScoreIcon(item?.data?.contest?.eSportType, item?.data?.pointsEarned ?: 0.0)
             }
 
             NotificationType.NOTIFICATION_FACEBOOK_USER_REGISTERED,
@@ -522,19 +522,19 @@ object BindingAdapters {
 
             NotificationType.NOTIFICATION_CONTEST_LOW_SCORE -> {
                 // Low-score notifications always show the sport's jester icon, whatever the score.
-                setLowScoreGameIcon(item.data?.contest?.eSportType)
+                setLowScoreGameIcon(item?.data?.contest?.eSportType)
             }
 
             NotificationType.NOTIFICATION_CONTEST_HIGH_SCORE -> {
                 // High-score notifications always show the sport's crown icon, whatever the score.
-                setHighScoreGameIcon(item.data?.contest?.eSportType)
+                setHighScoreGameIcon(item?.data?.contest?.eSportType)
             }
 
             NotificationType.UMPIRE_REWARDS_PRIZE_STUFF_WITH_CONTEST_Q3,
             NotificationType.NOTIFICATION_CONTEST_REMINDER_ITEMS -> {
                 // An unknown or missing sport falls back to the generic placeholder.
                 loadImage(
-                    drawableResources = getSportStarIconRes(item.data?.contest?.eSportType),
+                    drawableResources = getSportStarIconRes(item?.data?.contest?.eSportType),
                     placeholder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_white)
                 )
             }
@@ -604,7 +604,7 @@ object BindingAdapters {
             NotificationType.NOTIFICATION_FRIEND_REQUEST_BADGE_UPDATE -> {
                 loadImage(
                     drawableResources = when {
-                        item.isNotificationWithUrl -> R.drawable.ic_url
+                        item?.isNotificationWithUrl == true -> R.drawable.ic_url
                         else -> R.drawable.ic_perfect_pick_logo_red
                     },
                     placeholder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder),
@@ -615,7 +615,7 @@ object BindingAdapters {
             else -> {
                 loadImage(
                     drawableResources = when {
-                        item.isNotificationWithUrl -> R.drawable.ic_url
+                        item?.isNotificationWithUrl == true -> R.drawable.ic_url
                         else -> R.drawable.ic_perfect_picks_logo
                     },
                     placeholder = ContextCompat.getDrawable(context, R.drawable.ic_placeholder),
@@ -776,10 +776,10 @@ object BindingAdapters {
 
     @BindingAdapter("bind_allstar_activity_friend_req_image")
     @JvmStatic
-    fun ImageView.setRequestStarIcon(setRequestStarIcon: ProfileModel) {
+    fun ImageView.setRequestStarIcon(setRequestStarIcon: ProfileModel?) {
         // A null flag is looked up as an empty string. When no character matches, nothing is
         // loaded and the previous image stays.
-        val sportCharacter = SportCharacter.findByFlag(setRequestStarIcon.eNewsFeedImage ?: "")
+        val sportCharacter = SportCharacter.findByFlag(setRequestStarIcon?.eNewsFeedImage ?: "")
         sportCharacter?.let {
             loadImage(
                 drawableResources = sportCharacter.iconRes,
