@@ -1,6 +1,12 @@
 package com.app.perfectpicks
 
+import com.app.perfectpicks.activity.DashBoardActivity
+import com.app.perfectpicks.model.ProfileModel
+import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.stubs.host.Host
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient
@@ -21,6 +27,23 @@ object TestSupport {
     }
 
     fun pointApiAt(baseUrl: String) = Host.pointApiAt(baseUrl)
+
+    /**
+     * From the launcher with a signed-in user stored, as a phone that logged in before: the splash
+     * hands over to the dashboard, which this starts as the system would.
+     */
+    fun launchSignedIn(): DashBoardActivity {
+        val prefs = GlobalContext.get().get<PrefsStore>()
+        prefs.setAccessToken("token-player-1")
+        prefs.saveProfile(ProfileModel("user-player-1", "Pat", "Player", "1990-05-14T00:00:00.000Z", "Ireland",
+            "player@example.com", "", "PAT123", "PUBLIC"))
+        val entry = Host.launch()
+        val app = shadowOf(entry.application)
+        waitUntil { app.peekNextStartedActivity() != null }
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, app.nextStartedActivity).setup().get()
+        Host.runLooperUntil(1_000) { false }
+        return dashboard
+    }
 
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) =
         assertTrue("timed out", Host.runLooperUntil(timeoutMs, done))

@@ -493,7 +493,7 @@ class RemoteDataSource(
         val url = getBaseUrl() + "/api/v1/leagueOfLeagues"
         // This is the only listing where the caller chooses the page size. Both page and
         // itemPerPage may be null.
-        return lolApi.getAllLolAPI(url, page, itemPerPage, status, myLol)
+        return lolApi.getAllLolAPI(url, itemPerPage, page, status, myLol)
     }
 
     suspend fun getLolLeaderboard(leagueId: String, page: Int?): LolLeaderboardResModel {
