@@ -236,8 +236,8 @@ public class NewsNotificationBinding3 extends NewsNotificationBinding2 {
         if ((dirtyFlags & 0xaL) != 0) {
             this.primaryButton.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
             this.secondaryButton.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
-            this.iconFour.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
-            this.iconFive.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
+            this.contentLayout.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
+            this.actionsLayout.setOnClickListener(newsModelNonNullClickListenerWrapperJavaLangObjectNullNewSetDelegateClickListenerClickListener);
         }
         // Labels come from fixed keys, so they are set only on a full rebind, never on a model or
         // listener change.

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
 import com.app.perfectpicks.activity.DashBoardActivity
+import com.app.perfectpicks.fragment.home.FuturePickFragment
+import com.app.perfectpicks.fragment.home.TodayPickFragment
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -156,20 +158,19 @@ class HomeFeedTest {
     fun todaysContestsShowMyPicksAllOrInPlayAndFold() {
         val activity = start()
         tapHomeTab(activity, 1)
-        val today = Screens.all(Screens.home(activity).requireView()).filterIsInstance<RecyclerView>()
-            .first { it.id == R.id.rv_today_pick && it.isShown }
+        val today = Screens.homePage<TodayPickFragment>(activity).findViewById<RecyclerView>(R.id.rv_today_pick)
         TestSupport.waitUntil { today.adapter?.itemCount == 1 }
         fun picks() = Screens.row(today, 0).findViewById<RecyclerView>(R.id.rv_leader_board_inner)
         assertTrue("Soccer Matchday 17" in Screens.texts(Screens.row(today, 0)))
         assertEquals(3, picks().adapter!!.itemCount)
 
-        val inPlay = Screens.all(Screens.home(activity).requireView()).filterIsInstance<SwitchMaterial>().first { it.isShown }
+        val inPlay = Screens.all(Screens.homePage<TodayPickFragment>(activity)).filterIsInstance<SwitchMaterial>().first()
         inPlay.performClick()
         TestSupport.waitUntil { picks().adapter!!.itemCount == 1 }
 
-        Screens.row(today, 0).performClick()
+        Screens.tapTarget(Screens.row(today, 0)).performClick()
         TestSupport.waitUntil { !Screens.row(today, 0).findViewById<View>(R.id.cv_recycler_main).isShown }
-        Screens.row(today, 0).performClick()
+        Screens.tapTarget(Screens.row(today, 0)).performClick()
         TestSupport.waitUntil { Screens.row(today, 0).findViewById<View>(R.id.cv_recycler_main).isShown }
     }
 
@@ -177,8 +178,7 @@ class HomeFeedTest {
     fun upcomingContestsShowMyPicks() {
         val activity = start()
         tapHomeTab(activity, 2)
-        val future = Screens.all(Screens.home(activity).requireView()).filterIsInstance<RecyclerView>()
-            .first { it.id == R.id.rv_today_pick && it.isShown }
+        val future = Screens.homePage<FuturePickFragment>(activity).findViewById<RecyclerView>(R.id.rv_today_pick)
         TestSupport.waitUntil { future.adapter?.itemCount == 1 }
 
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/feed/upcoming?timeZone=") })

@@ -3,6 +3,7 @@ package com.app.perfectpicks.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.PerfectPicks.R
@@ -40,6 +41,13 @@ internal object Screens {
         navHost(activity, 0).childFragmentManager.primaryNavigationFragment as HomeFragment
 
     fun homeTabs(activity: DashBoardActivity): TabLayout = home(activity).requireView().findViewById(R.id.tbl_home_main)
+
+    /** Home's sub-tab page of type [T], as its pager holds it. */
+    inline fun <reified T : Fragment> homePage(activity: DashBoardActivity): View =
+        home(activity).childFragmentManager.fragments.filterIsInstance<T>().first().requireView()
+
+    /** What a tap on [row] reaches: the row's view that listens for it. */
+    fun tapTarget(row: View) = all(row).first { it.hasOnClickListeners() }
 
     /** The row at [position] of [list], scrolled into view. */
     fun row(list: RecyclerView, position: Int): View {
