@@ -1,0 +1,129 @@
+package com.app.perfectpicks.contest
+
+import android.view.View
+import com.app.PerfectPicks.R
+import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.helper.wheel.WheelView
+import com.app.perfectpicks.stubs.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Files
+
+/** The contest jobs from the dashboard's Contests tab, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ContestJobsTest {
+    private val data = Files.createTempDirectory("contest-data")
+    private val backend by lazy { BackendStandIn(data) }
+
+    @Before
+    fun setUp() {
+        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
+        TestSupport.setUp()
+        TestSupport.pointApiAt(backend.start())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        TestSupport.tearDown()
+        data.toFile().deleteRecursively()
+    }
+
+    private fun contests() = ContestScreens(TestSupport.launchSignedIn()).openContestsTab()
+    private fun requested(part: String) = TestSupport.waitUntil { backend.requests().any { part in it } }
+
+    @Test
+    fun browseEnteredAvailableAndEnded() {
+        val s = contests()
+        s.waitForText("Soccer Matchday 17")
+        s.selectTab(R.id.tbl_contest_main, 1)
+        s.waitForText("Soccer Matchday 18")
+        s.selectTab(R.id.tbl_contest_main, 2)
+        s.waitForText("Basketball Week 11")
+        requested("GET /api/v1/contest/fetch/upcoming?limit=50&order=asc&pagination=1")
+        requested("GET /api/v1/contest/fetch/ended?limit=50&order=asc&pagination=1")
+    }
+
+    @Test
+    fun openAContestsDetailAndBackToTheList() {
+        val s = contests()
+        s.waitForText("Soccer Matchday 17")
+        s.tapRow("Soccer Matchday 17")
+        s.waitForText("Contests leaderboard")
+        requested("GET /api/v1/pick/contest-soccer-live-1")
+        s.waitForText("Riverside FC")
+        s.dashboard.onBackPressedDispatcher.onBackPressed()
+        s.waitForText("Basketball Week 12")
+    }
+
+    @Test
+    fun changeAndRemovePicks() {
+        val s = contests()
+        s.waitForText("Basketball Week 12")
+        s.tapRow("Basketball Week 12")
+        s.waitForText("Westland Comets")
+        s.tap("Westland Comets", R.id.iv_star_pick)
+        requested("PUT /api/v1/pick {\"iPickId\":\"pick-201\"")
+        assertTrue(backend.requests().last { "PUT" in it }.contains("\"bIsStarPick\":false"))
+        s.tap("Summit Kings", R.id.ll_pick_saved)
+        requested("DELETE /api/v1/pick/pick-202")
+        TestSupport.waitUntil { backend.requests().count { it.startsWith("GET /api/v1/pick/contest-basket-entered-2") } == 3 }
+        s.top.requireView().findViewById<View>(R.id.iv_pick_point_info).performClick()
+        s.waitForOverlayText("Winner and exact margin = 20 (18%)")
+        s.waitForOverlayText("Incorrect result = 0")
+    }
+
+    @Test
+    fun theWheelsMarginGoesWithThePick() {
+        val s = contests()
+        s.selectTab(R.id.tbl_contest_main, 1)
+        s.waitForText("Soccer Matchday 18")
+        s.tapRow("Soccer Matchday 18")
+        s.waitForText("Riverside FC")
+        s.tap("Riverside FC", R.id.btn_home_team_name)
+        val sheet = s.sheet().requireDialog()
+        sheet.findViewById<WheelView>(R.id.wheel_select_difference).setCurrentItem(6, false)
+        sheet.findViewById<View>(R.id.tv_win_select_done).performClick()
+        requested("POST /api/v1/pick {\"iContestId\":\"contest-soccer-available-3\",\"iFixtureId\":\"fixture-301\"")
+        assertTrue(backend.requests().last { "POST" in it }.contains("\"iTeamToWin\":\"101\",\"nWinningMargin\":7"))
+    }
+
+    @Test
+    fun backingOutOfAnAvailableContestWithAPickShowsTheEnteredDialog() {
+        val s = contests()
+        s.selectTab(R.id.tbl_contest_main, 1)
+        s.waitForText("Soccer Matchday 18")
+        s.tapRow("Soccer Matchday 18")
+        s.waitForText("Northgate Rovers")
+        // the server now holds a pick in this contest: the reload after the draw says so
+        val picks = data.resolve("GET/api/v1/pick/contest-soccer-available-3.json")
+        Files.writeString(picks, Files.readString(picks).replace("\"totalPicksMade\": \"0\"", "\"totalPicksMade\": \"1\""))
+        s.tap("Northgate Rovers", R.id.btn_draw)
+        TestSupport.waitUntil { backend.requests().count { it.startsWith("GET /api/v1/pick/contest-soccer-available-3") } == 2 }
+        s.settleUntil(500)
+        s.dashboard.onBackPressedDispatcher.onBackPressed()
+        requested("GET /api/v1/contest/leaderboard/breakdown/contest-soccer-available-3/user-player-1?version=v2")
+        s.waitForOverlayText("Soccer Matchday 18")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aContestLeaderboardAroundMyRank() {
+        val s = contests()
+        s.waitForText("Soccer Matchday 17")
+        s.tapRow("Soccer Matchday 17")
+        s.selectTab(R.id.tbl_contest_details, 1)
+        requested("GET /api/v1/contest/leaderboard/contest-soccer-live-1?limit=50&direction=both&rank=4")
+        s.waitForText("Bea Byrne")
+        s.tap("Bea Byrne", R.id.ll_row_top)
+        requested("GET /api/v1/contest/leaderboard/breakdown/contest-soccer-live-1/user-bea-3?version=v2")
+        s.waitForText("Leaderboard picks")
+    }
+}
