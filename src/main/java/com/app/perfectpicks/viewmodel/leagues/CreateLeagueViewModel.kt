@@ -69,11 +69,11 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
     val dateFormatter = SimpleDate()
     val timeFormatter = SimpleDate()
 
-    private val brandTitleObserver = Observer<String> {
+    private val brandTitleObserver = Observer<String?> {
         brandTitleValid.postValue(!it.isNullOrEmpty())
     }
 
-    private val brandSloganObserver = Observer<String> {
+    private val brandSloganObserver = Observer<String?> {
         brandSloganValid.postValue(!it.isNullOrEmpty())
     }
 
@@ -90,7 +90,7 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
      * The value is read from leagueType itself rather than the argument. Only the exact,
      * case-sensitive "BRANDED" counts as branded.
      */
-    private val leagueTypeObserver = Observer<String> {
+    private val leagueTypeObserver = Observer<String?> {
         branded.postValue(leagueType.value == "BRANDED")
     }
 
