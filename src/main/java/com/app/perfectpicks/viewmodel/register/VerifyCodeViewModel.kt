@@ -78,9 +78,9 @@ class VerifyCodeViewModel(private val registerRepository: RegisterRepository,
         loadingState.value = true
         launch {
             if (!emailChange) {
-                // Registration resends to the phone number. The email-change flow instead requests
+                // Registration resends to the e-mail address. The email-change flow instead requests
                 // a new change for the stored email, and both report ResendCodeSuccess.
-                val response = registerRepository.resendCode(phone, errorHandler)
+                val response = registerRepository.resendCode(email, errorHandler)
                 response?.let { events.value = VerifyResult.ResendCodeSuccess(it) }
             } else {
                 val response = profileRepository.requestEmailChange(
