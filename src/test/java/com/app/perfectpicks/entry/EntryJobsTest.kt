@@ -4,38 +4,38 @@ import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import androidx.appcompat.app.AlertDialog
-import androidx.viewpager.widget.ViewPager
-import com.app.perfectpicks.activity.TermsConditionActivity
-import com.app.perfectpicks.activity.WalkThroughActivity
-import com.app.perfectpicks.fragment.forgotpassword.ForgotPasswordFragment
-import com.app.perfectpicks.fragment.splash.SplashFragment
-import com.app.perfectpicks.localization.StringResources
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
 import com.app.perfectpicks.activity.DashBoardActivity
+import com.app.perfectpicks.activity.TermsConditionActivity
+import com.app.perfectpicks.activity.WalkThroughActivity
+import com.app.perfectpicks.fragment.forgotpassword.ForgotPasswordFragment
 import com.app.perfectpicks.fragment.registration.EmailVerifyBSFragment
 import com.app.perfectpicks.fragment.registration.RegistrationFragment
 import com.app.perfectpicks.fragment.registration.SelectCountryFragment
+import com.app.perfectpicks.fragment.splash.SplashFragment
+import com.app.perfectpicks.localization.StringResources
 import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,11 +45,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The entry jobs from the launcher: register, choose a country, verify, reset the password. */
+/**
+ * The entry jobs from the launcher against the backend stand-in: register, choose a country, verify
+ * the e-mail, the walkthrough, reset the password, terms, the update check; then their checks and errors.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EntryJobsTest {
     private val backend = BackendStandIn(BackendStandIn.defaultData())
@@ -111,7 +117,8 @@ class EntryJobsTest {
         else -> emptyList()
     }
 
-    private fun chooseBirthDate(form: RegistrationFragment, typed: String) {
+    /** Types [typed] in the picker's text mode and confirms; a [tooYoung] date first must not be accepted. */
+    private fun chooseBirthDate(form: RegistrationFragment, typed: String, tooYoung: String? = null) {
         form.click(R.id.et_dob)
         var picker: MaterialDatePicker<*>? = null
         TestSupport.waitUntil {
@@ -121,23 +128,18 @@ class EntryJobsTest {
         val dialog = picker!!.requireDialog()
         dialog.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
         Host.runLooperUntil(300) { false }
-        dialog.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date)
-            .editText!!.setText(typed)
-        dialog.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        val input = dialog.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!
+        val confirm = dialog.findViewById<View>(com.google.android.material.R.id.confirm_button)
+        tooYoung?.let { input.setText(it); assertFalse(it, confirm.isEnabled) }
+        input.setText(typed)
+        confirm.performClick()
         Host.runLooperUntil(300) { false }
     }
 
     @Test
     fun aNewUserRegistersFromTheLoginScreenAndIsAskedForTheCode() {
         val form = fromLogin<RegistrationFragment>(R.id.btn_login_register)
-        form.type(R.id.til_first_name, "Nia")
-        form.type(R.id.til_last_name, "New")
-        chooseBirthDate(form, "05/03/2000")
-        chooseCountry(form, "Ireland")
-        form.type(R.id.til_email, "nia@example.com")
-        form.type(R.id.til_confirm_email, "nia@example.com")
-        form.type(R.id.til_password, "Password1!")
-        form.type(R.id.til_confirm_password, "Password1!")
+        fillForm(form)
         form.type(R.id.til_referral_code, "PAT123")
         form.click(R.id.ckbx_terms_condition)
         form.click(R.id.ckbx_price_eligibility)
@@ -149,6 +151,7 @@ class EntryJobsTest {
             signup.contains("\"sCountry\":\"Ireland\"") && signup.contains("\"referralCode\":\"PAT123\""))
         assertEquals("player@example.com", verify.requireArguments().getString("userEmail"))
         assertEquals("user-player-1", verify.requireArguments().getString("userId"))
+        assertEquals("PAT123", verify.requireArguments().getString("referralCode"))
     }
 
     /** Remote Config values over the in-app defaults, as a fetched config would set them. */
@@ -318,5 +321,100 @@ class EntryJobsTest {
         Host.runLooperUntil(2_000) { false }
         assertTrue(navHost().childFragmentManager.primaryNavigationFragment is SplashFragment)
         assertNull(shadowOf(activity.application).peekNextStartedActivity())
+    }
+
+    private fun RegistrationFragment.registerShows(key: String) {
+        click(R.id.btn_register)
+        TestSupport.waitUntil { StringResources.resolveString(key) in Host.visibleTexts(this@EntryJobsTest.activity) }
+    }
+
+    @Test
+    fun theRegistrationFormsChecksShowTheFirstFailureOnly() {
+        val form = fromLogin<RegistrationFragment>(R.id.btn_login_register)
+        form.registerShows("k_error_signup_firstname_required")
+        form.type(R.id.til_first_name, "Nia")
+        form.registerShows("k_error_signup_lastname_required")
+        form.type(R.id.til_last_name, "New")
+        form.registerShows("k_enter_dob")
+        val tooYoung = java.text.SimpleDateFormat("MM/dd/yyyy").format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -17) }.time)
+        chooseBirthDate(form, "05/03/2000", tooYoung)
+        form.registerShows("k_enter_country")
+        chooseCountry(form, "Ireland")
+        form.registerShows("k_enter_email")
+        form.type(R.id.til_email, "nia@example")
+        form.registerShows("k_valid_email")
+        form.type(R.id.til_email, "nia@example.com")
+        form.registerShows("k_enter_confirm_email")
+        form.type(R.id.til_confirm_email, "nia@example.org")
+        form.registerShows("k_email_do_not_match")
+        form.type(R.id.til_confirm_email, "nia@example.com")
+        form.registerShows("k_enter_password")
+        form.type(R.id.til_password, "Pass1!")
+        form.registerShows("k_valid_password")
+        form.type(R.id.til_password, "Password1!")
+        form.registerShows("k_enter_confirm_password")
+        form.type(R.id.til_confirm_password, "Password2!")
+        form.registerShows("k_passwords_do_not_match")
+        form.type(R.id.til_confirm_password, "Password1!")
+        form.registerShows("k_accept_tc")
+        form.click(R.id.ckbx_terms_condition)
+        form.registerShows("k_accept_real_user")
+        assertTrue(backend.requests().none { it.contains("/auth/signup") })
+    }
+
+    /** A server on this machine that answers [path] with [status] and [body], and the rest from the stand-in's files. */
+    private fun serverRefusing(path: String, status: Int, body: String) = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.startsWith(path)) return MockResponse().setResponseCode(status).setBody(body)
+                val file = File(BackendStandIn.defaultData().toString(), request.method + request.path!!.substringBefore("?") + ".json")
+                return if (file.isFile) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
+            }
+        }
+        start()
+        TestSupport.pointApiAt(url("/").toString())
+    }
+
+    @Test
+    fun aSignupTheServerRefusesShowsItsMessageOnTheForm() {
+        val server = serverRefusing("/api/v1/auth/signup", 409, """{"message":"This e-mail is already registered","code":409}""")
+        try {
+            val form = fromLogin<RegistrationFragment>(R.id.btn_login_register)
+            fillForm(form)
+            form.click(R.id.ckbx_terms_condition)
+            form.click(R.id.ckbx_price_eligibility)
+            form.click(R.id.btn_register)
+            TestSupport.waitUntil { "This e-mail is already registered" in Host.visibleTexts(activity) }
+            assertTrue(navHost().childFragmentManager.primaryNavigationFragment is RegistrationFragment)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessageAndStoresNoSignIn() {
+        val server = serverRefusing("/api/v1/auth/verify", 400, """{"message":"The code is not right","code":400}""")
+        try {
+            val verify = registerToVerify()
+            verify.enterCode("000000")
+            TestSupport.waitUntil { "The code is not right" in verify.texts() }
+            assertEquals("", GlobalContext.get().get<PrefsStore>().getAccessToken())
+            assertNull(shadowOf(activity.application).peekNextStartedActivity())
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aResetTheServerDoesNotConfirmShowsItsText() {
+        val server = serverRefusing("/api/v1/auth/forgot_password", 200, """{"message":"No account uses this e-mail","success":false}""")
+        try {
+            val forgot = fromLogin<ForgotPasswordFragment>(R.id.tv_forget_password)
+            forgot.type(R.id.til_email, "nobody@example.com")
+            forgot.click(R.id.btn_reset_password)
+            TestSupport.waitUntil { "No account uses this e-mail" in Host.visibleTexts(activity) }
+        } finally {
+            server.shutdown()
+        }
     }
 }
