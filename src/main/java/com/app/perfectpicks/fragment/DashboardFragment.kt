@@ -51,7 +51,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.iid.FirebaseInstanceId
 import me.leolin.shortcutbadger.ShortcutBadger
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 import java.util.Date
 
@@ -61,7 +61,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
     private lateinit var fragments: ArrayList<Fragment>
 
     private val firebaseConfig: RemoteConfigHelper by inject()
-    private val dashboardViewModel: DashboardViewModel by viewModel()
+    private val dashboardViewModel: DashboardViewModel by sharedViewModel()
     val analyticsHelper: AnalyticsTracker by inject()
     private val tooltipBalloon: Balloon by lazy {
         BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding)

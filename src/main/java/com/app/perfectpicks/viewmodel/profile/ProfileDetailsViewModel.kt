@@ -81,7 +81,7 @@ class ProfileDetailsViewModel(private val profileRepository: ProfileRepository) 
             firstName.value = it.sFirstName
             lastName.value = it.sLastName
             referralCode.value = it.referralCode
-            friendsListPrivacy.value = FriendPrivacy.localeKeyOf(it.eFriendsListPrivacy)
+            friendsListPrivacy.value = FriendPrivacy.getLocalizedText(it.eFriendsListPrivacy)
             // Converts the ISO date-time to the slash pattern for display; a missing date clears
             // dob.
             dob.value = it.dDob?.let { date ->

@@ -1,0 +1,274 @@
+package com.app.perfectpicks.profile
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.provider.Settings
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.PopupMenu
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.app.PerfectPicks.R
+import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.activity.EntryActivity
+import com.app.perfectpicks.fragment.profile.ProfileFindFriendsFragment
+import com.app.perfectpicks.fragment.profile.ProfileFragment
+import com.app.perfectpicks.fragment.profile.ProfileSettingsFragment
+import com.app.perfectpicks.fragment.profile.sportspreference.SportsPreferenceFragment
+import com.app.perfectpicks.preferences.PrefsStore
+import com.app.perfectpicks.stubs.backend.BackendStandIn
+import com.app.perfectpicks.stubs.host.Host
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import androidx.databinding.DataBindingUtil
+import com.app.perfectpicks.databinding.FriendRequestBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The profile's jobs from the launcher: dashboard, then the Profile tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ProfileJobsTest {
+    private val backend = BackendStandIn(BackendStandIn.defaultData())
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        TestSupport.setUp()
+        TestSupport.pointApiAt(backend.start())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        TestSupport.tearDown()
+    }
+
+    /** Runs the looper and draws frames, as a display would, so that pager scrolls finish. */
+    private fun settle(ms: Long = 600) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        repeat((ms / 30).toInt()) { root.draw(Canvas(bitmap)); Host.runLooperUntil(20) { false } }
+    }
+
+    private fun fragments(): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(fs: List<Fragment>) { fs.forEach { all += it; walk(it.childFragmentManager.fragments) } }
+        walk((activity as FragmentActivity).supportFragmentManager.fragments)
+        return all
+    }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        TestSupport.waitUntil { fragments().any { it is T && it.isResumed && it.view != null } }
+        settle()
+        return fragments().first { it is T && it.isResumed } as T
+    }
+
+    /** From the launcher to the Profile tab's page [tab]. */
+    private fun openProfile(tab: Int = 0): ProfileFragment {
+        activity = TestSupport.launchSignedIn()
+        activity.findViewById<TabLayout>(R.id.tbl_dashboard_main).getTabAt(4)!!.select()
+        val profile = shown<ProfileFragment>()
+        profile.requireView().findViewById<TabLayout>(R.id.tbl_profile_main).getTabAt(tab)!!.select()
+        settle()
+        return profile
+    }
+
+    private fun texts() = Host.visibleTexts(activity)
+    private fun waitForText(text: String) {
+        if (!Host.runLooperUntil(10_000) { texts().any { text in it } }) println("DEBUG " + texts() + "\n" + backend.requests())
+        TestSupport.waitUntil(100) { texts().any { text in it } }
+    }
+    private fun waitForRequest(start: String) = TestSupport.waitUntil { backend.requests().any { it.startsWith(start) } }
+    private fun ProfileFragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    /** The [index]th row of the list [listId] in the current page of the profile pager. */
+    private fun row(listId: Int, index: Int): View {
+        val lists = mutableListOf<RecyclerView>()
+        fun walk(v: View) {
+            if (v is RecyclerView && v.id == listId && v.isShown) lists += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        TestSupport.waitUntil { lists.clear(); walk(activity.window.decorView); lists.any { it.childCount > index } }
+        return lists.first { it.childCount > index }.getChildAt(index)
+    }
+
+    private fun confirmDialog() {
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun theProfileShowsItsTabsWithTheRequestsBadgeAndEachTabsHeaderAction() {
+        val profile = openProfile()
+
+        assertTrue(texts().containsAll(listOf("My stats", "Profile details", "Profile friends", "Profile requests", "Profile Setting")))
+        val tabs = profile.requireView().findViewById<TabLayout>(R.id.tbl_profile_main)
+        TestSupport.waitUntil { tabs.getTabAt(3)?.badge?.number == 1 }
+        val right = profile.requireView().findViewById<View>(R.id.ll_right)
+        val shownRight = (0..4).map { tabs.getTabAt(it)!!.select(); settle(); right.visibility == View.VISIBLE }
+        // stats: info; details: none until the form changes; friends and requests: invite; settings: none
+        assertEquals(listOf(true, false, true, true, false), shownRight)
+    }
+
+    @Test
+    fun editedDetailsAreSavedWithUpdateProfile() {
+        val profile = openProfile(1)
+        val firstName = profile.requireView().findViewById<TextInputLayout>(R.id.til_first_name).editText!!
+        TestSupport.waitUntil { firstName.text.toString() == "Pat" }
+
+        firstName.setText("Patricia")
+        settle()
+        profile.click(R.id.ll_right)
+
+        waitForRequest("PUT /api/v1/auth/update_profile")
+        assertTrue(backend.requests().first { it.startsWith("PUT /api/v1/auth/update_profile") }.contains("\"sFirstName\":\"Patricia\""))
+    }
+
+    @Test
+    fun friendsAreListedAndOneIsUnfriended() {
+        openProfile(2)
+        waitForText("Alex")
+
+        row(R.id.rv_friend_list, 0).findViewById<View>(R.id.btn_find_friends).performClick()
+
+        waitForRequest("POST /api/v1/friend/remove")
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/friend?") && "pagination=1" in it })
+        assertTrue(backend.requests().first { it.startsWith("POST /api/v1/friend/remove") }.contains("friendship-alex"))
+    }
+
+    @Test
+    fun aFriendIsFoundByNameAndSentARequest() {
+        val profile = openProfile(2)
+        profile.requireView().findViewById<View>(R.id.ll_find_friends).findViewById<View>(R.id.btn_find_friends).performClick()
+        val find = shown<ProfileFindFriendsFragment>()
+        val search = find.requireView().findViewById<EditText>(R.id.et_search_friends)
+
+        search.setText("Eli")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitForText("Eli")
+        row(R.id.rv_find_friends, 2).findViewById<View>(R.id.btn_send_request).performClick()
+
+        waitForRequest("POST /api/v1/friend/request")
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/friend/find?") && "query=Eli" in it })
+        assertTrue(backend.requests().first { it.startsWith("POST /api/v1/friend/request") }.contains("user-eli-6"))
+    }
+
+    @Test
+    fun aBlankSearchIsRefusedBeforeAnyRequest() {
+        val profile = openProfile(2)
+        profile.requireView().findViewById<View>(R.id.ll_find_friends).findViewById<View>(R.id.btn_find_friends).performClick()
+        val find = shown<ProfileFindFriendsFragment>()
+
+        find.requireView().findViewById<EditText>(R.id.et_search_friends).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        waitForText("Find friend enter name")
+        assertTrue(backend.requests().none { it.contains("/friend/find") })
+    }
+
+    @Test
+    fun aReceivedRequestIsAcceptedAndASentOneCancelled() {
+        openProfile(3)
+        waitForText("Dee")
+
+        DataBindingUtil.getBinding<FriendRequestBinding>(row(R.id.rv_friend_request_list, 0))!!.acceptButton.performClick()
+        waitForRequest("PUT /api/v1/friend/request")
+        TestSupport.waitUntil { texts().none { "Cal Carter" in it } }
+        DataBindingUtil.getBinding<FriendRequestBinding>(row(R.id.rv_friend_request_list, 0))!!.rejectButton.performClick()
+        waitForRequest("POST /api/v1/friend/request/remove")
+
+        val answer = backend.requests().first { it.startsWith("PUT /api/v1/friend/request") }
+        assertTrue(answer, "\"nStatus\":\"1\"" in answer && "freq-cal-4" in answer)
+        assertTrue(backend.requests().first { it.startsWith("POST /api/v1/friend/request/remove") }.contains("freq-dee-5"))
+    }
+
+    @Test
+    fun settingsShowTheVersionAndOpenTheTermsPage() {
+        val profile = openProfile(4)
+        waitForText("v1.8.12.111")
+
+        profile.click(R.id.ll_terms_condition)
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+    }
+
+    @Test
+    fun sportPreferencesLoadToggleAndSave() {
+        val profile = openProfile(4)
+        profile.click(R.id.ll_sports_preference)
+        val prefsScreen = shown<SportsPreferenceFragment>()
+        waitForText("Continental Premier League")
+
+        row(R.id.rv_leader_board, 1).findViewById<View>(R.id.checkboxAlertNewContests).performClick()
+        settle()
+        prefsScreen.requireView().findViewById<View>(R.id.ll_right).performClick()
+
+        waitForRequest("PUT /api/v1/auth/sport_preferences")
+        val saved = backend.requests().first { it.startsWith("PUT /api/v1/auth/sport_preferences") }
+        assertTrue(saved, saved.contains("\"_id\":\"pref-nbc\"") && saved.contains("\"bAlertForNewContests\":true"))
+    }
+
+    @Test
+    fun logOutAsksThenEndsTheSessionAndTheNextStartShowsLogin() {
+        val profile = openProfile()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+
+        profile.click(R.id.ll_left)
+        confirmDialog()
+
+        waitForRequest("PUT /api/v1/auth/logout")
+        TestSupport.waitUntil { activity.isFinishing }
+        assertEquals(EntryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("", GlobalContext.get().get<PrefsStore>().getAccessToken())
+    }
+
+    @Test
+    fun theDetailsFormRefusesABlankFirstNameBeforeAnyRequest() {
+        val profile = openProfile(1)
+        val firstName = profile.requireView().findViewById<TextInputLayout>(R.id.til_first_name).editText!!
+        TestSupport.waitUntil { firstName.text.toString() == "Pat" }
+
+        firstName.setText(" ")
+        settle()
+        profile.click(R.id.ll_right)
+
+        waitForText("Error signup firstname required")
+        assertTrue(backend.requests().none { it.contains("/auth/update_profile") })
+    }
+
+    @Test
+    fun theDeveloperRowsSwitchTheEnvironmentToTheOneChosen() {
+        val profile = openProfile(4)
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        repeat(8) { profile.click(R.id.ll_app_version) }
+        settle()
+        val settings = fragments().first { it is ProfileSettingsFragment } as ProfileSettingsFragment
+        val api = profile.requireView().findViewById<View>(R.id.tv_connected_api_name)
+        assertTrue(api.isShown)
+
+        val menu = PopupMenu(activity, api).apply { inflate(R.menu.api_type_menu) }.menu
+        settings.onMenuItemClick(menu.findItem(R.id.menu_type_uat))
+
+        waitForRequest("PUT /api/v1/auth/logout")
+        TestSupport.waitUntil { activity.isFinishing }
+        val prefs = GlobalContext.get().get<PrefsStore>()
+        assertEquals("UAT_API", prefs.getUrlType())
+        assertEquals("", prefs.getAccessToken())
+    }
+}
