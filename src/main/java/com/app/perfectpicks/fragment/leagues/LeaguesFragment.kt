@@ -113,7 +113,7 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
             }
         }
 
-        profileViewModel.completedMatches.observe(viewLifecycleOwner) {
+        profileViewModel.leaguesTabPosition.observe(viewLifecycleOwner) {
             if (it != null) {
                 // This post is queued after the one in setupViewPager, which calls
                 // setupWithViewPager, because loadData runs setupViewPager first. Selecting
@@ -122,7 +122,7 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
                     binding.tabLayout.getTabAt(it)?.select()
                 }
                 // Consumed once; a null value is ignored by the check above.
-                profileViewModel.completedMatches.value = null
+                profileViewModel.leaguesTabPosition.value = null
             }
 
 

@@ -54,6 +54,9 @@ class DashboardViewModel (
     val completedMatches = MutableLiveData<Int>()
     val contestsCount = MutableLiveData<Int>()
     val inProgressCount = MutableLiveData<Int>()
+
+    /** A Leagues tab page to select once the Leagues screen is up; it sets this back to null. */
+    val leaguesTabPosition = MutableLiveData<Int?>()
     var timeZone = ""
 
     /**
