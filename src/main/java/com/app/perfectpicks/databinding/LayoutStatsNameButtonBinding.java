@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * The statistics user header (layout_stats_name_button): a left image panel, the user's avatar
- * (loaded from the subtitle url), the title and a right button.
+ * (loaded from the title url), the name (the subtitle) and a right button.
  */
 public class LayoutStatsNameButtonBinding extends UserCardBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -156,9 +156,9 @@ public class LayoutStatsNameButtonBinding extends UserCardBinding {
     }
     if ((dirtyFlags & 0x11L) != 0L)
       this.btnStatsRight.setIcon(badgeImage);
-    if ((dirtyFlags & 0x14L) != 0L)
-      ImageUtilsKt.loadImage(this.circularImageView, subtitle, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.circularImageView.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
     if ((dirtyFlags & 0x18L) != 0L)
-      TextViewBindingAdapter.setText(this.tvTitle, title);
+      ImageUtilsKt.loadImage(this.circularImageView, title, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.circularImageView.getContext(), R.drawable.ic_tab_profile), true, false, null, null);
+    if ((dirtyFlags & 0x14L) != 0L)
+      TextViewBindingAdapter.setText(this.tvTitle, subtitle);
   }
 }

@@ -186,7 +186,6 @@ class CommonStatisticsFragment :
     }
 
     override fun loadData() {
-        viewModel.loadingState.value = true
         // Arguments come first, because the click handlers below read the sportId and locale set
         // there.
         initArguments()
