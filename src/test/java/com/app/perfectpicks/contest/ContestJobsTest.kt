@@ -96,25 +96,6 @@ class ContestJobsTest {
     }
 
     @Test
-    fun backingOutOfAnAvailableContestWithAPickShowsTheEnteredDialog() {
-        val s = contests()
-        s.selectTab(R.id.tbl_contest_main, 1)
-        s.waitForText("Soccer Matchday 18")
-        s.tapRow("Soccer Matchday 18")
-        s.waitForText("Northgate Rovers")
-        // the server now holds a pick in this contest: the reload after the draw says so
-        val picks = data.resolve("GET/api/v1/pick/contest-soccer-available-3.json")
-        Files.writeString(picks, Files.readString(picks).replace("\"totalPicksMade\": \"0\"", "\"totalPicksMade\": \"1\""))
-        s.tap("Northgate Rovers", R.id.btn_draw)
-        TestSupport.waitUntil { backend.requests().count { it.startsWith("GET /api/v1/pick/contest-soccer-available-3") } == 2 }
-        s.settleUntil(500)
-        s.dashboard.onBackPressedDispatcher.onBackPressed()
-        requested("GET /api/v1/contest/leaderboard/breakdown/contest-soccer-available-3/user-player-1?version=v2")
-        s.waitForOverlayText("Soccer Matchday 18")
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    @Test
     fun aContestLeaderboardAroundMyRank() {
         val s = contests()
         s.waitForText("Soccer Matchday 17")

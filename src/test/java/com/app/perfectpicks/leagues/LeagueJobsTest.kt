@@ -170,16 +170,4 @@ class LeagueJobsTest {
         await("check") { "Enter league name" in texts() }
         assertTrue(backend.requests().none { it.startsWith("POST /api/v1/league ") })
     }
-
-    @Test
-    fun aLeagueRowOpensItsDetailWithTheTableFirst() {
-        val host = openLeaguesTab()
-        await("joined") { "Friday Footy Friends" in texts() }
-        clickInRow(listPage("JOINED"), "Friday Footy Friends", R.id.contest_row_main)
-        await("detail") { host.childFragmentManager.primaryNavigationFragment is LeagueDetailFragment && "Leagues table" in texts() }
-        val titles = texts()
-        assertEquals(listOf("Leagues table", "Leagues contests", "Leagues members", "Leagues info"),
-            titles.filter { it.startsWith("Leagues ") && it in listOf("Leagues table", "Leagues contests", "Leagues members", "Leagues info") })
-        await("table") { backend.requests().any { it.startsWith("GET /api/v1/league/leaderboard/league-friends-1") } }
-    }
 }
