@@ -162,6 +162,12 @@ class StatisticsJobsTest {
         TestSupport.waitUntil { "Friend request sent." in texts() }
         assertTrue("POST /api/v1/friend/request {\"iReceiverId\":\"user-eli-6\"}" in backend.requests())
         assertFalse("Add friend" in texts())
+
+        // their ranking points row opens their breakdown
+        tapRow(await<CommonStatisticsFragment>().list(R.id.rv_available_contests), 0)
+        await<StatsRankingPointsFragment>()
+        assertTrue("GET /api/v1/statistics/breakdown/1?userId=user-eli-6" in backend.requests())
+        assertTrue(texts().containsAll(listOf("Soccer Matchday 16", "64")))
     }
 
     @Test
