@@ -152,6 +152,8 @@ class EntryJobsTest {
         assertEquals("player@example.com", verify.requireArguments().getString("userEmail"))
         assertEquals("user-player-1", verify.requireArguments().getString("userId"))
         assertEquals("PAT123", verify.requireArguments().getString("referralCode"))
+        // the new account's push token
+        TestSupport.waitUntil { backend.requests().any { it.startsWith("PUT /api/v1/auth/add_fcm_token") && "\"userId\":\"user-player-1\"" in it } }
     }
 
     /** Remote Config values over the in-app defaults, as a fetched config would set them. */

@@ -12,8 +12,10 @@ import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.google.android.material.textfield.TextInputLayout
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,7 +78,12 @@ class StartAndLoginTest {
     @Test
     fun aRefusedLoginShowsTheServersMessage() {
         val server = MockWebServer()
-        server.enqueue(MockResponse().setResponseCode(401).setBody("""{"message":"Wrong email or password","code":"E_LOGIN"}"""))
+        server.dispatcher = object : Dispatcher() {
+            // the login screen also sends the push token; only the login is refused
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/api/v1/auth/login")) MockResponse().setResponseCode(401).setBody("""{"message":"Wrong email or password","code":"E_LOGIN"}""")
+                else MockResponse().setBody("""{"message":"ok","status":true}""")
+        }
         server.start()
         try {
             TestSupport.pointApiAt(server.url("/").toString())

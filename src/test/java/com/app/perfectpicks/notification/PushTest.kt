@@ -14,6 +14,7 @@ import com.app.perfectpicks.activity.EntryActivity
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.stubs.backend.BackendStandIn
+import com.app.perfectpicks.stubs.host.Host
 import com.google.firebase.messaging.RemoteMessage
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -110,6 +111,21 @@ class PushTest {
 
         TestSupport.waitUntil { shadowOf(entry.application).peekNextStartedActivity() != null }
         assertEquals(DashBoardActivity::class.java.name, shadowOf(entry.application).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun thePushTokenFromTheDeviceGoesUpFromTheLoginScreenAndTheDashboardsStart() {
+        Host.launch()
+        TestSupport.waitUntil { backend.requests().any { it.startsWith("PUT /api/v1/auth/add_fcm_token") } }
+        val added = backend.requests().first { it.startsWith("PUT /api/v1/auth/add_fcm_token") }
+        val token = Regex("\"fcmToken\":\"([^\"]+)\"").find(added)!!.groupValues[1]
+        assertTrue(added, added.contains("\"deviceId\":\"device-1\""))
+
+        TestSupport.launchSignedIn()
+
+        TestSupport.waitUntil { backend.requests().any { it.startsWith("PUT /api/v1/auth/update_fcm_token") } }
+        val updated = backend.requests().first { it.startsWith("PUT /api/v1/auth/update_fcm_token") }
+        assertTrue(updated, updated.contains("\"fcmToken\":\"$token\""))
     }
 
     @Test

@@ -1,10 +1,20 @@
 package com.app.perfectpicks.stubs.host
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.Message
+import android.os.Messenger
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +36,44 @@ import java.time.Duration
  */
 object Host {
 
-    fun installDeviceParts() = FakeAndroidKeyStore.install()
+    fun installDeviceParts() {
+        FakeAndroidKeyStore.install()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        installPlayServices()
+    }
+
+    /**
+     * The part of Google Play services that hands an app its push token: a package that holds the
+     * send permission and answers each token request broadcast on the requester's messenger with
+     * a token of its own making for that app instance.
+     */
+    private fun installPlayServices() {
+        val app = RuntimeEnvironment.getApplication()
+        val gms = "com.google.android.gms"
+        val request = "com.google.iid.TOKEN_REQUEST"
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = gms
+            applicationInfo = ApplicationInfo().apply { packageName = gms }
+            @Suppress("DEPRECATION")
+            versionCode = 11_000_000 // answers by broadcast, as Play services before 12.0 did
+            requestedPermissions = arrayOf("com.google.android.c2dm.permission.SEND")
+            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        })
+        val receiver = ComponentName(gms, "$gms.iid.TokenRequests")
+        pm.addReceiverIfNotPresent(receiver)
+        pm.addIntentFilterForReceiver(receiver, IntentFilter(request))
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val messenger = intent.getParcelableExtra<Messenger>("google.messenger") ?: return
+                val token = "push-" + Integer.toHexString("${intent.getStringExtra("appid")}:${intent.getStringExtra("sender")}".hashCode())
+                messenger.send(Message.obtain().apply {
+                    obj = Intent("com.google.android.c2dm.intent.REGISTRATION")
+                        .putExtra("registration_id", intent.getStringExtra("kid") + token)
+                })
+            }
+        }, IntentFilter(request))
+    }
 
     /** Sets Remote Config's api_prod_domain, over the in-app defaults, to [baseUrl]. */
     fun pointApiAt(baseUrl: String) {
