@@ -91,6 +91,8 @@ class LeagueJobsTest {
     /** Clicks the view [id] in the list row that shows [text]. */
     private fun clickInRow(page: Fragment, text: String, id: Int) {
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_available_contests)
+        // a refresh that landed since the last frame leaves every row without a position, and the adapter drops its taps
+        await("settled") { !list.hasPendingAdapterUpdates() }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
             fun has(v: View): Boolean = (v is android.widget.TextView && v.text.toString() == text) ||
                 (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
@@ -169,5 +171,17 @@ class LeagueJobsTest {
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.ll_right).performClick()
         await("check") { "Enter league name" in texts() }
         assertTrue(backend.requests().none { it.startsWith("POST /api/v1/league ") })
+    }
+
+    @Test
+    fun aLeagueRowOpensItsDetailWithTheTableFirst() {
+        val host = openLeaguesTab()
+        await("joined") { "Friday Footy Friends" in texts() }
+        clickInRow(listPage("JOINED"), "Friday Footy Friends", R.id.contest_row_main)
+        await("detail") { host.childFragmentManager.primaryNavigationFragment is LeagueDetailFragment && "Leagues table" in texts() }
+        val titles = texts()
+        assertEquals(listOf("Leagues table", "Leagues contests", "Leagues members", "Leagues info"),
+            titles.filter { it.startsWith("Leagues ") && it in listOf("Leagues table", "Leagues contests", "Leagues members", "Leagues info") })
+        await("table") { backend.requests().any { it.startsWith("GET /api/v1/league/leaderboard/league-friends-1") } }
     }
 }
