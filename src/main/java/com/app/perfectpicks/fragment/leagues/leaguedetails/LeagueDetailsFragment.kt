@@ -355,6 +355,9 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
         viewModelObject.competitions.observe(viewLifecycleOwner) {
             selectedCompetitionAdapter.submitList(it.orEmpty(), replace = true)
         }
+        viewModelObject.mostPerfectPicks.observe(viewLifecycleOwner) {
+            mostPerfectPickAdapter.submitList(it.orEmpty(), replace = true)
+        }
     }
 
 
