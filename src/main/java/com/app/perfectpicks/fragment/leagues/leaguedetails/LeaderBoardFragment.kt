@@ -81,14 +81,15 @@ class LeaderBoardFragment :
 
                 is LeaderBoardState.LeaderBoardSuccess -> {
                     // The direction matches the value sent by fetchLeaderBoard. "before" and
-                    // "after" add a page at the top or bottom, "both" replaces the list, and any
-                    // other value is ignored.
+                    // "after" add a page at the top or bottom, "both" replaces the list with the
+                    // view model's (the user's own row apart first, then the page), and any other
+                    // value is ignored.
                     state.leaderBoards?.toList()?.let { it ->
                         when (state.direction) {
                             "before" -> leaderBoardAdapter.prependItems(it)
 
                             "both" -> {
-                                leaderBoardAdapter.setItems(it)
+                                leaderBoardAdapter.setItems(leaderBoardViewModel.leaderBoards.value?.filterNotNull())
                                 if (leaderBoardViewModel.expanded)
                                     // The expanded view starts at the top; the collapsed view
                                     // centres on the current user.

@@ -327,13 +327,13 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                     // A missing league leaves the shared flags untouched, but loading is still
                     // cleared.
                     it.leagueInfoRes.data?.league?.let { league ->
-                        sharedViewModel.canLeave.value =
+                        sharedViewModel.canEdit.value =
                             league.aMembers?.any { member -> member == prefs.getUserId() } ?: false
-                        sharedViewModel.canDelete.value =
+                        sharedViewModel.canJoin.value =
                             league.aAdmins?.any { admin -> admin == prefs.getUserId() } ?: false
                         // sole member / sole admin
-                        sharedViewModel.canJoin.value = league.aMembers?.size == 1
-                        sharedViewModel.canEdit.value = league.aAdmins?.size == 1
+                        sharedViewModel.canLeave.value = league.aMembers?.size == 1
+                        sharedViewModel.canDelete.value = league.aAdmins?.size == 1
 
                         sharedViewModel.leagueCode.value = league.sName
                         sharedViewModel.leagueName.value = league.sLogo
