@@ -1,8 +1,16 @@
 package com.app.perfectpicks.leagues
 
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -10,31 +18,46 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.fragment.contest.contestdetail.ContestDetailFragment
 import com.app.perfectpicks.fragment.leagues.CreateLeagueFragment
 import com.app.perfectpicks.fragment.leagues.LeagueListFragment
 import com.app.perfectpicks.fragment.leagues.LeaguesFragment2
+import com.app.perfectpicks.fragment.leagues.leaguedetails.LeaderBoardFragment
 import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueDetailFragment
+import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueDetailsFragment
+import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueDetailsFragment2
+import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueMemberListFragment
+import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueUserBreakDownFragment
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
 
-/** The league jobs from the dashboard's Leagues tab against the backend stand-in. */
+/** The league jobs from the dashboard's Leagues tab against the backend stand-in, then the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LeagueJobsTest {
-    private val backend = BackendStandIn(BackendStandIn.defaultData())
+    private val data = Files.createTempDirectory("league-data")
+    private val backend by lazy { BackendStandIn(data) }
     private lateinit var activity: FragmentActivity
+    private lateinit var nav: NavHostFragment
 
     @Before
     fun setUp() {
+        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
         TestSupport.setUp()
         TestSupport.pointApiAt(backend.start())
     }
@@ -56,8 +79,27 @@ class LeagueJobsTest {
             host = container?.childFragmentManager?.findFragmentById(R.id.fragment_container_view) as? NavHostFragment
             host?.childFragmentManager?.primaryNavigationFragment?.view != null
         }
-        return host!!
+        // showing the tab refreshes its Joined page; a person looks at it before tapping
+        Host.runLooperUntil(1_000) { false }
+        nav = host!!
+        return nav
     }
+
+    /** The screen on top of the Leagues tab's navigation. */
+    private fun top() = nav.childFragmentManager.primaryNavigationFragment!!
+
+    /** From the start, the Leagues tab, then [name]'s row in the Joined list: its detail screen. */
+    private fun openDetail(name: String = "Friday Footy Friends"): LeagueDetailFragment {
+        openLeaguesTab()
+        await("joined") { name in texts() }
+        clickInRow(listPage("JOINED"), name, R.id.contest_row_main)
+        await("detail") { (top() as? LeagueDetailFragment)?.view != null }
+        return top() as LeagueDetailFragment
+    }
+
+    /** Shows the detail's tab [index] (the pager's own move, without the smooth scroll). */
+    private fun detailTab(detail: LeagueDetailFragment, index: Int) =
+        detail.requireView().findViewById<ViewPager>(R.id.vp_contest_detail).setCurrentItem(index, false)
 
     private fun fragments(): List<Fragment> {
         fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
@@ -88,9 +130,9 @@ class LeagueJobsTest {
         return found
     }
 
-    /** Clicks the view [id] in the list row that shows [text]. */
-    private fun clickInRow(page: Fragment, text: String, id: Int) {
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_available_contests)
+    /** Clicks the view [id] in the row of the list [listId] on [page] that shows [text]. */
+    private fun clickInRow(page: Fragment, text: String, id: Int, listId: Int = R.id.rv_available_contests) {
+        val list = page.requireView().findViewById<RecyclerView>(listId)
         // a refresh that landed since the last frame leaves every row without a position, and the adapter drops its taps
         await("settled") { !list.hasPendingAdapterUpdates() }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
@@ -98,7 +140,10 @@ class LeagueJobsTest {
                 (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
             has(row)
         }
-        (if (row.id == id) row else row.findViewById(id)).performClick()
+        fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+        // View.NO_ID: where a person taps the row, its first tappable part
+        (if (id == View.NO_ID) tappable(row)!! else if (row.id == id) row else row.findViewById(id)).performClick()
     }
 
     private fun debug(label: String) {
@@ -183,5 +228,166 @@ class LeagueJobsTest {
         assertEquals(listOf("Leagues table", "Leagues contests", "Leagues members", "Leagues info"),
             titles.filter { it.startsWith("Leagues ") && it in listOf("Leagues table", "Leagues contests", "Leagues members", "Leagues info") })
         await("table") { backend.requests().any { it.startsWith("GET /api/v1/league/leaderboard/league-friends-1") } }
+    }
+
+    @Test
+    fun theLeagueTableShowsTheRanksAroundMine() {
+        openDetail()
+        await("table") { listOf("Alex Archer", "Bea Byrne", "Pat Player").all { it in texts() } }
+        assertTrue("None" !in texts())
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/league/leaderboard/ranking/league-friends-1") })
+        val table = backend.requests().first { it.startsWith("GET /api/v1/league/leaderboard/league-friends-1?") }
+        assertTrue(table, "direction=both" in table && "rank=3" in table)
+    }
+
+    @Test
+    fun aTableRowOpensThatMembersBreakdown() {
+        val detail = openDetail()
+        await("table") { "Alex Archer" in texts() }
+        val table = detail.childFragmentManager.fragments.filterIsInstance<LeaderBoardFragment>().first()
+        clickInRow(table, "Alex Archer", R.id.cl_leader_board_main, R.id.rv_leader_board)
+        await("breakdown") { top() is LeagueUserBreakDownFragment && listOf("Alex Archer", "Soccer Matchday 17", "Soccer Matchday 16").all { it in texts() } }
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/league/leaderboard/member/league-friends-1/user-alex-2") })
+        clickInRow(top(), "Soccer Matchday 17", View.NO_ID, R.id.rv_league_breakdown)
+        // another member's ended and live picks, not the upcoming Hilltop City v Eastport
+        await("picks") { "RIV 2" in texts() && "NOR 1" in texts() }
+        assertTrue(texts().none { "HIL" in it || "EAS" in it })
+    }
+
+    @Test
+    fun aLeaguesContestsOpenIntoTheContestDetail() {
+        val detail = openDetail()
+        detailTab(detail, 1)
+        // the list opens at the one in play, the ended one above it
+        await("contests") { listOf("Soccer Matchday 17", "Soccer Matchday 18").all { it in texts() } }
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/league/contests/league-friends-1") })
+        val contests = detail.childFragmentManager.fragments.filterIsInstance<LeagueDetailsFragment2>().first()
+        clickInRow(contests, "Soccer Matchday 17", View.NO_ID)
+        await("contest") { top() is ContestDetailFragment && "Riverside FC" in texts() }
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/pick/contest-soccer-live-1") })
+    }
+
+    @Test
+    fun anAdminRemovesPromotesAndUninvitesMembers() {
+        val detail = openDetail()
+        detailTab(detail, 2)
+        await("members") { listOf("Alex Archer", "Bea Byrne", "Cal Carter", "Un invite", "Make admin").all { it in texts() } }
+        val members = detail.childFragmentManager.fragments.filterIsInstance<LeagueMemberListFragment>().first()
+        clickInRow(members, "Alex Archer", R.id.tv_right, R.id.rv_member_list)
+        await("admin") { backend.requests().any { it.startsWith("POST /api/v1/league/makeAdmin") } && texts().count { it == "Make admin" } == 1 }
+        assertTrue(backend.requests().last().contains("{\"leagueId\":\"league-friends-1\",\"userId\":\"user-alex-2\"}"))
+        clickInRow(members, "Bea Byrne", R.id.tv_left, R.id.rv_member_list)
+        await("confirm") { "Remove member confirmation" in dialogTexts() }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("removed") { "Bea Byrne" !in texts() }
+        assertTrue(backend.requests().any { it.startsWith("DELETE /api/v1/league/member/league-friends-1/user-bea-3") })
+        clickInRow(members, "Cal Carter", R.id.tv_left, R.id.rv_member_list)
+        await("uninvited") { "Cal Carter" !in texts() }
+        assertTrue(backend.requests().any { it.startsWith("DELETE /api/v1/league/invite/league-friends-1/invite-friends-cal") })
+    }
+
+    @Test
+    fun theLeagueInfoShowsItsRecordsAndMostPerfectPicks() {
+        val detail = openDetail()
+        detailTab(detail, 3)
+        await("info") { listOf("FRIDAY1", "Continental Premier League (Westland)", "Total Points", "Soccer Matchday 16").all { it in texts() } }
+        val info = detail.childFragmentManager.fragments.filterIsInstance<LeagueDetailsFragment>().first()
+        // scrolled down to, as a person would
+        val most = info.requireView().findViewById<RecyclerView>(R.id.rv_most_pp)
+        most.requestRectangleOnScreen(Rect(0, 0, most.width, most.height), true)
+        await("most perfect") { "Pat Player" in texts() }
+        // the tab's own refresh on showing it
+        assertEquals(2, backend.requests().count { it.startsWith("GET /api/v1/league/info/league-friends-1") })
+    }
+
+    @Test
+    fun anAdminChangesTheLeagueLogo() {
+        val detail = openDetail()
+        detailTab(detail, 3)
+        await("info") { "FRIDAY1" in texts() }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val info = detail.childFragmentManager.fragments.filterIsInstance<LeagueDetailsFragment>().first()
+        info.requireView().findViewById<View>(R.id.rl_imagePlaceHolder).performClick()
+        // the person picks a picture in the system chooser
+        val picked = File(activity.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        // the cropper runs and hands its result back
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        await("updated") { "League updated." in texts() }
+        val requests = backend.requests()
+        assertTrue(requests.any { it.startsWith("POST /api/v1/league/get_signed_url") })
+        assertTrue(requests.any { it.startsWith("PUT /upload/league/league-logo.png") })
+        val put = requests.last { it.startsWith("PUT /api/v1/league ") }
+        assertTrue(put, put.contains("\"sLogo\":\"league/league-logo.png\"") && put.contains("\"sName\":\"Friday Footy Friends\"") &&
+            put.contains("\"dStartDate\":\"2026-09-01\",\"dEndDate\":\"2027-05-31\""))
+    }
+
+    // The rules the jobs rest on
+
+    @Test
+    fun eachTabRefreshesItsOwnPageWhenShown() {
+        val detail = openDetail()
+        fun count(part: String) = backend.requests().count { it.startsWith("GET /api/v1/league/$part/league-friends-1") }
+        val parts = listOf("contests", "member", "info", "leaderboard/ranking")
+        await("first loads") { parts.all { count(it) == 1 } && "Alex Archer" in texts() }
+        for ((tab, part) in listOf(1 to "contests", 2 to "member", 3 to "info", 0 to "leaderboard/ranking")) {
+            detailTab(detail, tab)
+            await("tab $tab") { count(part) == 2 }
+        }
+        assertEquals(listOf(2, 2, 2, 2), parts.map(::count))
+    }
+
+    @Test
+    fun theSoleAdminOfALeagueWithOtherMembersHasNoHeaderButton() {
+        val detail = openDetail()
+        detailTab(detail, 3)
+        await("info") { "FRIDAY1" in texts() }
+        // back to the table and to the info again, now that the league's flags are in
+        detailTab(detail, 0)
+        detailTab(detail, 3)
+        assertEquals(View.GONE, detail.requireView().findViewById<View>(R.id.btn_right).visibility)
+    }
+
+    @Test
+    fun aMemberMayLeaveFromTheInfoTabOnly() {
+        val detail = openDetail("Hoops Heads")
+        detailTab(detail, 3)
+        await("info") { "HOOPS2" in texts() }
+        detailTab(detail, 0)
+        val button = detail.requireView().findViewById<android.widget.TextView>(R.id.btn_right)
+        assertEquals(View.GONE, button.visibility)
+        detailTab(detail, 3)
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("League info leave", button.text.toString())
+        button.performClick()
+        await("leave dialog") { "Leave league confirmation description" in dialogTexts() }
+    }
+
+    @Test
+    fun aPlayerNotYetQualifiedSeesTheirRowApartWithTheCriteriaInAnAverageLeague() {
+        // Pat has no completed contest in Hoops Heads yet: off the table, ranked apart
+        Files.writeString(data.resolve("GET/api/v1/league/leaderboard/ranking/league-hoops-2.json"),
+            """{"message":"Ranking.","code":200,"status":true,"data":{"ranking":3,"isQualifiedForLeaderboard":false}}""")
+        val file = data.resolve("GET/api/v1/league/leaderboard/league-hoops-2.json")
+        val table = JSONObject(Files.readString(file))
+        table.getJSONObject("data").apply {
+            val rows = getJSONArray("leaderboard")
+            rows.remove(0)
+            for (i in 0 until rows.length()) rows.getJSONObject(i).put("ranking", "${i + 1}").put("paginationRanking", "${i + 1}")
+            getJSONObject("ranking").put("isQualifiedForLeaderboard", false).put("completedContestCount", "0")
+                .put("ranking", "3").put("paginationRanking", JSONObject.NULL).put("nPointsEarned", "0")
+            put("total", 2)
+        }
+        Files.writeString(file, table.toString())
+        openDetail("Hoops Heads")
+        await("table") { listOf("None", "Pat Player", "0 of 1 contests completed", "Average", "Alex Archer", "Cal Carter").all { it in texts() } }
+        assertEquals(listOf("None", "Pat Player", "0", "1", "Alex Archer"), texts().dropWhile { it != "None" }.take(5))
+        // the table from the top, not around the rank
+        val asked = backend.requests().first { it.startsWith("GET /api/v1/league/leaderboard/league-hoops-2?") }
+        assertTrue(asked, "rank=1" in asked)
     }
 }
