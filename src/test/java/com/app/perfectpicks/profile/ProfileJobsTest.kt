@@ -209,6 +209,22 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun sportPreferencesLoadToggleAndSave() {
+        val profile = openProfile(4)
+        profile.click(R.id.ll_sports_preference)
+        val prefsScreen = shown<SportsPreferenceFragment>()
+        waitForText("Continental Premier League")
+
+        row(R.id.rv_leader_board, 1).findViewById<View>(R.id.checkboxAlertNewContests).performClick()
+        settle()
+        prefsScreen.requireView().findViewById<View>(R.id.ll_right).performClick()
+
+        waitForRequest("PUT /api/v1/auth/sport_preferences")
+        val saved = backend.requests().first { it.startsWith("PUT /api/v1/auth/sport_preferences") }
+        assertTrue(saved, saved.contains("\"_id\":\"pref-nbc\"") && saved.contains("\"bAlertForNewContests\":true"))
+    }
+
+    @Test
     fun logOutAsksThenEndsTheSessionAndTheNextStartShowsLogin() {
         val profile = openProfile()
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")

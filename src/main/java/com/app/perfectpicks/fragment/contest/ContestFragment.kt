@@ -67,7 +67,8 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
                 if (binding.vpContestMain.currentItem == 1 && it) {
                     (fragmentArrayList[1] as BaseFragment<*>).onUserVisible()
                 }
-                mainViewModel.loading.postValue(false)
+                // Reset only after a true; resetting after its own false would re-fire without end.
+                if (it) mainViewModel.loading.postValue(false)
             }
         }
 
