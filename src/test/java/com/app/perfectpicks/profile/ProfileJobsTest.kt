@@ -1,9 +1,14 @@
 package com.app.perfectpicks.profile
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
@@ -21,9 +27,13 @@ import com.app.perfectpicks.fragment.profile.ProfileFindFriendsFragment
 import com.app.perfectpicks.fragment.profile.ProfileFragment
 import com.app.perfectpicks.fragment.profile.ProfileSettingsFragment
 import com.app.perfectpicks.fragment.profile.sportspreference.SportsPreferenceFragment
+import com.app.perfectpicks.fragment.registration.EmailVerifyBSFragment
+import com.app.perfectpicks.helper.permissionutil.PermissionActivity
 import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
+import com.app.perfectpicks.viewmodel.home.DashboardViewModel
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import androidx.databinding.DataBindingUtil
@@ -35,20 +45,26 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
 
 /** The profile's jobs from the launcher: dashboard, then the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProfileJobsTest {
-    private val backend = BackendStandIn(BackendStandIn.defaultData())
+    private val data = Files.createTempDirectory("profile-data")
+    private val backend by lazy { BackendStandIn(data) }
     private lateinit var activity: Activity
 
     @Before
     fun setUp() {
+        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
         TestSupport.setUp()
         TestSupport.pointApiAt(backend.start())
     }
@@ -57,6 +73,7 @@ class ProfileJobsTest {
     fun tearDown() {
         backend.stop()
         TestSupport.tearDown()
+        data.toFile().deleteRecursively()
     }
 
     /** Runs the looper and draws frames, as a display would, so that pager scrolls finish. */
@@ -222,6 +239,7 @@ class ProfileJobsTest {
         waitForRequest("PUT /api/v1/auth/sport_preferences")
         val saved = backend.requests().first { it.startsWith("PUT /api/v1/auth/sport_preferences") }
         assertTrue(saved, saved.contains("\"_id\":\"pref-nbc\"") && saved.contains("\"bAlertForNewContests\":true"))
+        TestSupport.waitUntil { !prefsScreen.isAdded && profile.isResumed }
     }
 
     @Test
@@ -239,17 +257,142 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun theDetailsFormRefusesABlankFirstNameBeforeAnyRequest() {
+    fun theDetailsFormChecksItsFieldsInOrderBeforeAnyRequest() {
         val profile = openProfile(1)
-        val firstName = profile.requireView().findViewById<TextInputLayout>(R.id.til_first_name).editText!!
-        TestSupport.waitUntil { firstName.text.toString() == "Pat" }
+        fun field(id: Int) = profile.requireView().findViewById<View>(id).let { (it as? TextInputLayout)?.editText ?: it as EditText }
+        TestSupport.waitUntil { field(R.id.til_first_name).text.toString() == "Pat" }
+        listOf(R.id.til_email, R.id.til_first_name, R.id.til_last_name, R.id.et_choose_country).forEach { field(it).setText(" ") }
 
-        firstName.setText(" ")
+        // each save shows the first failing check; mending that field brings up the next one
+        listOf(R.id.til_email to "pat@", R.id.til_email to "pat@example.com", R.id.til_first_name to "Pat",
+            R.id.til_last_name to "Player", R.id.et_choose_country to null).zip(listOf("Enter email",
+            "Please enter a valid email", "Error signup firstname required", "Error signup lastname required", "Enter country"))
+            .forEach { (mend, message) ->
+                settle()
+                profile.click(R.id.ll_right)
+                waitForText(message)
+                mend.second?.let { field(mend.first).setText(it) }
+            }
+        assertTrue(backend.requests().none { it.contains("/auth/update_profile") || it.contains("/auth/request_change_email") })
+    }
+
+    @Test
+    fun theDetailsSaveActionShowsOnlyWhileTheFormDiffersFromTheStoredProfile() {
+        val profile = openProfile(1)
+        val right = profile.requireView().findViewById<View>(R.id.ll_right)
+        val lastName = profile.requireView().findViewById<TextInputLayout>(R.id.til_last_name).editText!!
+        TestSupport.waitUntil { lastName.text.toString() == "Player" }
+
+        val shown = listOf("Players", " Player ", "Player").map { lastName.setText(it); settle(); right.visibility == View.VISIBLE }
+
+        // surrounding spaces do not count as a change
+        assertEquals(listOf(true, false, false), shown)
+    }
+
+    @Test
+    fun aChangedEmailIsConfirmedWithItsCodeThenTheDetailsAreSaved() {
+        val profile = openProfile(1)
+        val email = profile.requireView().findViewById<TextInputLayout>(R.id.til_email).editText!!
+        TestSupport.waitUntil { email.text.toString() == "player@example.com" }
+
+        email.setText("pat@example.com")
         settle()
         profile.click(R.id.ll_right)
+        val sheet = shown<EmailVerifyBSFragment>()
+        assertEquals("Verify", sheet.requireView().findViewById<android.widget.TextView>(R.id.btn_verify_code).text.toString())
+        sheet.requireView().findViewById<TextInputLayout>(R.id.til_verification_code).editText!!.setText("4321")
+        sheet.requireView().findViewById<View>(R.id.btn_verify_code).performClick()
 
-        waitForText("Error signup firstname required")
-        assertTrue(backend.requests().none { it.contains("/auth/update_profile") })
+        waitForText("E-mail address changed.")
+        waitForRequest("PUT /api/v1/auth/update_profile")
+        val asked = backend.requests().first { it.startsWith("PUT /api/v1/auth/request_change_email") }
+        val changed = backend.requests().first { it.startsWith("PUT /api/v1/auth/change_email") }
+        assertTrue(asked, asked.contains("\"sEmail\":\"pat@example.com\""))
+        assertTrue(changed, changed.contains("\"sEmail\":\"pat@example.com\"") && changed.contains("\"nChangeEmailVerificationToken\":4321"))
+        assertTrue(!sheet.isAdded)
+    }
+
+    /** The next intent started for a result that is [what], as the system would receive it. */
+    private fun startedForResult(what: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        TestSupport.waitUntil { found = found ?: generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull(what); found != null }
+        return found!!
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPictureIsCroppedCompressedUploadedAndItsPathStored() {
+        // the server, once it holds the upload, answers with the picture's address
+        val answer = data.resolve("PUT/api/v1/auth/update_profile.json")
+        Files.writeString(answer, Files.readString(answer).replace("\"sProfilePicture\": \"\"", "\"sProfilePicture\": \"{{BASE_URL}}profile/user-player-1.jpg\""))
+        val profile = openProfile(1)
+        val app = shadowOf(activity.application)
+
+        profile.click(R.id.rl_imagePlaceHolder)
+        // the system's permission screen: the person allows; the system grants only what the manifest declares
+        val asking = Robolectric.buildActivity(PermissionActivity::class.java, app.nextStartedActivity).setup().get()
+        val asked = shadowOf(asking).lastRequestedPermission
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toSet()
+        app.grantPermissions(*asked.requestedPermissions.filter { it in declared }.toTypedArray())
+        asking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+        // the chooser: the person picks a photo
+        val chooser = startedForResult { it.action == Intent.ACTION_CHOOSER }
+        val photo = File(activity.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // the cropper runs and its result comes back
+        val crop = startedForResult { it.component?.className == CropImageActivity::class.java.name }
+        val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get())
+        shadowOf(activity).receiveResult(crop, cropper.resultCode, cropper.resultIntent)
+
+        waitForRequest("PUT /api/v1/auth/update_profile")
+        val requests = backend.requests()
+        assertTrue(requests.toString(), requests.any { it.startsWith("POST /api/v1/auth/get_signed_url") && "sFileName=" in it })
+        val upload = requests.first { it.startsWith("PUT /upload/profile/user-player-1.jpg") }
+        assertTrue(upload, Regex("<(\\d+) bytes>").find(upload)!!.groupValues[1].toInt() > 0)
+        val saved = requests.first { it.startsWith("PUT /api/v1/auth/update_profile") }
+        assertEquals("profile/user-player-1.jpg", org.json.JSONObject(saved.substring(saved.indexOf('{'))).getString("sUploadPath"))
+        // the form shows the stored picture: it loads it from its address
+        waitForRequest("GET /profile/user-player-1.jpg")
+        assertTrue(GlobalContext.get().get<PrefsStore>().getProfile().sProfilePicture!!.endsWith("/profile/user-player-1.jpg"))
+    }
+
+    @Test
+    fun theDeveloperRowsCopyThePushTokenAndClearTheTooltips() {
+        val profile = openProfile(4)
+        // the push token Firebase handed to the dashboard
+        ViewModelProvider(activity as FragmentActivity).get(DashboardViewModel::class.java).timeZone = "push-token-1"
+        repeat(7) { profile.click(R.id.ll_app_version) }
+        settle()
+
+        profile.click(R.id.tv_firebase_token)
+        waitForText("Firebase token copy success")
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("push-token-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        profile.click(R.id.ll_clear_onboarding)
+        confirmDialog()
+        waitForText("Onboarding tips reset.")
+        assertTrue(backend.requests().any { it.startsWith("DELETE /api/v1/auth/onboarding") })
+        // the dashboard reads the tooltips' keys again
+        TestSupport.waitUntil { backend.requests().count { it.startsWith("GET /api/v1/auth/onboarding") } == 2 }
+    }
+
+    @Test
+    fun theDeveloperRowsNeedSevenTapsAndTheEnvironmentInUseIsKept() {
+        val profile = openProfile(4)
+        val api = profile.requireView().findViewById<View>(R.id.tv_connected_api_name)
+
+        val shown = (1..7).map { profile.click(R.id.ll_app_version); settle(100); api.isShown }
+        assertEquals(listOf(false, false, false, false, false, false, true), shown)
+
+        val settings = fragments().first { it is ProfileSettingsFragment } as ProfileSettingsFragment
+        val menu = PopupMenu(activity, api).apply { inflate(R.menu.api_type_menu) }.menu
+        assertTrue(settings.onMenuItemClick(menu.findItem(R.id.menu_type_prod)))
+        settle()
+        assertTrue(backend.requests().none { it.contains("/auth/logout") })
+        assertTrue(!activity.isFinishing)
     }
 
     @Test
