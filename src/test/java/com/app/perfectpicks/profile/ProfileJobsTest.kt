@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -17,7 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
@@ -32,7 +30,6 @@ import com.app.perfectpicks.helper.permissionutil.PermissionActivity
 import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
-import com.app.perfectpicks.viewmodel.home.DashboardViewModel
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -245,7 +242,6 @@ class ProfileJobsTest {
     @Test
     fun logOutAsksThenEndsTheSessionAndTheNextStartShowsLogin() {
         val profile = openProfile()
-        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
 
         profile.click(R.id.ll_left)
         confirmDialog()
@@ -261,6 +257,9 @@ class ProfileJobsTest {
         val profile = openProfile(1)
         fun field(id: Int) = profile.requireView().findViewById<View>(id).let { (it as? TextInputLayout)?.editText ?: it as EditText }
         TestSupport.waitUntil { field(R.id.til_first_name).text.toString() == "Pat" }
+        // the dashboard's start has run to its end (its last call, the push token's upload)
+        waitForRequest("PUT /api/v1/auth/update_fcm_token")
+        settle()
         listOf(R.id.til_email, R.id.til_first_name, R.id.til_last_name, R.id.et_choose_country).forEach { field(it).setText(" ") }
 
         // each save shows the first failing check; mending that field brings up the next one
@@ -361,15 +360,16 @@ class ProfileJobsTest {
     @Test
     fun theDeveloperRowsCopyThePushTokenAndClearTheTooltips() {
         val profile = openProfile(4)
-        // the push token Firebase handed to the dashboard
-        ViewModelProvider(activity as FragmentActivity).get(DashboardViewModel::class.java).timeZone = "push-token-1"
+        // the push token the device handed to the dashboard
+        waitForRequest("PUT /api/v1/auth/update_fcm_token")
+        val token = Regex("\"fcmToken\":\"([^\"]+)\"").find(backend.requests().first { it.startsWith("PUT /api/v1/auth/update_fcm_token") })!!.groupValues[1]
         repeat(7) { profile.click(R.id.ll_app_version) }
         settle()
 
         profile.click(R.id.tv_firebase_token)
         waitForText("Firebase token copy success")
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
-        assertEquals("push-token-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(token, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         profile.click(R.id.ll_clear_onboarding)
         confirmDialog()
@@ -398,7 +398,6 @@ class ProfileJobsTest {
     @Test
     fun theDeveloperRowsSwitchTheEnvironmentToTheOneChosen() {
         val profile = openProfile(4)
-        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         repeat(8) { profile.click(R.id.ll_app_version) }
         settle()
         val settings = fragments().first { it is ProfileSettingsFragment } as ProfileSettingsFragment
