@@ -1,16 +1,19 @@
 package com.app.perfectpicks.contest
 
+import android.content.Intent
 import android.view.View
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
 import com.app.perfectpicks.helper.wheel.WheelView
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
@@ -93,6 +96,33 @@ class ContestJobsTest {
         sheet.findViewById<View>(R.id.tv_win_select_done).performClick()
         requested("POST /api/v1/pick {\"iContestId\":\"contest-soccer-available-3\",\"iFixtureId\":\"fixture-301\"")
         assertTrue(backend.requests().last { "POST" in it }.contains("\"iTeamToWin\":\"101\",\"nWinningMargin\":7"))
+    }
+
+    @Test
+    fun backingOutOfAnAvailableContestWithAPickShowsTheEnteredDialog() {
+        val s = contests()
+        s.selectTab(R.id.tbl_contest_main, 1)
+        s.waitForText("Soccer Matchday 18")
+        s.tapRow("Soccer Matchday 18")
+        s.waitForText("Northgate Rovers")
+        // the server now holds a pick in this contest: the reload after the draw says so
+        val picks = data.resolve("GET/api/v1/pick/contest-soccer-available-3.json")
+        Files.writeString(picks, Files.readString(picks).replace("\"totalPicksMade\": \"0\"", "\"totalPicksMade\": \"1\""))
+        s.tap("Northgate Rovers", R.id.btn_draw)
+        TestSupport.waitUntil { backend.requests().count { it.startsWith("GET /api/v1/pick/contest-soccer-available-3") } == 2 }
+        s.settleUntil(500)
+        s.dashboard.onBackPressedDispatcher.onBackPressed()
+        requested("GET /api/v1/contest/leaderboard/breakdown/contest-soccer-available-3/user-player-1?version=v2")
+        s.waitForOverlayText("Soccer Matchday 18")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        // share: the card, once laid out, is captured to an image and handed to the system's chooser
+        val share = dialog.findViewById<View>(R.id.ll_share_my_picks)
+        TestSupport.waitUntil { s.settleUntil(100) { share.isLaidOut } }
+        share.performClick()
+        val chooser = shadowOf(s.dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
     }
 
     @Test

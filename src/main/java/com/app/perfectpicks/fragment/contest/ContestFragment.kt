@@ -78,6 +78,8 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
                 // refreshes page 0 even when it was already the recorded tab.
                 binding.vpContestMain.currentItem = 0
                 selectTab(0)
+                // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
+                mainViewModel.inProgressCount.value = null
             }
         }
 
