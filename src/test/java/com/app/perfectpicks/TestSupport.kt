@@ -1,5 +1,6 @@
 package com.app.perfectpicks
 
+import androidx.core.content.FileProvider
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.preferences.PrefsStore
@@ -18,12 +19,16 @@ object TestSupport {
 
     fun setUp() = Host.installDeviceParts()
 
-    /** Koin, FirebaseApp and Remote Config's caches outlive a test in the same sandbox: end them. */
+    /**
+     * Koin, FirebaseApp and Remote Config's caches outlive a test in the same sandbox: end them. So
+     * does FileProvider's cache of its roots, which lie in each test's own temporary directory.
+     */
     fun tearDown() {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         ConfigCacheClient.clearInstancesForTest()
         ConfigStorageClient.clearInstancesForTest()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun pointApiAt(baseUrl: String) = Host.pointApiAt(baseUrl)

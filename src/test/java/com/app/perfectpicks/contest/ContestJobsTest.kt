@@ -2,6 +2,8 @@ package com.app.perfectpicks.contest
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
 import com.app.perfectpicks.helper.wheel.WheelView
@@ -41,6 +43,21 @@ class ContestJobsTest {
 
     private fun contests() = ContestScreens(TestSupport.launchSignedIn()).openContestsTab()
     private fun requested(part: String) = TestSupport.waitUntil { backend.requests().any { part in it } }
+    private fun edit(file: String, from: String, to: String) {
+        val path = data.resolve(file)
+        Files.writeString(path, Files.readString(path).replace(from, to))
+    }
+
+    /** Soccer Matchday 17's leaderboard tab, loaded. */
+    private fun leaderboard(): ContestScreens {
+        val s = contests()
+        s.waitForText("Soccer Matchday 17")
+        s.tapRow("Soccer Matchday 17")
+        s.selectTab(R.id.tbl_contest_details, 1)
+        return s
+    }
+    private fun ContestScreens.board() = top.childFragmentManager.fragments[1].requireView()
+    private fun View.withText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 
     @Test
     fun browseEnteredAvailableAndEnded() {
@@ -52,6 +69,50 @@ class ContestJobsTest {
         s.waitForText("Basketball Week 11")
         requested("GET /api/v1/contest/fetch/upcoming?limit=50&order=asc&pagination=1")
         requested("GET /api/v1/contest/fetch/ended?limit=50&order=asc&pagination=1")
+    }
+
+    @Test
+    fun theListsGroupTheirContestsUnderStickyHeaders() {
+        val s = contests()
+        s.waitForText("Basketball Week 12")
+        requested("GET /api/v1/contest/fetch/entered?limit=50&order=asc&pagination=1")
+        val drawn = s.drawnTexts(s.row("Soccer Matchday 17").parent as View)
+        // the headers are drawn over the list, each above the first row of its group
+        assertEquals(listOf("Home in play", "Saturday, December 19, 2026"), drawn.take(2))
+        assertEquals(1, drawn.count { it == "Saturday, December 19, 2026" })
+    }
+
+    @Test
+    fun aContestsBannerOpensItsLink() {
+        edit("GET/api/v1/contest/fetch/upcoming.json", "\"sUrl\": \"\"", "\"sUrl\": \"https://example.com/matchday-18\"")
+        edit("GET/api/v1/contest/fetch/upcoming.json", "\"sBannerImage\": \"\"", "\"sBannerImage\": \"https://example.com/banner-18.png\"")
+        val s = contests()
+        s.selectTab(R.id.tbl_contest_main, 1)
+        s.waitForText("Soccer Matchday 18")
+        s.tap("Soccer Matchday 18", R.id.iv_banner_image)
+        val opened = shadowOf(s.dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.com/matchday-18", opened.dataString)
+        requested("GET /api/v1/contest/fetch/upcoming")
+    }
+
+    @Test
+    fun anEmptyEnteredListLeadsToTheAvailableContests() {
+        Files.writeString(data.resolve("GET/api/v1/contest/fetch/entered.json"),
+            """{"message":"Contests.","code":200,"status":true,"data":{"league":null,"contests":[],"total":0}}""")
+        val s = contests()
+        s.waitForText("Entered contest palceholder")
+        s.top.requireView().withText("Enter a contest").performClick()
+        s.waitForText("Soccer Matchday 18")
+        requested("GET /api/v1/contest/fetch/upcoming?limit=50&order=asc&pagination=1")
+    }
+
+    @Test
+    fun theInfoButtonExplainsTheLists() {
+        val s = contests()
+        s.top.requireView().findViewById<View>(R.id.ll_right).performClick()
+        s.waitForOverlayText("Info contest 0")
+        s.waitForOverlayText("Info contest 2")
     }
 
     @Test
@@ -127,14 +188,62 @@ class ContestJobsTest {
 
     @Test
     fun aContestLeaderboardAroundMyRank() {
-        val s = contests()
-        s.waitForText("Soccer Matchday 17")
-        s.tapRow("Soccer Matchday 17")
-        s.selectTab(R.id.tbl_contest_details, 1)
+        val s = leaderboard()
         requested("GET /api/v1/contest/leaderboard/contest-soccer-live-1?limit=50&direction=both&rank=4")
         s.waitForText("Bea Byrne")
         s.tap("Bea Byrne", R.id.ll_row_top)
         requested("GET /api/v1/contest/leaderboard/breakdown/contest-soccer-live-1/user-bea-3?version=v2")
         s.waitForText("Leaderboard picks")
+    }
+
+    @Test
+    fun theLeaderboardGoesToTheTopAndBackToMe() {
+        // I stand 20th, in a loaded window of ranks 11 to 30
+        edit("GET/api/v1/contest/leaderboard/ranking/_.json", "\"ranking\": 4", "\"ranking\": 20")
+        val rows = (11..30).joinToString(",") {
+            val id = if (it == 20) "user-player-1" else "user-$it"
+            """{"_id":"lb-$it","nPointsEarned":"${100 - it}","iContestId":"contest-soccer-live-1","iUserId":"$id",
+               "ranking":"$it","nProjectedRank":"$it","paginationRanking":"$it","sFullName":"Player $it"}"""
+        }
+        Files.writeString(data.resolve("GET/api/v1/contest/leaderboard/contest-soccer-live-1.json"),
+            """{"message":"Leaderboard.","code":200,"status":true,"data":{"leaderboard":[$rows],"total":100,"contests":null}}""")
+        val s = leaderboard()
+        s.waitForText("Top")
+        (s.board().withText("Top").parent.parent as View).performClick()
+        requested("GET /api/v1/contest/leaderboard/contest-soccer-live-1?limit=50&direction=both&rank=1")
+        s.waitForText("Back")
+        (s.board().withText("Back").parent.parent as View).performClick()
+        s.waitForText("Top")
+    }
+
+    @Test
+    fun projectedPointsReloadTheLeaderboard() {
+        val s = leaderboard()
+        s.waitForText("Bea Byrne")
+        (s.board().withText("Confirmed points").parent as ViewGroup).getChildAt(1).performClick()
+        requested("GET /api/v1/contest/leaderboard/contest-soccer-live-1/projected?limit=50&direction=both&rank=2")
+        TestSupport.waitUntil { s.settleUntil(100) { s.row("Pat Player").findViewById<TextView>(R.id.tv_points).text == "60" } }
+    }
+
+    @Test
+    fun aLeaderboardRowOpensThatPlayersStats() {
+        val s = leaderboard()
+        s.waitForText("Alex Archer")
+        s.tap("Alex Archer", R.id.cl_profile)
+        requested("GET /api/v1/statistics/1?userId=user-alex-2")
+        s.waitForText("Player stats")
+    }
+
+    @Test
+    fun shareMyPicksFromTheLeaderboard() {
+        val s = leaderboard()
+        s.waitForText("Pat Player")
+        s.tap("Pat Player", R.id.ll_row_top) // the share shows on my expanded row
+        requested("GET /api/v1/contest/leaderboard/breakdown/contest-soccer-live-1/user-player-1?version=v2")
+        TestSupport.waitUntil { s.settleUntil(100) { s.row("Pat Player").findViewById<View>(R.id.tv_share_my_pick).isShown } }
+        s.tap("Pat Player", R.id.tv_share_my_pick)
+        val chooser = shadowOf(s.dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
     }
 }

@@ -2,6 +2,7 @@ package com.app.perfectpicks.contest
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -54,6 +55,17 @@ class ContestScreens(val dashboard: DashBoardActivity) {
             if (done()) return true
         }
         return done()
+    }
+
+    /** The texts drawn into [view]'s canvas, in drawing order: decorations draw text that is in no view. */
+    fun drawnTexts(view: View): List<String> {
+        val texts = mutableListOf<String>()
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+                texts += text.substring(start, end)
+            }
+        })
+        return texts
     }
 
     fun waitForText(text: String) = TestSupport.waitUntil { settleUntil(100) { text in texts() } }
