@@ -237,6 +237,9 @@ class ProfileJobsTest {
         val saved = backend.requests().first { it.startsWith("PUT /api/v1/auth/sport_preferences") }
         assertTrue(saved, saved.contains("\"_id\":\"pref-nbc\"") && saved.contains("\"bAlertForNewContests\":true"))
         TestSupport.waitUntil { !prefsScreen.isAdded && profile.isResumed }
+        settle()
+        // back on the tab it was opened from
+        assertEquals(4, profile.requireView().findViewById<TabLayout>(R.id.tbl_profile_main).selectedTabPosition)
     }
 
     @Test

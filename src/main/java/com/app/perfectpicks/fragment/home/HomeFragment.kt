@@ -55,6 +55,8 @@ class HomeFragment : BaseFrag<HomeFragmentBinding>(R.layout.fragment_home),
             if (homeViewModel.isLoading.value == true && it != null && it == 0) {
                 binding.vpLeaguesMain.setCurrentItem(0)
                 onPageSelected(0)
+                // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
+                dashboardViewModel.inProgressCount.value = null
             }
         })
     }

@@ -110,6 +110,8 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
                 // actually changes. Without it, reselecting while already on page 0 would not
                 // refresh it.
                 showPage(0)
+                // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
+                profileViewModel.inProgressCount.value = null
             }
         }
 

@@ -61,6 +61,8 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
             if(null != it && it == 3){
                 binding.vpLolMain.currentItem = 0
                 selectPage(0)
+                // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
+                getHeaderViewModel().inProgressCount.value = null
             }
         })
 

@@ -129,6 +129,8 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
             if (value == 4) {
                 binding.vpProfileMain.currentItem = 0
                 showTab(0)
+                // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
+                statsViewModel.inProgressCount.value = null
             }
         }
 
