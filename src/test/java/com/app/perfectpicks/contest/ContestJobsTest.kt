@@ -135,7 +135,7 @@ class ContestJobsTest {
         s.waitForText("Westland Comets")
         s.tap("Westland Comets", R.id.iv_star_pick)
         requested("PUT /api/v1/pick {\"iPickId\":\"pick-201\"")
-        assertTrue(backend.requests().last { "PUT" in it }.contains("\"bIsStarPick\":false"))
+        assertTrue(backend.requests().last { it.startsWith("PUT /api/v1/pick") }.contains("\"bIsStarPick\":false"))
         s.tap("Summit Kings", R.id.ll_pick_saved)
         requested("DELETE /api/v1/pick/pick-202")
         TestSupport.waitUntil { backend.requests().count { it.startsWith("GET /api/v1/pick/contest-basket-entered-2") } == 3 }

@@ -45,7 +45,7 @@ class ContestRulesTest {
         return s
     }
 
-    private fun pickWrites() = backend.requests().filter { it.startsWith("POST") || it.startsWith("PUT") || it.startsWith("DELETE") }
+    private fun pickWrites() = backend.requests().filter { " /api/v1/pick" in it && (it.startsWith("POST") || it.startsWith("PUT") || it.startsWith("DELETE")) }
 
     @Test
     fun aFixtureWithAPickTakesNoSecondPickAndTheContestNoSecondStar() {

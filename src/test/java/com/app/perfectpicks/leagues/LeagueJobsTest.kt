@@ -275,7 +275,7 @@ class LeagueJobsTest {
         val members = detail.childFragmentManager.fragments.filterIsInstance<LeagueMemberListFragment>().first()
         clickInRow(members, "Alex Archer", R.id.tv_right, R.id.rv_member_list)
         await("admin") { backend.requests().any { it.startsWith("POST /api/v1/league/makeAdmin") } && texts().count { it == "Make admin" } == 1 }
-        assertTrue(backend.requests().last().contains("{\"leagueId\":\"league-friends-1\",\"userId\":\"user-alex-2\"}"))
+        assertTrue(backend.requests().last { it.startsWith("POST /api/v1/league/makeAdmin") }.contains("{\"leagueId\":\"league-friends-1\",\"userId\":\"user-alex-2\"}"))
         clickInRow(members, "Bea Byrne", R.id.tv_left, R.id.rv_member_list)
         await("confirm") { "Remove member confirmation" in dialogTexts() }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
