@@ -132,14 +132,16 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
 
                     if (imageFile != null) {
                         // isBannerUpload is a plain field, so it is null after the fragment is
-                        // recreated. Both false and null take the else branch.
+                        // recreated. Both false and null take the else branch. True comes from
+                        // the logo areas (oval crop, shown from brandTitle), so its file is the
+                        // logo's.
                         if (isBannerUpload == true) {
-                            viewModelObject.bannerImageFile = imageFile
+                            viewModelObject.profileImageFile = imageFile
 
                             viewModelObject.brandTitle.value = imageFilePath
 
                         } else {
-                            viewModelObject.profileImageFile = imageFile
+                            viewModelObject.bannerImageFile = imageFile
 
                             viewModelObject.brandSlogan.value = imageFilePath
 
