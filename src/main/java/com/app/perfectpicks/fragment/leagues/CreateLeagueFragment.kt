@@ -409,7 +409,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
             }
             viewModelObject.brandTitle.value = navArgs.logoUrl.orEmpty()
             viewModelObject.profileLogo = navArgs.logoUrl.orEmpty()
-            viewModelObject.leagueType.postValue(navArgs.leagueType)
+            viewModelObject.leagueType.value = navArgs.leagueType
             viewModelObject.scoringType.postValue(navArgs.scoringType)
 
             viewModelObject.brandSlogan.postValue(navArgs.bannerImgUrl)
@@ -420,7 +420,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
             viewModelObject.brandDescription.postValue(navArgs.brandDescription)
             viewModelObject.brandWebsite.postValue(navArgs.url)
             viewModelObject.brandSocialLink.postValue(navArgs.twitterHandle)
-            viewModelObject.loading.postValue(navArgs.isLeagueStarted)
+            viewModelObject.loading.value = navArgs.isLeagueStarted
 
             if (navArgs.sportsType != null) {
                 viewModelObject.selectedSports.value = navArgs.sportsType?.toCollection(ArrayList())
