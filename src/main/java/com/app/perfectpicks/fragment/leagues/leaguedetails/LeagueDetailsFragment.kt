@@ -327,10 +327,12 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                     // A missing league leaves the shared flags untouched, but loading is still
                     // cleared.
                     it.leagueInfoRes.data?.league?.let { league ->
+                        // The header's button reads canLeave as "may delete" (its delete
+                        // confirmation) and canDelete as membership.
                         sharedViewModel.canLeave.value =
-                            league.aMembers?.any { member -> member == prefs.getUserId() } ?: false
-                        sharedViewModel.canDelete.value =
                             league.aAdmins?.any { admin -> admin == prefs.getUserId() } ?: false
+                        sharedViewModel.canDelete.value =
+                            league.aMembers?.any { member -> member == prefs.getUserId() } ?: false
                         // sole member / sole admin
                         sharedViewModel.canJoin.value = league.aMembers?.size == 1
                         sharedViewModel.canEdit.value = league.aAdmins?.size == 1
