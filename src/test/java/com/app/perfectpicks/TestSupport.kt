@@ -1,6 +1,7 @@
 package com.app.perfectpicks
 
 import com.app.perfectpicks.activity.DashBoardActivity
+import com.app.perfectpicks.helper.custom.topsnackbar.SnackbarManager
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.stubs.host.Host
@@ -18,9 +19,13 @@ object TestSupport {
 
     fun setUp() = Host.installDeviceParts()
 
-    /** Koin, FirebaseApp and Remote Config's caches outlive a test in the same sandbox: end them. */
+    /**
+     * Koin, FirebaseApp, Remote Config's caches and the top snackbar's queue (whose timeouts go
+     * with the test's looper) outlive a test in the same sandbox: end them.
+     */
     fun tearDown() {
         stopKoin()
+        SnackbarManager::class.java.getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
         ConfigCacheClient.clearInstancesForTest()
         ConfigStorageClient.clearInstancesForTest()

@@ -19,6 +19,9 @@ class TSnackbar private constructor(private val parent: ViewGroup, text: CharSeq
         val padding = (16 * resources.displayMetrics.density).toInt()
         setPadding(padding, padding, padding, padding)
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP)
+        // SnackbarManager holds the snackbar only weakly: the shown view keeps it alive, so that
+        // its timeout still finds it and takes the view away
+        tag = this@TSnackbar
     }
 
     /** Called once the snackbar is gone, with the dismiss event (DISMISS_EVENT_*). */
