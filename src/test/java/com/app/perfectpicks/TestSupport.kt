@@ -1,5 +1,6 @@
 package com.app.perfectpicks
 
+import androidx.core.content.FileProvider
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.helper.custom.topsnackbar.SnackbarManager
 import com.app.perfectpicks.model.ProfileModel
@@ -21,7 +22,8 @@ object TestSupport {
 
     /**
      * Koin, FirebaseApp, Remote Config's caches and the top snackbar's queue (whose timeouts go
-     * with the test's looper) outlive a test in the same sandbox: end them.
+     * with the test's looper) outlive a test in the same sandbox: end them. So does FileProvider's
+     * cache of its roots, which lie in each test's own temporary directory.
      */
     fun tearDown() {
         stopKoin()
@@ -29,6 +31,7 @@ object TestSupport {
         FirebaseApp.clearInstancesForTest()
         ConfigCacheClient.clearInstancesForTest()
         ConfigStorageClient.clearInstancesForTest()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun pointApiAt(baseUrl: String) = Host.pointApiAt(baseUrl)

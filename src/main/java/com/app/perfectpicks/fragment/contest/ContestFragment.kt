@@ -67,7 +67,8 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
                 if (binding.vpContestMain.currentItem == 1 && it) {
                     (fragmentArrayList[1] as BaseFragment<*>).onUserVisible()
                 }
-                mainViewModel.loading.postValue(false)
+                // Reset only after a true; resetting after its own false would re-fire without end.
+                if (it) mainViewModel.loading.postValue(false)
             }
         }
 
@@ -78,6 +79,8 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
                 // refreshes page 0 even when it was already the recorded tab.
                 binding.vpContestMain.currentItem = 0
                 selectTab(0)
+                // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
+                mainViewModel.inProgressCount.value = null
             }
         }
 
