@@ -2,6 +2,7 @@ package com.app.perfectpicks.leagues
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -20,8 +21,13 @@ import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
 import com.app.perfectpicks.fragment.contest.contestdetail.ContestDetailFragment
 import com.app.perfectpicks.fragment.leagues.CreateLeagueFragment
+import com.app.perfectpicks.fragment.leagues.InviteFriendsFragment
 import com.app.perfectpicks.fragment.leagues.LeagueListFragment
+import com.app.perfectpicks.fragment.leagues.LeaguesFragment
 import com.app.perfectpicks.fragment.leagues.LeaguesFragment2
+import com.app.perfectpicks.fragment.leagues.SelectCompetitionFragment
+import com.app.perfectpicks.fragment.leagues.SelectSportsFragment
+import com.app.perfectpicks.fragment.leagues.scoring.LeagueScoringTypeSheet
 import com.app.perfectpicks.fragment.leagues.leaguedetails.LeaderBoardFragment
 import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueDetailFragment
 import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueDetailsFragment
@@ -31,6 +37,7 @@ import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueUserBreakDownFr
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.theartofdev.edmodo.cropper.CropImageActivity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -208,12 +216,8 @@ class LeagueJobsTest {
 
     @Test
     fun theCreateFormChecksTheNameFirst() {
-        val host = openLeaguesTab()
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btn_left).performClick()
-        await("choose") { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.btn_standard) != null }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btn_standard).performClick()
-        await("form") { (host.childFragmentManager.primaryNavigationFragment as? CreateLeagueFragment)?.view != null }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.ll_right).performClick()
+        openForm(R.id.btn_standard)
+        tap(R.id.ll_right)
         await("check") { "Enter league name" in texts() }
         assertTrue(backend.requests().none { it.startsWith("POST /api/v1/league ") })
     }
@@ -326,6 +330,185 @@ class LeagueJobsTest {
             put.contains("\"dStartDate\":\"2026-09-01\",\"dEndDate\":\"2027-05-31\""))
     }
 
+    private fun tap(id: Int) = top().requireView().findViewById<View>(id).performClick()
+
+    /** From the Leagues tab's add button, through the league type [button], to the form. */
+    private fun openForm(button: Int) {
+        openLeaguesTab()
+        tap(R.id.btn_left)
+        await("choose") { top().view?.findViewById<View>(button) != null }
+        tap(button)
+        await("form") { (top() as? CreateLeagueFragment)?.view != null }
+        Host.runLooperUntil(500) { false } // the form learns its league type from what its arguments post
+    }
+
+    /** Taps the first clickable view in the row of [list] at [index]. */
+    private fun tapRow(list: RecyclerView, index: Int = 0) {
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(list.getChildAt(index))!!.performClick()
+    }
+
+    /** Taps the picture [area] (camera and storage allowed), picks a picture in the chooser and lets the cropper crop it. */
+    private fun pickPicture(area: Int) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(area)
+        val shadow = shadowOf(activity)
+        await("chooser") { shadow.peekNextStartedActivityForResult() != null }
+        val chooser = shadow.nextStartedActivityForResult
+        val picture = File(activity.cacheDir, "picture.png")
+        picture.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadow.receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        await("cropper") { shadow.peekNextStartedActivityForResult() != null }
+        val crop = shadow.nextStartedActivityForResult
+        val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).create().get())
+        shadow.receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
+    }
+
+    private fun pickSport() {
+        tap(R.id.et_choose_sports)
+        await("sports") { (top() as? SelectSportsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_selected_sports)?.childCount ?: 0 > 0 }
+        tapRow(top().requireView().findViewById(R.id.rv_selected_sports))
+        tap(R.id.ll_right)
+        await("back with sports") { (top() as? CreateLeagueFragment)?.view != null }
+    }
+
+    private fun pickCompetition(row: Int) {
+        tap(R.id.et_choose_competitions)
+        await("competitions") { (top() as? SelectCompetitionFragment)?.view?.findViewById<RecyclerView>(R.id.rv_selected_sports)?.childCount ?: 0 > row }
+        tapRow(top().requireView().findViewById(R.id.rv_selected_sports), row)
+        tap(R.id.ll_right)
+        await("back with competitions") { (top() as? CreateLeagueFragment)?.view != null }
+    }
+
+    private fun pickScoringType() {
+        tap(R.id.edt_scoring_type)
+        val form = top()
+        await("sheet") { form.childFragmentManager.fragments.any { it is LeagueScoringTypeSheet && it.view != null } }
+        form.childFragmentManager.fragments.first { it is LeagueScoringTypeSheet }.requireView().findViewById<View>(R.id.tv_done).performClick()
+    }
+
+    /** Fills the form's name, sports, a competition (the dates follow its season) and scoring type. */
+    private fun fillForm(name: String) {
+        top().requireView().findViewById<EditText>(R.id.edt_league_name).setText(name)
+        pickSport()
+        pickCompetition(0)
+        await("dates") { "31 May 2027" in texts() }
+        pickScoringType()
+    }
+
+    @Test
+    fun aStandardLeagueIsCreatedWithItsLogoAndFriendsAreInvitedToIt() {
+        openForm(R.id.btn_standard)
+        fillForm("Sunday Select")
+        pickPicture(R.id.rl_imagePlaceHolder)
+        tap(R.id.ll_right)
+        await("invite") { top() is InviteFriendsFragment && "Bea Byrne" in texts() }
+        val create = backend.requests().first { it.startsWith("POST /api/v1/league ") }
+        assertTrue(create, listOf("\"sName\":\"Sunday Select\"", "\"aSportType\":[1]", "\"aCompetition\":[\"comp-cpl\"]",
+            "\"sScoringType\":\"TOTAL_POINTS\"", "\"sLeagueType\":\"STANDARD\"", "\"sLogo\":\"league/league-logo.png\"").all { it in create })
+        assertTrue(backend.requests().any { it.startsWith("PUT /upload/league/league-logo.png <") })
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/league/friend/league-new-6?") })
+
+        // J28: the new league's invite screen asks for a choice, then sends the chosen friends and closes
+        submitFor("Select friend invitation error")
+        tapRow(top().requireView().firstOf(RecyclerView::class.java)!!, 1)
+        expect("Invitations sent.") { tap(R.id.ll_right) }
+        await("closed") { top() !is InviteFriendsFragment }
+        assertEquals(listOf("POST /api/v1/league/invite {\"iReceiverId\":[\"user-bea-3\"],\"iLeagueId\":\"league-new-6\"}"),
+            backend.requests().filter { it.startsWith("POST /api/v1/league/invite") })
+    }
+
+    @Test
+    fun aBrandedLeagueUploadsItsBannerAndSendsItsBrand() {
+        openForm(R.id.btn_branded)
+        fillForm("Acme Cup")
+        val form = top().requireView()
+        form.findViewById<View>(R.id.til_brand_name).firstOf(EditText::class.java)!!.setText("Acme")
+        form.findViewById<View>(R.id.til_brand_description).firstOf(EditText::class.java)!!.setText("Anvils since 1949")
+        pickPicture(R.id.cl_banner_layout)
+        tap(R.id.ll_right)
+        await("invite") { top() is InviteFriendsFragment }
+        val create = backend.requests().first { it.startsWith("POST /api/v1/league ") }
+        assertTrue(create, listOf("\"sLeagueType\":\"BRANDED\"", "\"sBannerImage\":\"league/league-logo.png\"", "\"sBrandName\":\"Acme\"",
+            "\"sBrandDescription\":\"Anvils since 1949\"", "\"sLogo\":\"\"").all { it in create })
+        assertEquals(1, backend.requests().count { it.startsWith("PUT /upload/league/") })
+    }
+
+    /** The first view of [type] in this view's tree. */
+    private fun <T : View> View.firstOf(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstOf(type) } }
+
+    /** [name]'s detail at its Info tab, shown again once the info has come (the header reads the flags it brings). */
+    private fun openInfo(name: String, code: String): LeagueDetailFragment {
+        val detail = openDetail(name)
+        detailTab(detail, 3)
+        await("info") { code in texts() }
+        detailTab(detail, 0)
+        detailTab(detail, 3)
+        return detail
+    }
+
+    @Test
+    fun anAdminEditsALeagueAndTheInfoReloads() {
+        openInfo("Friday Footy Friends", "FRIDAY1")
+        tap(R.id.btn_edit)
+        await("edit form") { top() is CreateLeagueFragment && "Edit league" in texts() && "Friday Footy Friends" in texts() }
+        top().requireView().findViewById<EditText>(R.id.edt_league_name).setText("Friday Footy Legends")
+        tap(R.id.ll_right)
+        await("back") { top() is LeagueDetailFragment && "Leagues info" in texts() }
+        val put = backend.requests().first { it.startsWith("PUT /api/v1/league ") }
+        assertTrue(put, put.contains("\"sName\":\"Friday Footy Legends\"") && put.contains("\"leagueId\":\"league-friends-1\""))
+        await("reload") { backend.requests().indexOfLast { it.startsWith("GET /api/v1/league/info/league-friends-1") } > backend.requests().indexOf(put) }
+    }
+
+    @Test
+    fun aCloneIsANewLeagueFromTheSameSettings() {
+        openInfo("Friday Footy Friends", "FRIDAY1")
+        tap(R.id.btn_clone)
+        await("clone form") { top() is CreateLeagueFragment && "Add leagues" in texts() && "Friday Footy Friends League copy" in texts() }
+        tap(R.id.ll_right)
+        await("invite") { top() is InviteFriendsFragment }
+        val create = backend.requests().first { it.startsWith("POST /api/v1/league ") }
+        assertTrue(create, listOf("\"sName\":\"Friday Footy Friends League copy\"", "\"aSportType\":[1]", "\"aCompetition\":[\"comp-cpl\"]",
+            "\"sScoringType\":\"TOTAL_POINTS\"", "\"dEndDate\":\"2027-05-31\"").all { it in create })
+        assertTrue(backend.requests().none { it.startsWith("PUT /api/v1/league") })
+    }
+
+    private fun dialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
+
+    @Test
+    fun aMemberLeavesALeagueAfterConfirmingAndTheListReloads() {
+        openInfo("Hoops Heads", "HOOPS2")
+        val button = top().requireView().findViewById<android.widget.TextView>(R.id.btn_right)
+        await("leave button") { button.isShown && button.text == "League info leave" }
+        button.performClick()
+        await("confirm") { "Leave league confirmation description" in dialogTexts() }
+        val joinedBefore = backend.requests().count { it.startsWith("GET /api/v1/league/joined") }
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("left") { top() is LeaguesFragment && backend.requests().count { it.startsWith("GET /api/v1/league/joined") } > joinedBefore }
+        assertTrue(backend.requests().contains("DELETE /api/v1/league/member/exit/league-hoops-2"))
+        assertTrue(backend.requests().none { it.startsWith("DELETE /api/v1/league/league-") })
+    }
+
+    @Test
+    fun theSoleMemberDeletesALeagueAfterConfirmingAndTheListReloads() {
+        // the others have left Friday Footy Friends: Pat is its only member and admin
+        val file = data.resolve("GET/api/v1/league/info/league-friends-1.json")
+        val info = JSONObject(Files.readString(file))
+        info.getJSONObject("data").getJSONObject("league").put("aMembers", JSONArray(listOf("user-player-1")))
+        Files.writeString(file, info.toString())
+        openInfo("Friday Footy Friends", "FRIDAY1")
+        val button = top().requireView().findViewById<android.widget.TextView>(R.id.btn_right)
+        await("delete button") { button.isShown && button.text == "Delete" }
+        button.performClick()
+        await("confirm") { "Delete league desc" in dialogTexts() }
+        val joinedBefore = backend.requests().count { it.startsWith("GET /api/v1/league/joined") }
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("deleted") { top() is LeaguesFragment && backend.requests().count { it.startsWith("GET /api/v1/league/joined") } > joinedBefore }
+        assertTrue(backend.requests().contains("DELETE /api/v1/league/league-friends-1"))
+    }
+
     // The rules the jobs rest on
 
     @Test
@@ -389,5 +572,72 @@ class LeagueJobsTest {
         // the table from the top, not around the rank
         val asked = backend.requests().first { it.startsWith("GET /api/v1/league/leaderboard/league-hoops-2?") }
         assertTrue(asked, "rank=1" in asked)
+    }
+
+    /** Does [action] once the message before has gone (one waiting behind a shown one is held only weakly) and waits for [message]. */
+    private fun expect(message: String, action: () -> Unit) {
+        await("no message") { activity.findViewById<ViewGroup>(android.R.id.content).let { c -> (0 until c.childCount).none { c.getChildAt(it) is android.widget.TextView } } }
+        action()
+        await(message) { message in texts() }
+    }
+
+    private fun submitFor(message: String) = expect(message) { tap(R.id.ll_right) }
+
+    private fun pickDate(field: Int, year: Int, month: Int, day: Int) {
+        tap(field)
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(year, month, day)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("date set") { !dialog.isShowing }
+    }
+
+    @Test
+    fun theCreateFormChecksEachFieldInTurnAndSendsNothingUntilAllPass() {
+        // a cup whose season has no dates yet
+        val file = data.resolve("POST/api/v1/competition.json")
+        val competitions = JSONObject(Files.readString(file))
+        competitions.getJSONObject("data").getJSONArray("competitions").put(JSONObject()
+            .put("_id", "comp-wcup").put("sName", "Westland Cup").put("eSportType", "SOCCER").put("sCountryName", "Westland"))
+        Files.writeString(file, competitions.toString())
+        openForm(R.id.btn_branded)
+        val form = top().requireView()
+        submitFor("Enter brand name")
+        form.findViewById<View>(R.id.til_brand_name).firstOf(EditText::class.java)!!.setText("Acme")
+        submitFor("Enter brand description")
+        form.findViewById<View>(R.id.til_brand_description).firstOf(EditText::class.java)!!.setText("Anvils since 1949")
+        submitFor("Enter league name")
+        form.findViewById<EditText>(R.id.edt_league_name).setText("Acme Cup")
+        submitFor("Error choose sport")
+        expect("Error choose sports first") { tap(R.id.et_choose_competitions) }
+        pickSport()
+        submitFor("Error choose competition")
+        pickCompetition(2)
+        submitFor("Error choose scoring type")
+        pickScoringType()
+        submitFor("Error choose start date")
+        expect("Error choose end date") { pickDate(R.id.edt_start_date, 2027, 5, 10); tap(R.id.ll_right) }
+        expect("Error end date smaller than start") { pickDate(R.id.edt_end_date, 2027, 5, 1); tap(R.id.ll_right) }
+        assertTrue(backend.requests().none { it.startsWith("POST /api/v1/league") })
+    }
+
+    @Test
+    fun onlyAdminsSeeEditAndClone() {
+        openInfo("Hoops Heads", "HOOPS2")
+        val info = top().requireView()
+        assertTrue(!info.findViewById<View>(R.id.btn_edit).isShown && !info.findViewById<View>(R.id.btn_clone).isShown)
+    }
+
+    @Test
+    fun aStartedLeaguesFormLocksItsSportsCompetitionsScoringAndStart() {
+        // Friday Footy Friends began in September: no longer fully editable
+        val file = data.resolve("GET/api/v1/league/info/league-friends-1.json")
+        Files.writeString(file, Files.readString(file).replace("\"isLeagueEditable\": true", "\"isLeagueEditable\": false"))
+        openInfo("Friday Footy Friends", "FRIDAY1")
+        tap(R.id.btn_edit)
+        await("edit form") { top() is CreateLeagueFragment && "Edit league" in texts() }
+        val form = top().requireView()
+        assertEquals(listOf(false, false, false, false, true, true),
+            listOf(R.id.et_choose_sports, R.id.et_choose_competitions, R.id.edt_scoring_type, R.id.edt_start_date, R.id.edt_league_name, R.id.edt_end_date)
+                .map { form.findViewById<View>(it).isEnabled })
     }
 }

@@ -132,14 +132,16 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
 
                     if (imageFile != null) {
                         // isBannerUpload is a plain field, so it is null after the fragment is
-                        // recreated. Both false and null take the else branch.
+                        // recreated. Both false and null take the else branch. True comes from
+                        // the logo areas (oval crop, shown from brandTitle), so its file is the
+                        // logo's.
                         if (isBannerUpload == true) {
-                            viewModelObject.bannerImageFile = imageFile
+                            viewModelObject.profileImageFile = imageFile
 
                             viewModelObject.brandTitle.value = imageFilePath
 
                         } else {
-                            viewModelObject.profileImageFile = imageFile
+                            viewModelObject.bannerImageFile = imageFile
 
                             viewModelObject.brandSlogan.value = imageFilePath
 
@@ -407,7 +409,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
             }
             viewModelObject.brandTitle.value = navArgs.logoUrl.orEmpty()
             viewModelObject.profileLogo = navArgs.logoUrl.orEmpty()
-            viewModelObject.leagueType.postValue(navArgs.leagueType)
+            viewModelObject.leagueType.value = navArgs.leagueType
             viewModelObject.scoringType.postValue(navArgs.scoringType)
 
             viewModelObject.brandSlogan.postValue(navArgs.bannerImgUrl)
@@ -418,7 +420,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
             viewModelObject.brandDescription.postValue(navArgs.brandDescription)
             viewModelObject.brandWebsite.postValue(navArgs.url)
             viewModelObject.brandSocialLink.postValue(navArgs.twitterHandle)
-            viewModelObject.loading.postValue(navArgs.isLeagueStarted)
+            viewModelObject.loading.value = navArgs.isLeagueStarted
 
             if (navArgs.sportsType != null) {
                 viewModelObject.selectedSports.value = navArgs.sportsType?.toCollection(ArrayList())
