@@ -153,7 +153,8 @@ class LolJobsTest {
         try {
             val dashboard = openLolTab()
 
-            dashboard.shows("Leagues are resting")
+            // a timed message: caught while it is up, pagers settled or not
+            TestSupport.waitUntil { "Leagues are resting" in Host.visibleTexts(dashboard) }
             assertTrue(refusing.requests().none { it.contains("eStatus=UPCOMING") })
         } finally {
             refusing.stop()
