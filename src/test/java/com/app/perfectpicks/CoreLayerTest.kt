@@ -1,6 +1,10 @@
 package com.app.perfectpicks
 
+import android.app.Activity
+import android.view.View
 import com.app.perfectpicks.api.response.BaseResponse
+import com.app.perfectpicks.stubs.host.Host
+import com.app.perfectpicks.util2.SnackbarHelper
 import com.app.perfectpicks.network.ErrorParser
 import com.app.perfectpicks.network.RemoteDataSource
 import com.app.perfectpicks.preferences.PrefsStore
@@ -16,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import kotlin.reflect.KClass
@@ -84,5 +89,16 @@ class CoreLayerTest {
 
         assertEquals("From server", response("E_UNKNOWN_CODE").getSuccessMessage())
         assertEquals("Enter email", response("k_enter_email").getSuccessMessage())
+    }
+
+    @Test
+    fun aMessageWaitingForTheShownOneStillShowsAfterACollection() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val content = activity.findViewById<View>(android.R.id.content)
+        SnackbarHelper.showErrorSnackbar("first", content, null)
+        Host.runLooperUntil(500) { false }
+        SnackbarHelper.showErrorSnackbar("second", content, null)
+        System.gc()
+        assertTrue(Host.runLooperUntil(1_000) { Host.visibleTexts(activity) == listOf("second") })
     }
 }

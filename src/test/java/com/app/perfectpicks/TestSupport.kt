@@ -5,6 +5,7 @@ import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.helper.custom.topsnackbar.SnackbarManager
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.preferences.PrefsStore
+import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -13,7 +14,10 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import java.nio.file.Files
+import java.nio.file.Path
 
 /** What every test does around the app: the host's part, and the clean-up. */
 object TestSupport {
@@ -55,4 +59,25 @@ object TestSupport {
 
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) =
         assertTrue("timed out", Host.runLooperUntil(timeoutMs, done))
+}
+
+/**
+ * Around each test: the host's part, the backend stand-in on its own copy of the stand-in's data
+ * (which the test may change) with the app's API pointed at it, and the clean-up.
+ */
+class WithBackend : ExternalResource() {
+    val data: Path = Files.createTempDirectory("backend-data")
+    val backend = BackendStandIn(data)
+
+    override fun before() {
+        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
+        TestSupport.setUp()
+        TestSupport.pointApiAt(backend.start())
+    }
+
+    override fun after() {
+        backend.stop()
+        TestSupport.tearDown()
+        data.toFile().deleteRecursively()
+    }
 }

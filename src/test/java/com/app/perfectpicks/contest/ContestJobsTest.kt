@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.helper.wheel.WheelView
-import com.app.perfectpicks.stubs.backend.BackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,22 +23,9 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ContestJobsTest {
-    private val data = Files.createTempDirectory("contest-data")
-    private val backend by lazy { BackendStandIn(data) }
-
-    @Before
-    fun setUp() {
-        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-        data.toFile().deleteRecursively()
-    }
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
+    private val data get() = withBackend.data
 
     private fun contests() = ContestScreens(TestSupport.launchSignedIn()).openContestsTab()
     private fun requested(part: String) = TestSupport.waitUntil { backend.requests().any { part in it } }

@@ -4,11 +4,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
-import com.app.perfectpicks.stubs.backend.BackendStandIn
-import org.junit.After
+import com.app.perfectpicks.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,22 +18,9 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ContestRulesTest {
-    private val data = Files.createTempDirectory("contest-data")
-    private val backend by lazy { BackendStandIn(data) }
-
-    @Before
-    fun setUp() {
-        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-        data.toFile().deleteRecursively()
-    }
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
+    private val data get() = withBackend.data
 
     private fun openContest(tab: Int, name: String, firstTeam: String): ContestScreens {
         val s = ContestScreens(TestSupport.launchSignedIn()).openContestsTab()

@@ -46,16 +46,7 @@ class ContestScreens(val dashboard: DashBoardActivity) {
     fun waitForOverlayText(text: String) = TestSupport.waitUntil { settleUntil(100) { text in overlayTexts() } }
 
     /** Runs the looper and draws frames as a display does, so that pagers finish their scroll, until [done]. */
-    fun settleUntil(timeoutMs: Long = 10_000, done: () -> Boolean = { false }): Boolean {
-        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            dashboard.window.decorView.draw(Canvas(bitmap))
-            Host.runLooperUntil(30) { false }
-            if (done()) return true
-        }
-        return done()
-    }
+    fun settleUntil(timeoutMs: Long = 10_000, done: () -> Boolean = { false }) = Host.drawUntil(dashboard, timeoutMs, done)
 
     /** The texts drawn into [view]'s canvas, in drawing order: decorations draw text that is in no view. */
     fun drawnTexts(view: View): List<String> {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.activity.TermsConditionActivity
 import com.app.perfectpicks.activity.WalkThroughActivity
@@ -36,12 +37,11 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -58,20 +58,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class EntryJobsTest {
-    private val backend = BackendStandIn(BackendStandIn.defaultData())
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
     private lateinit var activity: Activity
-
-    @Before
-    fun setUp() {
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-    }
 
     private fun navHost() =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

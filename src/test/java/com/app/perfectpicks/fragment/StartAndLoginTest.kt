@@ -6,20 +6,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.fragment.login.LoginFragment
 import com.app.perfectpicks.preferences.PrefsStore
-import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.google.android.material.textfield.TextInputLayout
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,19 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /** The start from the launcher: splash, then login against the backend. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndLoginTest {
-    private val backend = BackendStandIn(BackendStandIn.defaultData())
-
-    @Before
-    fun setUp() {
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-    }
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
 
     private fun launchToLogin(): Pair<Activity, LoginFragment> {
         val activity = Host.launch()

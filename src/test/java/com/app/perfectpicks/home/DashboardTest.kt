@@ -8,21 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.preferences.PrefsStore
-import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -32,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
-import java.nio.file.Path
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -41,30 +37,10 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DashboardTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-    private var backend = BackendStandIn(BackendStandIn.defaultData())
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
 
-    @Before
-    fun setUp() {
-        TestSupport.setUp()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-    }
-
-    private fun serve(data: Path = BackendStandIn.defaultData()) {
-        backend = BackendStandIn(data)
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    private fun start(data: Path = BackendStandIn.defaultData()): DashBoardActivity {
-        serve(data)
-        return TestSupport.launchSignedIn()
-    }
+    private fun start(): DashBoardActivity = TestSupport.launchSignedIn()
 
     private fun tapTab(activity: DashBoardActivity, tab: Int) {
         Screens.tabs(activity).getTabAt(tab)!!.view.performClick()
@@ -106,15 +82,10 @@ class DashboardTest {
 
     @Test
     fun theFirstOnboardingTooltipNotDoneShowsAndATabTapEndsIt() {
-        val data = tmp.root.toPath()
-        val source = BackendStandIn.defaultData()
-        Files.walk(source).forEach {
-            val target = data.resolve(source.relativize(it).toString())
-            if (Files.isDirectory(it)) Files.createDirectories(target) else Files.copy(it, target)
-        }
+        val data = withBackend.data
         val onboarding = data.resolve("GET/api/v1/auth/onboarding.json")
         Files.writeString(onboarding, Files.readString(onboarding).replace("\"VIEW_AVAILABLE_CONTESTS\"", "\"OTHER\""))
-        val activity = start(data)
+        val activity = start()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         TestSupport.waitUntil { activity.isDisableShown }
         val tooltip = app.latestPopupWindow
@@ -159,7 +130,6 @@ class DashboardTest {
 
     @Test
     fun insideItsWindowTheSurveyShowsAndStartOpensItsUrl() {
-        serve()
         surveyWindow(day(-1), day(1))
         val activity = TestSupport.launchSignedIn()
         val dialog = surveyDialog()!!
@@ -175,7 +145,6 @@ class DashboardTest {
 
     @Test
     fun theSurveyComesOnceADayAgainForANewWindowAndNeverOutsideIt() {
-        serve()
         surveyWindow(day(-1), day(1))
         val activity = TestSupport.launchSignedIn()
         surveyDialog()!!.findViewById<View>(R.id.cv_cancel_dialog).performClick() // closed, not started

@@ -5,49 +5,31 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.fragment.home.FuturePickFragment
 import com.app.perfectpicks.fragment.home.TodayPickFragment
-import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.google.android.material.switchmaterial.SwitchMaterial
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.nio.file.Files
-import java.nio.file.Path
 
 /** Home's News, Today and Future tabs from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeFeedTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-    private var backend = BackendStandIn(BackendStandIn.defaultData())
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
 
-    @Before
-    fun setUp() = TestSupport.setUp()
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-    }
-
-    private fun start(data: Path = BackendStandIn.defaultData()): DashBoardActivity {
-        backend = BackendStandIn(data)
-        TestSupport.pointApiAt(backend.start())
-        return TestSupport.launchSignedIn()
-    }
+    private fun start(): DashBoardActivity = TestSupport.launchSignedIn()
 
     private fun list(activity: DashBoardActivity, id: Int): RecyclerView = Screens.home(activity).requireView().findViewById(id)
 
@@ -125,17 +107,12 @@ class HomeFeedTest {
 
     @Test
     fun theFeedPagesWhileTheServerHasMoreAndComingBackRefreshesIt() {
-        val data = tmp.root.toPath()
-        val source = BackendStandIn.defaultData()
-        Files.walk(source).forEach {
-            val target = data.resolve(source.relativize(it).toString())
-            if (Files.isDirectory(it)) Files.createDirectories(target) else Files.copy(it, target)
-        }
+        val data = withBackend.data
         val news = data.resolve("GET/api/v1/feed/news.json")
         Files.writeString(news, Files.readString(news).replace("\"totalCount\": 9", "\"totalCount\": 10"))
         Files.writeString(data.resolve("GET/api/v1/feed/news@page=2.json"), """{"data":{"news":[{"_id":"news-10",
             "data":{"title":"An older item","body":"From page 2.","notificationType":"SystemWelcome"}}],"totalCount":10}}""")
-        val activity = start(data)
+        val activity = start()
         val feed = list(activity, R.id.rv_news_feed)
         TestSupport.waitUntil { feed.adapter?.itemCount == 9 }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.fragment.contest.contestdetail.ContestDetailFragment
 import com.app.perfectpicks.fragment.leagues.CreateLeagueFragment
 import com.app.perfectpicks.fragment.leagues.InviteFriendsFragment
@@ -34,15 +35,13 @@ import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueDetailsFragment
 import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueDetailsFragment2
 import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueMemberListFragment
 import com.app.perfectpicks.fragment.leagues.leaguedetails.LeagueUserBreakDownFragment
-import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,23 +57,11 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LeagueJobsTest {
-    private val data = Files.createTempDirectory("league-data")
-    private val backend by lazy { BackendStandIn(data) }
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
+    private val data get() = withBackend.data
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavHostFragment
-
-    @Before
-    fun setUp() {
-        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-    }
 
     /** Launches from the start and opens the dashboard's Leagues tab; returns its nav host. */
     private fun openLeaguesTab(): NavHostFragment {

@@ -1,14 +1,13 @@
 package com.app.perfectpicks.lol
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import androidx.viewpager.widget.ViewPager
@@ -17,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentManager
 import com.app.perfectpicks.fragment.lol.LolListFragment
 import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,26 +28,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LolJobsTest {
-    private val backend = BackendStandIn(BackendStandIn.defaultData())
-
-    @Before
-    fun setUp() {
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-    }
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
 
     /** The display draws its frames, which moves the pagers' scrolling on, until [done]. */
     private fun Activity.drawUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val root = window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
         val settled = { views().filterIsInstance<ViewPager>().all { it.scrollX == it.currentItem * (it.width + it.pageMargin) } }
-        return Host.runLooperUntil(timeoutMs) { root.draw(canvas); settled() && done() }
+        return Host.drawUntil(this, timeoutMs) { settled() && done() }
     }
 
     private fun Activity.shows(vararg texts: String) {

@@ -9,19 +9,19 @@ import android.content.IntentFilter
 import android.os.Bundle
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.activity.EntryActivity
 import com.app.perfectpicks.model.ProfileModel
 import com.app.perfectpicks.preferences.PrefsStore
-import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.google.firebase.messaging.RemoteMessage
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,14 +34,13 @@ import java.util.concurrent.TimeUnit
 /** Pushes as Firebase Cloud Messaging delivers them: the service gets the message or a new token. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-    private val backend = BackendStandIn(BackendStandIn.defaultData())
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @Before
     fun setUp() {
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
         // the phone's home screen, which takes badge counts by broadcast
         val pm = shadowOf(app.packageManager)
         val home = ComponentName("home.launcher", "home.launcher.Home")
@@ -52,12 +51,6 @@ class PushTest {
         val badges = ComponentName("home.launcher", "home.launcher.Badges")
         pm.addReceiverIfNotPresent(badges)
         pm.addIntentFilterForReceiver(badges, IntentFilter("android.intent.action.BADGE_COUNT_UPDATE"))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
     }
 
     private fun signIn() {

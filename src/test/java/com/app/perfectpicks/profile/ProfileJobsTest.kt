@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.EntryActivity
 import com.app.perfectpicks.fragment.profile.ProfileFindFriendsFragment
 import com.app.perfectpicks.fragment.profile.ProfileFragment
@@ -28,17 +28,15 @@ import com.app.perfectpicks.fragment.profile.sportspreference.SportsPreferenceFr
 import com.app.perfectpicks.fragment.registration.EmailVerifyBSFragment
 import com.app.perfectpicks.helper.permissionutil.PermissionActivity
 import com.app.perfectpicks.preferences.PrefsStore
-import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import androidx.databinding.DataBindingUtil
 import com.app.perfectpicks.databinding.FriendRequestBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -55,30 +53,13 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProfileJobsTest {
-    private val data = Files.createTempDirectory("profile-data")
-    private val backend by lazy { BackendStandIn(data) }
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
+    private val data get() = withBackend.data
     private lateinit var activity: Activity
 
-    @Before
-    fun setUp() {
-        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-        data.toFile().deleteRecursively()
-    }
-
     /** Runs the looper and draws frames, as a display would, so that pager scrolls finish. */
-    private fun settle(ms: Long = 600) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        repeat((ms / 30).toInt()) { root.draw(Canvas(bitmap)); Host.runLooperUntil(20) { false } }
-    }
+    private fun settle(ms: Long = 600) = Host.drawUntil(activity, ms)
 
     private fun fragments(): List<Fragment> {
         val all = mutableListOf<Fragment>()

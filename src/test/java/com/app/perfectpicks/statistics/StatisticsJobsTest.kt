@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.fragment.contest.contestdetail.ContestDetailFragment
 import com.app.perfectpicks.fragment.statistics.CommonStatisticsFragment
@@ -16,13 +17,11 @@ import com.app.perfectpicks.fragment.statistics.StatisticsFragment2
 import com.app.perfectpicks.fragment.statistics.statististicsdetails.StatsCommonRankingFragment
 import com.app.perfectpicks.fragment.statistics.statististicsdetails.StatsFriendRankingFragment
 import com.app.perfectpicks.fragment.statistics.statististicsdetails.StatsRankingPointsFragment
-import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,20 +31,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StatisticsJobsTest {
-    private val backend = BackendStandIn(BackendStandIn.defaultData())
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
     private lateinit var dashboard: DashBoardActivity
-
-    @Before
-    fun setUp() {
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-    }
 
     /** The resumed fragment of [type] on screen, searched through the fragment tree. */
     private fun <T : Fragment> shown(type: Class<T>, fm: FragmentManager = dashboard.supportFragmentManager): T? {

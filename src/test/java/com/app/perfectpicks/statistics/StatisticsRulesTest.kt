@@ -2,6 +2,7 @@ package com.app.perfectpicks.statistics
 
 import android.widget.FrameLayout
 import com.app.perfectpicks.TestSupport
+import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.adapter.StatisticsAdapter
 import com.app.perfectpicks.databinding.StatisticsBinding2
 import com.app.perfectpicks.databinding.StatisticsItemBinding2
@@ -20,10 +21,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,19 +33,8 @@ import org.robolectric.RuntimeEnvironment
 /** The rules the statistics jobs rest on: the rows built from three answers, the breakdown order, the ranking's paging. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsRulesTest {
-    private val backend = BackendStandIn(BackendStandIn.defaultData())
-
-    @Before
-    fun setUp() {
-        TestSupport.setUp()
-        TestSupport.pointApiAt(backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        TestSupport.tearDown()
-    }
+    @get:Rule val withBackend = WithBackend()
+    private val backend get() = withBackend.backend
 
     private fun statsOf(sport: Int, userId: String, own: Boolean) = StatisticsListViewModel(GlobalContext.get().get()).apply {
         sportId = sport

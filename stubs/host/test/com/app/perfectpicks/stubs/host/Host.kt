@@ -102,16 +102,28 @@ object Host {
     }
 
     /**
-     * Runs the main looper, its clock keeping pace with the real one, until [done] or the time is
-     * up; says whether [done] came true.
+     * Runs the main looper in steps of 10 ms of its clock, each with 10 ms of real time for the
+     * other threads, until [done] or [timeoutMs] of the app's time has passed; says whether [done]
+     * came true. Counting the app's time, a slow machine waits as long in it as a fast one.
      */
     fun runLooperUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < deadline) {
+        var waited = 0L
+        while (!done() && waited < timeoutMs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
+            waited += 10
         }
         return done()
+    }
+
+    /**
+     * Runs the looper as [runLooperUntil] does, drawing [activity]'s window before each look as a
+     * display draws its frames: pagers only finish their scroll on drawn frames.
+     */
+    fun drawUntil(activity: Activity, timeoutMs: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+        val root = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        return runLooperUntil(timeoutMs) { root.draw(canvas); done() }
     }
 
     /** The texts a person sees on [activity], top to bottom. */

@@ -36,11 +36,15 @@ class TSnackbar private constructor(private val parent: ViewGroup, text: CharSeq
 
     fun setCallback(callback: ((Int) -> Unit)?): TSnackbar = apply { onDismissed = callback }
 
-    fun show() = SnackbarManager.instance.show(duration, managerCallback)
+    fun show() {
+        waiting = this
+        SnackbarManager.instance.show(duration, managerCallback)
+    }
 
     fun dismiss() = SnackbarManager.instance.dismiss(managerCallback, DISMISS_EVENT_MANUAL)
 
     private fun showView() {
+        if (waiting === this) waiting = null
         if (view.parent == null) parent.addView(view)
         view.post {
             view.translationY = -view.height.toFloat()
@@ -65,6 +69,9 @@ class TSnackbar private constructor(private val parent: ViewGroup, text: CharSeq
         const val DISMISS_EVENT_MANUAL = 3
         const val DISMISS_EVENT_TIMEOUT = 2
         private const val ANIMATION_MS = 250L
+
+        /** The manager holds snackbars only weakly: the one waiting for the shown one to leave is kept here. */
+        private var waiting: TSnackbar? = null
 
         /** Shown in the nearest content frame (or top-level frame) above the given view. */
         fun make(view: View, text: CharSequence, duration: Int): TSnackbar =
