@@ -464,16 +464,21 @@ class LeagueJobsTest {
 
     private fun dialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
 
+    /** Taps the header's [label] button, confirms [question], and waits for the Joined list to reload. */
+    private fun confirmFromHeader(label: String, question: String) {
+        val button = top().requireView().findViewById<android.widget.TextView>(R.id.btn_right)
+        await("$label button") { button.isShown && button.text == label }
+        button.performClick()
+        await("confirm") { question in dialogTexts() }
+        val joinedBefore = backend.requests().count { it.startsWith("GET /api/v1/league/joined") }
+        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("list reloaded") { top() is LeaguesFragment && backend.requests().count { it.startsWith("GET /api/v1/league/joined") } > joinedBefore }
+    }
+
     @Test
     fun aMemberLeavesALeagueAfterConfirmingAndTheListReloads() {
         openInfo("Hoops Heads", "HOOPS2")
-        val button = top().requireView().findViewById<android.widget.TextView>(R.id.btn_right)
-        await("leave button") { button.isShown && button.text == "League info leave" }
-        button.performClick()
-        await("confirm") { "Leave league confirmation description" in dialogTexts() }
-        val joinedBefore = backend.requests().count { it.startsWith("GET /api/v1/league/joined") }
-        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await("left") { top() is LeaguesFragment && backend.requests().count { it.startsWith("GET /api/v1/league/joined") } > joinedBefore }
+        confirmFromHeader("League info leave", "Leave league confirmation description")
         assertTrue(backend.requests().contains("DELETE /api/v1/league/member/exit/league-hoops-2"))
         assertTrue(backend.requests().none { it.startsWith("DELETE /api/v1/league/league-") })
     }
@@ -486,13 +491,7 @@ class LeagueJobsTest {
         info.getJSONObject("data").getJSONObject("league").put("aMembers", JSONArray(listOf("user-player-1")))
         Files.writeString(file, info.toString())
         openInfo("Friday Footy Friends", "FRIDAY1")
-        val button = top().requireView().findViewById<android.widget.TextView>(R.id.btn_right)
-        await("delete button") { button.isShown && button.text == "Delete" }
-        button.performClick()
-        await("confirm") { "Delete league desc" in dialogTexts() }
-        val joinedBefore = backend.requests().count { it.startsWith("GET /api/v1/league/joined") }
-        dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await("deleted") { top() is LeaguesFragment && backend.requests().count { it.startsWith("GET /api/v1/league/joined") } > joinedBefore }
+        confirmFromHeader("Delete", "Delete league desc")
         assertTrue(backend.requests().contains("DELETE /api/v1/league/league-friends-1"))
     }
 

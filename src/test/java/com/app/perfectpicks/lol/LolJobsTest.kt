@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
 import com.app.perfectpicks.WithBackend
-import com.app.perfectpicks.stubs.backend.BackendStandIn
 import com.app.perfectpicks.stubs.host.Host
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -127,22 +126,14 @@ class LolJobsTest {
 
     @Test
     fun anOngoingListTheServerRefusesShowsItsMessageAndAsksNoMore() {
-        backend.stop()
-        val data = Files.createTempDirectory("lol-data")
-        BackendStandIn.defaultData().toFile().copyRecursively(data.toFile())
+        val data = withBackend.data
         val ongoing = data.resolve("GET/api/v1/leagueOfLeagues@eStatus=ONGOING.json")
         Files.writeString(ongoing, """{"message":"Leagues are resting","code":500,"status":false}""")
         Files.writeString(data.resolve("GET/api/v1/leagueOfLeagues@eStatus=ONGOING.status"), "500")
-        val refusing = BackendStandIn(data)
-        TestSupport.pointApiAt(refusing.start())
-        try {
-            val dashboard = openLolTab()
+        val dashboard = openLolTab()
 
-            // a timed message: caught while it is up, pagers settled or not
-            TestSupport.waitUntil { "Leagues are resting" in Host.visibleTexts(dashboard) }
-            assertTrue(refusing.requests().none { it.contains("eStatus=UPCOMING") })
-        } finally {
-            refusing.stop()
-        }
+        // a timed message: caught while it is up, pagers settled or not
+        TestSupport.waitUntil { "Leagues are resting" in Host.visibleTexts(dashboard) }
+        assertTrue(backend.requests().none { it.contains("eStatus=UPCOMING") })
     }
 }

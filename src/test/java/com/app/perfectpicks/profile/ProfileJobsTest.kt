@@ -121,15 +121,19 @@ class ProfileJobsTest {
         assertEquals(listOf(true, false, true, true, false), shownRight)
     }
 
-    @Test
-    fun editedDetailsAreSavedWithUpdateProfile() {
+    /** On the Details tab, once the stored profile is in [field], changes it from [was] to [now] and taps save. */
+    private fun changeDetailAndSave(field: Int, was: String, now: String) {
         val profile = openProfile(1)
-        val firstName = profile.requireView().findViewById<TextInputLayout>(R.id.til_first_name).editText!!
-        TestSupport.waitUntil { firstName.text.toString() == "Pat" }
-
-        firstName.setText("Patricia")
+        val edit = profile.requireView().findViewById<TextInputLayout>(field).editText!!
+        TestSupport.waitUntil { edit.text.toString() == was }
+        edit.setText(now)
         settle()
         profile.click(R.id.ll_right)
+    }
+
+    @Test
+    fun editedDetailsAreSavedWithUpdateProfile() {
+        changeDetailAndSave(R.id.til_first_name, "Pat", "Patricia")
 
         waitForRequest("PUT /api/v1/auth/update_profile")
         assertTrue(backend.requests().first { it.startsWith("PUT /api/v1/auth/update_profile") }.contains("\"sFirstName\":\"Patricia\""))
@@ -274,13 +278,7 @@ class ProfileJobsTest {
 
     @Test
     fun aChangedEmailIsConfirmedWithItsCodeThenTheDetailsAreSaved() {
-        val profile = openProfile(1)
-        val email = profile.requireView().findViewById<TextInputLayout>(R.id.til_email).editText!!
-        TestSupport.waitUntil { email.text.toString() == "player@example.com" }
-
-        email.setText("pat@example.com")
-        settle()
-        profile.click(R.id.ll_right)
+        changeDetailAndSave(R.id.til_email, "player@example.com", "pat@example.com")
         val sheet = shown<EmailVerifyBSFragment>()
         assertEquals("Verify", sheet.requireView().findViewById<android.widget.TextView>(R.id.btn_verify_code).text.toString())
         sheet.requireView().findViewById<TextInputLayout>(R.id.til_verification_code).editText!!.setText("4321")
