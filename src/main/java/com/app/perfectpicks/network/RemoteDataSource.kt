@@ -515,10 +515,10 @@ class RemoteDataSource(
     }
 
     /**
-     * This URL is fixed and does not go through getBaseUrl, so the stored environment never
-     * changes where the config is read.
+     * This URL is a setting of its own (config_version_url) and does not go through getBaseUrl,
+     * so the stored environment never changes where the config is read.
      */
-    suspend fun getFirebaseConfig(): ConfigResponse = entryApi.getFirebaseConfigVersion("https://files.example/config_version.json")
+    suspend fun getFirebaseConfig(): ConfigResponse = entryApi.getFirebaseConfigVersion(StringResources.resolveString("config_version_url"))
 
     suspend fun uploadFcmToken(req: FCMReqModel): BaseResponse {
         // Both FCM calls share the uploadFCMToken method, so the URL alone decides between add and

@@ -101,9 +101,24 @@ class DashboardTest {
     }
 
     @Test
+    fun aMinimumVersionAboveTheAppsFromTheConfigCheckAsksForTheUpdate() {
+        val config = withBackend.data.resolve("GET/config_version.json")
+        Files.writeString(config, Files.readString(config).replace("\"min_android_app_version\": \"1\"", "\"min_android_app_version\": \"50\""))
+        start()
+
+        assertTrue(backend.requests().any { it.startsWith("GET /config_version.json") })
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertEquals("A newer version of the app is available. Please update to continue.",
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
     fun inviteSharesTheStoredReferralCode() {
         val activity = start()
-        Screens.home(activity).requireView().findViewById<View>(R.id.ll_right_small).performClick()
+        val invite = Screens.home(activity).requireView().findViewById<View>(R.id.ll_right_small)
+        assertTrue(invite.isShown && invite.width > 0 && invite.height > 0)
+        invite.performClick()
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

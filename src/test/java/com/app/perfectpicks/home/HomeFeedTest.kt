@@ -2,6 +2,7 @@ package com.app.perfectpicks.home
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TestSupport
@@ -9,8 +10,10 @@ import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.fragment.home.FuturePickFragment
 import com.app.perfectpicks.fragment.home.TodayPickFragment
+import com.app.perfectpicks.fragment.profile.ProfileFragment
 import com.app.perfectpicks.stubs.host.Host
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,6 +91,46 @@ class HomeFeedTest {
         Screens.row(list(activity, R.id.rv_news_feed), 1).performClick() // a league invitation, no link
         Host.runLooperUntil(1_000) { false }
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aFriendItemOpensProfileOnRequestsWhenReceivedAndOnFriendsWhenAnswered() {
+        fun item(id: String, title: String, type: String) =
+            """{"_id":"$id","data":{"title":"$title","body":"","notificationType":"$type"}}"""
+        Files.writeString(withBackend.data.resolve("GET/api/v1/feed/news.json"), """{"data":{"news":[
+            ${item("news-uma", "Uma Park wants to be friends", "FRIEND_REQUEST")},
+            ${item("news-tam", "Tam Reyes accepted your friend request", "FRIEND_REQUEST_ACCEPTED")}],"totalCount":2}}""")
+        val activity = start()
+        val nav = Screens.navHost(activity, 0).navController
+        fun profilePage(row: Int): Int {
+            TestSupport.waitUntil { runCatching { Screens.home(activity).view != null }.getOrDefault(false) }
+            Screens.row(list(activity, R.id.rv_news_feed), row).performClick()
+            TestSupport.waitUntil { nav.currentDestination?.id == R.id.profileMainFragment }
+            Host.runLooperUntil(1_500) { false }
+            val profile = Screens.navHost(activity, 0).childFragmentManager.primaryNavigationFragment as ProfileFragment
+            return profile.requireView().findViewById<TabLayout>(R.id.tbl_profile_main).selectedTabPosition
+        }
+
+        assertEquals(3, profilePage(0))
+        nav.popBackStack()
+        assertEquals(2, profilePage(1))
+    }
+
+    @Test
+    fun theFeedTooltipShowsOverTheFirstItemUntilItIsDoneAndThenIsMarkedDone() {
+        val onboarding = withBackend.data.resolve("GET/api/v1/auth/onboarding.json")
+        Files.writeString(onboarding, Files.readString(onboarding).replace("\"NEWSFEED_TAP\"", "\"OTHER\""))
+        val activity = start()
+        val app = shadowOf(activity.application)
+        TestSupport.waitUntil { app.latestPopupWindow?.isShowing == true }
+        val tooltip = app.latestPopupWindow
+        assertEquals("News feed tap title", tooltip.contentView.findViewById<TextView>(R.id.tv_tooltip_header).text)
+
+        tooltip.contentView.findViewById<View>(R.id.ll_right_icon).performClick()
+
+        TestSupport.waitUntil { backend.requests().any { it.startsWith("PUT /api/v1/auth/onboarding") } }
+        assertTrue(backend.requests().last { it.startsWith("PUT /api/v1/auth/onboarding") }.contains("NEWSFEED_TAP"))
+        assertFalse(tooltip.isShowing)
     }
 
     @Test

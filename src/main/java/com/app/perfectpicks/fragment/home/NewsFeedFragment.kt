@@ -142,7 +142,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
             it?.let { isShown ->
                 if (isShown) {
                     if (tooltipBalloon.isShowing) tooltipBalloon.dismiss()
-                } else if (isAdded && sharedViewModel.events.value == null) {
+                } else if (isAdded && sharedViewModel.contestStatus.value == null) {
                     showTooltipAfterLayout()
                 }
             }
@@ -256,10 +256,10 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
 
                                 FRIEND_REQUEST, FRIEND_REQUEST_ACCEPTED, FRIEND_REQUEST_REJECTED -> {
                                     val friendType = when (NotificationType.Lookup.fromApiType(item.data?.notificationType)) {
-                                        // An incoming request opens the profile with friend type
-                                        // 2, while accepted or rejected requests use 1.
-                                        FRIEND_REQUEST -> 2
-                                        FRIEND_REQUEST_ACCEPTED, FRIEND_REQUEST_REJECTED -> 1
+                                        // An incoming request opens the profile on Requests (3),
+                                        // an accepted or rejected one on Friends (2).
+                                        FRIEND_REQUEST -> 3
+                                        FRIEND_REQUEST_ACCEPTED, FRIEND_REQUEST_REJECTED -> 2
                                         else -> 0
                                     }
 

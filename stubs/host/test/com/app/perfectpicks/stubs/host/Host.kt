@@ -75,7 +75,10 @@ object Host {
         }, IntentFilter(request))
     }
 
-    /** Sets Remote Config's api_prod_domain, over the in-app defaults, to [baseUrl]. */
+    /**
+     * Sets Remote Config's api_prod_domain, over the in-app defaults, to [baseUrl], and
+     * config_version_url to the config file there.
+     */
     fun pointApiAt(baseUrl: String) {
         val config = FirebaseRemoteConfig.getInstance()
         val domain = baseUrl.trimEnd('/')
@@ -83,7 +86,7 @@ object Host {
         // the app loads its own defaults at its start, on Firebase's threads: set ours again until
         // theirs can no longer land over it
         repeat(5) {
-            config.setDefaultsAsync(defaults + ("api_prod_domain" to domain))
+            config.setDefaultsAsync(defaults + ("api_prod_domain" to domain) + ("config_version_url" to "$domain/config_version.json"))
             if (runLooperUntil(3_000) { config.getString("api_prod_domain") == domain }) {
                 runLooperUntil(300) { false }
                 if (config.getString("api_prod_domain") == domain) return
