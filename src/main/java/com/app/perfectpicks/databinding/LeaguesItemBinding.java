@@ -20,7 +20,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * One league invitation row (row_rv_invite_league): the league's logo, name, who invited the
- * user and the member count, with accept, decline and join buttons. The row and the three
+ * user and the member count, with accept and decline buttons for a private invitation or a join
+ * button for a public league. The row and the three
  * buttons share the click listener; the list screen tells them apart by id.
  */
 public class LeaguesItemBinding extends LeaguesItemBindingBase {
@@ -126,6 +127,7 @@ public class LeaguesItemBinding extends LeaguesItemBindingBase {
     String leaguesName = null;
     String leaguesInviteeName = null;
     String leaguesMembers = null;
+    boolean publicLeague = false;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -137,6 +139,7 @@ public class LeaguesItemBinding extends LeaguesItemBindingBase {
       leaguesName = leagues.getSName();
       leaguesInviteeName = leagues.getInviteeName();
       leaguesMembers = leagues.getMembers();
+      publicLeague = leagues.isPublicLeague();
     }
     if ((dirtyFlags & 0x5L) != 0L) {
       this.contestRowMain.setOnClickListener(clickListener);
@@ -149,6 +152,10 @@ public class LeaguesItemBinding extends LeaguesItemBindingBase {
       TextViewBindingAdapter.setText(this.textTitle, leaguesName);
       TextViewBindingAdapter.setText(this.textSubtitle, leaguesInviteeName);
       TextViewBindingAdapter.setText(this.textInfo1, leaguesMembers);
+      // a private invitation is answered (accept, decline), a public league joined
+      this.btnAcceptRequest.setVisibility(publicLeague ? View.GONE : View.VISIBLE);
+      this.btnDeclineRequest.setVisibility(publicLeague ? View.GONE : View.VISIBLE);
+      this.btnJoinInvitation.setVisibility(publicLeague ? View.VISIBLE : View.GONE);
     }
   }
 }

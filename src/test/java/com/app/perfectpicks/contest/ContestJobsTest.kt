@@ -80,6 +80,12 @@ class ContestJobsTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/matchday-18", opened.dataString)
         requested("GET /api/v1/contest/fetch/upcoming")
+
+        // and from the contest's detail
+        s.tapRow("Soccer Matchday 18")
+        s.waitForText("Northgate Rovers")
+        s.top.requireView().findViewById<View>(R.id.iv_banner_image).performClick()
+        assertEquals("https://example.com/matchday-18", shadowOf(s.dashboard).nextStartedActivity.dataString)
     }
 
     @Test
@@ -177,6 +183,7 @@ class ContestJobsTest {
         val s = leaderboard()
         requested("GET /api/v1/contest/leaderboard/contest-soccer-live-1?limit=50&direction=both&rank=4")
         s.waitForText("Bea Byrne")
+        assertEquals(listOf("1", "4"), listOf("Bea Byrne", "Pat Player").map { s.row(it).findViewById<TextView>(R.id.tv_rank).text.toString() })
         s.tap("Bea Byrne", R.id.ll_row_top)
         requested("GET /api/v1/contest/leaderboard/breakdown/contest-soccer-live-1/user-bea-3?version=v2")
         s.waitForText("Leaderboard picks")

@@ -183,10 +183,20 @@ class LeagueJobsTest {
         assertTrue(backend.requests().none { it.startsWith("POST /api/v1/league/join") })
     }
 
+    /** Which of Accept, Decline and Join the row of [page] showing [text] offers. */
+    private fun offered(page: Fragment, text: String): List<Int> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_available_contests)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r ->
+            ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
+        return listOf(R.id.btn_accept_request, R.id.btn_decline_request, R.id.btn_join_invitation).filter { row.findViewById<View>(it).isShown }
+    }
+
     @Test
     fun acceptingAnInvitationAnswersItAndShowsTheJoinedDialog() {
         val page = openInvitations()
         assertTrue("Office Pool" in texts())
+        assertEquals(listOf(R.id.btn_accept_request, R.id.btn_decline_request), offered(page, "Office Pool"))
         clickInRow(page, "Office Pool", R.id.btn_accept_request)
         await("accept") { dialogTexts().isNotEmpty() && "Office Pool" !in texts() }
         val put = backend.requests().first { it.startsWith("PUT /api/v1/league/invite") }
@@ -196,14 +206,19 @@ class LeagueJobsTest {
     @Test
     fun joiningAPublicLeagueSendsItsCodeAndRemovesTheRow() {
         val page = openInvitations()
+        assertEquals(listOf(R.id.btn_join_invitation), offered(page, "Open Soccer League"))
         clickInRow(page, "Open Soccer League", R.id.btn_join_invitation)
         await("public") { "Open Soccer League" in dialogTexts() && "Open Soccer League" !in texts() }
         assertTrue(backend.requests().any { it.startsWith("POST /api/v1/league/join") && it.contains("OPEN4") })
+        assertTrue(backend.requests().none { it.startsWith("PUT /api/v1/league/invite") })
     }
 
     @Test
     fun theCreateFormChecksTheNameFirst() {
         openForm(R.id.btn_standard)
+        // a standard league has no brand
+        assertTrue(listOf(R.id.til_brand_name, R.id.til_brand_description, R.id.til_url_name, R.id.til_twitter)
+            .none { top().requireView().findViewById<View>(it).isShown })
         tap(R.id.ll_right)
         await("check") { "Enter league name" in texts() }
         assertTrue(backend.requests().none { it.startsWith("POST /api/v1/league ") })
@@ -355,7 +370,7 @@ class LeagueJobsTest {
     private fun pickSport() {
         tap(R.id.et_choose_sports)
         await("sports") { (top() as? SelectSportsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_selected_sports)?.childCount ?: 0 > 0 }
-        tapRow(top().requireView().findViewById(R.id.rv_selected_sports))
+        clickInRow(top(), "Soccer", View.NO_ID, R.id.rv_selected_sports)
         tap(R.id.ll_right)
         await("back with sports") { (top() as? CreateLeagueFragment)?.view != null }
     }
@@ -401,7 +416,7 @@ class LeagueJobsTest {
         submitFor("Select friend invitation error")
         tapRow(top().requireView().firstOf(RecyclerView::class.java)!!, 1)
         expect("Invitations sent.") { tap(R.id.ll_right) }
-        await("closed") { top() !is InviteFriendsFragment }
+        await("closed") { top() is LeaguesFragment }
         assertEquals(listOf("POST /api/v1/league/invite {\"iReceiverId\":[\"user-bea-3\"],\"iLeagueId\":\"league-new-6\"}"),
             backend.requests().filter { it.startsWith("POST /api/v1/league/invite") })
     }

@@ -17,11 +17,10 @@ object LeaderboardTextBinder {
     fun formatPointsText(maxScore: Double, hasStarPick: Boolean): String =
         formatPointsText(if (hasStarPick) maxScore * 2 else maxScore)
 
-    /** A member not yet qualified for the leaderboard sees how many of the required contests are done. */
+    /** The row's rank view shows the player's position ("1", "T2" …). */
     @JvmStatic
     fun bind(view: TextView, leaderBoard: LeaderBoardModel?) {
-        view.visibility = if (leaderBoard?.isQualifiedForLeaderboard == false) View.VISIBLE else View.GONE
-        view.text = "${leaderBoard?.completedContestCount ?: 0}/${leaderBoard?.minContestRequired ?: 0}"
+        view.text = leaderBoard?.ranking
     }
 
     @JvmStatic

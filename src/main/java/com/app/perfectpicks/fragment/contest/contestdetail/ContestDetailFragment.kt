@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
+import com.app.PerfectPicks.BR
 import com.app.PerfectPicks.R
 import com.app.perfectpicks.TapSource
 import com.app.perfectpicks.activity.DashBoardActivity
@@ -69,7 +70,8 @@ class ContestDetailFragment : BaseFragment<TabPagerBinding>(R.layout.fragment_co
     private fun setClickListeners() {
         binding.incHeader.backgroundIconLayout.setOnClickListener(this)
         binding.incHeader.iconLayout.setOnClickListener(this)
-        binding.ivBannerImage.setOnClickListener(this)
+        // the banner's listener is the binding's variable, which its passes set on the banner
+        binding.setVariable(BR.clickListener, this)
     }
 
     private fun setupTexts() {
