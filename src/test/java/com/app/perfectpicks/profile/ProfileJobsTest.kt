@@ -11,6 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
@@ -26,6 +27,7 @@ import com.app.perfectpicks.fragment.profile.ProfileFragment
 import com.app.perfectpicks.fragment.profile.ProfileSettingsFragment
 import com.app.perfectpicks.fragment.profile.sportspreference.SportsPreferenceFragment
 import com.app.perfectpicks.fragment.registration.EmailVerifyBSFragment
+import com.app.perfectpicks.fragment.registration.SelectCountryFragment
 import com.app.perfectpicks.helper.permissionutil.PermissionActivity
 import com.app.perfectpicks.preferences.PrefsStore
 import com.app.perfectpicks.stubs.host.Host
@@ -137,6 +139,34 @@ class ProfileJobsTest {
 
         waitForRequest("PUT /api/v1/auth/update_profile")
         assertTrue(backend.requests().first { it.startsWith("PUT /api/v1/auth/update_profile") }.contains("\"sFirstName\":\"Patricia\""))
+    }
+
+    @Test
+    fun aCountryChosenFromTheListFillsTheDetailsAndIsSaved() {
+        val profile = openProfile(1)
+        TestSupport.waitUntil { profile.requireView().findViewById<TextView>(R.id.et_choose_country).text.toString() == "Ireland" }
+        profile.click(R.id.et_choose_country)
+        val list = shown<SelectCountryFragment>().requireView().findViewById<RecyclerView>(R.id.rv_select_country)
+        TestSupport.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 100_000)
+        ArrayList<View>().also { list.findViewsWithText(it, "Canada", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+
+        val back = shown<ProfileFragment>()
+        TestSupport.waitUntil { back.requireView().findViewById<TextView>(R.id.et_choose_country).text.toString() == "Canada" }
+        back.click(R.id.ll_right)
+        waitForRequest("PUT /api/v1/auth/update_profile")
+        assertTrue(backend.requests().first { it.startsWith("PUT /api/v1/auth/update_profile") }.contains("\"sCountry\":\"Canada\""))
+    }
+
+    @Test
+    fun aFriendsStatsAreAskedForWithTheFriendsUserId() {
+        openProfile(2)
+        waitForText("Alex")
+        val before = backend.requests().size // my own stats have loaded on the first tab
+        row(R.id.rv_friend_list, 0).findViewById<View>(R.id.cl_friend_main).performClick()
+        fun asked() = backend.requests().drop(before).filter { it.startsWith("GET /api/v1/statistics/1?") }
+        TestSupport.waitUntil { asked().isNotEmpty() }
+        assertEquals("GET /api/v1/statistics/1?userId=user-alex-2", asked().first())
     }
 
     @Test

@@ -13,11 +13,14 @@ import com.app.perfectpicks.WithBackend
 import com.app.perfectpicks.activity.DashBoardActivity
 import com.app.perfectpicks.fragment.contest.contestdetail.ContestDetailFragment
 import com.app.perfectpicks.fragment.statistics.CommonStatisticsFragment
+import com.app.perfectpicks.fragment.statistics.ProfileStatisticsFragment
+import com.app.perfectpicks.fragment.statistics.StatisticsSportsFragment
 import com.app.perfectpicks.fragment.statistics.StatisticsFragment2
 import com.app.perfectpicks.fragment.statistics.statististicsdetails.StatsCommonRankingFragment
 import com.app.perfectpicks.fragment.statistics.statististicsdetails.StatsFriendRankingFragment
 import com.app.perfectpicks.fragment.statistics.statististicsdetails.StatsRankingPointsFragment
 import com.app.perfectpicks.stubs.host.Host
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,6 +136,34 @@ class StatisticsJobsTest {
         TestSupport.waitUntil { "Fay Flynn" in texts() }
         assertTrue("GET /api/v1/statistics/rankings/1/WORLD?limit=50&direction=both&rank=1" in requests("/rankings/"))
         assertFalse("Eli Evans" in texts())
+
+        TestSupport.waitUntil { "Back" in texts() }
+        tapText("Back")
+
+        TestSupport.waitUntil { "Eli Evans" in texts() }
+        assertEquals(2, requests("/rankings/1/WORLD?limit=50&direction=both&rank=125").size)
+        assertTrue("Top" in texts())
+    }
+
+    @Test
+    fun anotherPlayersStatsOpenOnTheSportOfTheRankingTheyCameFrom() {
+        openMyStats()
+        shown(ProfileStatisticsFragment::class.java)!!.requireView().findViewById<ViewPager>(R.id.vp_statistics_main).setCurrentItem(1, false)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var basketball: CommonStatisticsFragment? = null
+        TestSupport.waitUntil {
+            basketball = all(dashboard.supportFragmentManager).filterIsInstance<CommonStatisticsFragment>()
+                .firstOrNull { it.arguments?.getInt("13") == 2 && (it.view?.findViewById<RecyclerView>(R.id.rv_available_contests)?.adapter?.itemCount ?: 0) > 1 }
+            basketball != null
+        }
+        Host.runLooperUntil(500) { false }
+        tapRow(basketball!!.list(R.id.rv_available_contests), 1)
+        tapRow(await<StatsCommonRankingFragment>().list(), 0)
+
+        await<StatisticsFragment2>()
+        val sports = shown(StatisticsSportsFragment::class.java)!!.requireView().findViewById<TabLayout>(R.id.tbl_statistics_main)
+        TestSupport.waitUntil { sports.selectedTabPosition == 1 }
+        TestSupport.waitUntil { "GET /api/v1/statistics/2?userId=user-eli-6" in backend.requests() }
     }
 
     @Test

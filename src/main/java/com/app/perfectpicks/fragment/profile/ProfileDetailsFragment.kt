@@ -127,12 +127,12 @@ class ProfileDetailsFragment : BaseFragment<FormBinding>(R.layout.fragment_profi
             ?.observe(viewLifecycleOwner) { selectedCountry ->
                 if (selectedCountry != null) {
                     profileViewModel.country.value = selectedCountry
+                    // The result is reset after it is read, so it is applied only once and not
+                    // again when the view is recreated. The reset fires this observer again with
+                    // null, which the check above skips.
+                    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>("1")?.value =
+                        null
                 }
-                // The result is reset after it is read, so it is applied only once and not again
-                // when the view is recreated. The reset fires this observer again with null, which
-                // the check above skips.
-                findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>("1")?.value =
-                    null
             }
 
         // save the profile once key "18" is set to true

@@ -104,8 +104,9 @@ class ProfileFriendsFragment : BaseFragment<ButtonListBinding2>(R.layout.fragmen
                 when (v.id) {
                     R.id.cl_friend_main,
                     R.id.tv_player_name -> {
+                        // the friend's user id; _id is the friendship's, which unfriend sends
                         val profileModel = ProfileModel(
-                            _id = model._id,
+                            _id = model.iFriendId,
                             sFirstName = model.sFirstName,
                             sLastName = model.sLastName,
                             dDob = model.dDob,

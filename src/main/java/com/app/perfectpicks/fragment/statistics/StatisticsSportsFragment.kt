@@ -28,8 +28,9 @@ class StatisticsSportsFragment : BaseFrag<TabLayoutBinding>(R.layout.fragment_st
     private val dataManager by inject<AnalyticsTracker>()
     private fun observeViewModel() {
         statsViewModel.goalCount.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                binding.tabLayout.getTabAt(it)?.select()
+            it?.let { position ->
+                // the tabs are made in setupViewPager's post, which runs before this one
+                binding.vpStatisticsMain.post { binding.tabLayout.getTabAt(position)?.select() }
                 // Clearing the value makes the tab jump happen only once, so a re-attached
                 // observer after view recreation does not select it again.
                 statsViewModel.goalCount.value = null

@@ -66,8 +66,9 @@ class StatisticsRankingViewModel(
             responseModel?.let {
                 var successfulRecyclerOperation = 0
                 if (isFirstTimeCall) {
+                    // shown from the top (expanded), the card stays to offer Back to the user's rank
                     showTop.postValue(
-                        (rankingType.value?.rankingType == "WORLD") && startPosition > 15
+                        (rankingType.value?.rankingType == "WORLD") && (startPosition > 15 || expanded)
                     )
                     updateHeader()
                     // On a first call the list is cleared so the new page replaces the old entries
