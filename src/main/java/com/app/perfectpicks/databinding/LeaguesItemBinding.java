@@ -21,8 +21,8 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * One league invitation row (row_rv_invite_league): the league's logo, name, who invited the
  * user and the member count, with accept and decline buttons for a private invitation or a join
- * button for a public league. The row and the three
- * buttons share the click listener; the list screen tells them apart by id.
+ * button for a public league. The row and the three buttons share the click listener; the list
+ * screen tells them apart by id.
  */
 public class LeaguesItemBinding extends LeaguesItemBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
