@@ -125,16 +125,21 @@ class LeagueJobsTest {
         return found
     }
 
-    /** Clicks the view [id] in the row of the list [listId] on [page] that shows [text]. */
-    private fun clickInRow(page: Fragment, text: String, id: Int, listId: Int = R.id.rv_available_contests) {
+    /** The row of the list [listId] on [page] that shows [text], once the list has settled. */
+    private fun rowIn(page: Fragment, text: String, listId: Int = R.id.rv_available_contests): View {
         val list = page.requireView().findViewById<RecyclerView>(listId)
         // a refresh that landed since the last frame leaves every row without a position, and the adapter drops its taps
         await("settled") { !list.hasPendingAdapterUpdates() }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
             fun has(v: View): Boolean = (v is android.widget.TextView && v.text.toString() == text) ||
                 (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
             has(row)
         }
+    }
+
+    /** Clicks the view [id] in the row of the list [listId] on [page] that shows [text]. */
+    private fun clickInRow(page: Fragment, text: String, id: Int, listId: Int = R.id.rv_available_contests) {
+        val row = rowIn(page, text, listId)
         fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
         // View.NO_ID: where a person taps the row, its first tappable part
@@ -185,10 +190,7 @@ class LeagueJobsTest {
 
     /** Which of Accept, Decline and Join the row of [page] showing [text] offers. */
     private fun offered(page: Fragment, text: String): List<Int> {
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_available_contests)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r ->
-            ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        }
+        val row = rowIn(page, text)
         return listOf(R.id.btn_accept_request, R.id.btn_decline_request, R.id.btn_join_invitation).filter { row.findViewById<View>(it).isShown }
     }
 
