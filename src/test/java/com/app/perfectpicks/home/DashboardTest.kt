@@ -106,9 +106,9 @@ class DashboardTest {
         Files.writeString(config, Files.readString(config).replace("\"min_android_app_version\": \"1\"", "\"min_android_app_version\": \"50\""))
         start()
 
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(backend.requests().any { it.startsWith("GET /config_version.json") })
-        val dialog = ShadowDialog.getLatestDialog()!!
-        assertTrue(dialog.isShowing)
+        val dialog = ShadowDialog.getLatestDialog()
         assertEquals("A newer version of the app is available. Please update to continue.",
             dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }

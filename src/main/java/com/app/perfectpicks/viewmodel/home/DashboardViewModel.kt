@@ -85,7 +85,9 @@ class DashboardViewModel (
         launch {
             val configRes = commonRepository.getConfigVersion(errorHandler)
             configRes?.let {
-                events.postValue(ConfigResult.ConfigResponseSuccess(it))
+                // Set, not posted: this runs on the main thread, and a post still pending when the
+                // token upload's answer posts too would be replaced by it, losing the update check.
+                events.value = ConfigResult.ConfigResponseSuccess(it)
             }
         }
     }
