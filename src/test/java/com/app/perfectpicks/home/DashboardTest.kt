@@ -67,7 +67,7 @@ class DashboardTest {
     @Test
     fun badgesCountUnreadNewsLeagueInvitesAndReceivedFriendRequests() {
         val activity = start()
-        TestSupport.waitUntil { Screens.badge(activity, 4).isShown }
+        TestSupport.waitUntil { listOf(0, 2, 4).all { Screens.badge(activity, it).isShown } } // three answers, in any order
 
         assertEquals(listOf("2", "", "1", "", "1"),
             (0..4).map { Screens.badge(activity, it).let { b -> if (b.isShown) b.text.toString() else "" } })
