@@ -59,7 +59,9 @@ class ContestScreens(val dashboard: DashBoardActivity) {
         return texts
     }
 
-    fun waitForText(text: String) = TestSupport.waitUntil { settleUntil(100) { text in texts() } }
+    fun waitForText(text: String) {
+        if (!Host.runLooperUntil { settleUntil(100) { text in texts() } }) throw AssertionError("no \"$text\" on the screen: ${texts()}")
+    }
 
     fun openContestsTab(): ContestScreens {
         settleUntil(1500) // the dashboard finishes showing Home before a person taps
@@ -73,19 +75,25 @@ class ContestScreens(val dashboard: DashBoardActivity) {
         settleUntil(700)
     }
 
-    /** The list row (a RecyclerView's child) showing [text]. */
+    /** The list row (a RecyclerView's child) showing [text], once its list has settled. */
     fun row(text: String): View {
-        var found: View? = null
-        fun walk(v: View) {
-            if (found == null && v is TextView && v.isShown && v.text.toString() == text) {
-                var row: View = v
-                while (row.parent !is RecyclerView) row = row.parent as View
-                found = row
+        fun find(): View? {
+            var found: View? = null
+            fun walk(v: View) {
+                if (found == null && v is TextView && v.isShown && v.text.toString() == text) {
+                    var row: View = v
+                    while (row.parent !is RecyclerView) row = row.parent as View
+                    found = row
+                }
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            walk(dashboard.window.decorView)
+            return found
         }
-        walk(dashboard.window.decorView)
-        return found ?: error("no row shows $text: ${texts()}")
+        // a refresh that landed since the last frame (a tab's reload on select, a list's reload after a pick)
+        // leaves every row without a position, and the adapters drop their taps
+        settleUntil { find()?.let { !(it.parent as RecyclerView).hasPendingAdapterUpdates() } == true }
+        return find() ?: error("no row shows $text: ${texts()}")
     }
 
     /** Taps a row where a person would: its first tappable part that is not its banner. */
