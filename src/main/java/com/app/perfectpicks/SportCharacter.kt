@@ -14,9 +14,9 @@ enum class SportCharacter(val label: String,
 
     companion object CharacterFinder {
         fun findByFlag(flag: String): SportCharacter? {
-            // The flag is upper-cased with the default locale and labels are stored upper-case, so
+            // The flag is upper-cased with the root locale and labels are stored upper-case, so
             // matching ignores the flag's case. No match returns null.
-            return values().find { it.label == flag.uppercase(Locale.getDefault()) }
+            return values().find { it.label == flag.uppercase(Locale.ROOT) }
         }
     }
 }
