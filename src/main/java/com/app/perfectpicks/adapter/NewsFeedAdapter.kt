@@ -115,7 +115,10 @@ class NewsFeedAdapter<T>(
                                 // 20 gives the rosette and large arrow. From 60 up to 100
                                 // inclusive gives the large star and medium arrow. Anything else,
                                 // such as 45, 150 or a negative value, gives the small star and
-                                // small arrow. A null pointsEarned changes no icon here.
+                                // small arrow. A null pointsEarned leaves every star hidden.
+                                star.visibility = View.INVISIBLE
+                                starLarge.visibility = View.INVISIBLE
+                                starLargeRosette.visibility = View.INVISIBLE
                                 notificationData.data?.pointsEarned?.toDouble()?.let {
                                     when {
                                         it == 0.0 -> {
