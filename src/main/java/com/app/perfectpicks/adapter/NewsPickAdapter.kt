@@ -80,7 +80,7 @@ class NewsPickAdapter<T>(
     override fun getItemViewType(position: Int): Int {
         // Status matching ignores case. A null fixture, null status or unrecognised status maps to
         // 1. Each pair of synonyms shares one type, for example "LIVE" and "ONGOING" both give 2.
-        return when(list[position].iFixtureId?.eStatus?.uppercase(Locale.getDefault())) {
+        return when(list[position].iFixtureId?.eStatus?.uppercase(Locale.ROOT)) {
             "CANCELLED", "POSTPONED" -> 4
             "LIVE", "ONGOING" -> 2
             "ENDED", "COMPLETED" -> 3
