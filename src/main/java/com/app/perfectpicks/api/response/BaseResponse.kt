@@ -25,12 +25,16 @@ open class BaseResponse : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BaseResponse> {
         override fun createFromParcel(parcel: Parcel): BaseResponse? {
-            // A leading 0 stands for null. Any other value yields a new instance, and only that
-            // marker int is consumed.
+            // A leading 0 stands for null. Any other value yields a new instance, read from the
+            // message, code and status that follow the marker int.
             return if (parcel.readInt() == 0) {
                 null
             } else {
-                BaseResponse()
+                BaseResponse().apply {
+                    message = parcel.readString()
+                    code = parcel.readString()
+                    status = parcel.readString()
+                }
             }
         }
 
@@ -43,6 +47,9 @@ open class BaseResponse : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(message)
+        dest.writeString(code)
+        dest.writeString(status)
     }
 
     /**
