@@ -20,12 +20,15 @@ open class ConfigResponse : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ConfigResponse> {
         override fun createFromParcel(parcel: Parcel): ConfigResponse? {
-            // A 0 marker means null. Otherwise a new instance with default field values is
+            // A 0 marker means null. Otherwise a new instance holding the written field values is
             // returned.
             return if (parcel.readInt() == 0) {
                 null
             } else {
-                ConfigResponse()
+                ConfigResponse().apply {
+                    configVersion = parcel.readString()
+                    minAndroidAppVersion = parcel.readString()
+                }
             }
         }
 
@@ -37,7 +40,9 @@ open class ConfigResponse : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Writes only the presence marker that createFromParcel checks.
+        // Writes the presence marker that createFromParcel checks, then the fields.
         dest.writeInt(1)
+        dest.writeString(configVersion)
+        dest.writeString(minAndroidAppVersion)
     }
 }
