@@ -93,13 +93,13 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun setUserVisible(isVisibleToUser: Boolean) {
         try {
-            // Only a call made while hidden triggers loadData. It runs whatever the new value is
-            // and whether or not the fragment is added. Exceptions are printed, not rethrown.
+            // Only a call made while hidden can trigger loadData, and only when the new value is
+            // true and the fragment is added. Exceptions are printed, not rethrown.
             if (!userVisible) {
                 if (isAdded) {
                     userVisible = isVisibleToUser
                 }
-                loadData()
+                loadIfVisible()
             }
 
             userVisible = isVisibleToUser
@@ -142,7 +142,7 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes private val layoutId
     ): View? {
         "onCreateView-Base".logInfo()
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
