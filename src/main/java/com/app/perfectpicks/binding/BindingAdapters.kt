@@ -58,12 +58,12 @@ object BindingAdapters {
     @BindingAdapter("bind_lol_total_leagues")
     @JvmStatic
     fun TextView.setTotalLolLeagueText(totalLeagues: Int?) {
-        StringResources.getFormattedString(
+        val leaguesText = StringResources.getFormattedString(
             "k_of_x_leagues",
             arrayOf(totalLeagues?.toString() ?: ""),
             false
         )
-        this.text = "of $totalLeagues Leagues"
+        this.text = leaguesText
     }
 
     @BindingAdapter("arrowImageView")
