@@ -80,7 +80,7 @@ class DiffBindingAdapter<T>(
     override fun onBindViewHolder(holder: DiffViewHolder, position: Int) {
 
         if (itemVariableId != -1) {
-            holder.binding.setVariable(itemVariableId, items[holder.adapterPosition])
+            holder.binding.setVariable(itemVariableId, items[position])
         }
 
         extraVariables?.forEach { (variable, value) ->
@@ -101,7 +101,7 @@ class DiffBindingAdapter<T>(
 
         onBind?.invoke(holder, items[position], position)
 
-        items[holder.adapterPosition].toString().logDebug()
+        items[position].toString().logDebug()
 
         holder.binding.executePendingBindings()
     }
