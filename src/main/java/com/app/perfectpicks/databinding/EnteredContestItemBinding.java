@@ -261,8 +261,8 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 			}
 
 
-				// read enteredContest.getTotalUser() + " "
-			enteredContestTotalUserSpaceEnteredContestTotalPicks = (enteredContestTotalUser) + " ";
+				// read enteredContest.getTotalUser() + " " + enteredContest.getTotalPicks()
+			enteredContestTotalUserSpaceEnteredContestTotalPicks = (enteredContestTotalUser) + " " + (enteredContestTotalPicks);
 				// read enteredContest.isBannerImageVisible() ? View.VISIBLE : View.GONE
 			imageBadgeEnteredContestBannerImageVisibleBooleanTrueImageBadgeVISIBLEImageBadgeGONE = ((contestUpcoming) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 			// starPick chooses both the icon drawable and the label key, so the two always agree.
@@ -314,8 +314,8 @@ public class EnteredContestItemBinding extends EnteredContestBinding {
 			this.layoutEmpty.setVisibility(layoutFooterViewGONE);
 				// read enteredContest.getEndedGames()
 			TextViewBindingAdapter.setText(this.textName, enteredContestEndedGames);
-			// Shows only getTotalUser() plus a space, so "120" gives "120 ". With no model, Java
-			// string concatenation yields "null ".
+			// Shows getTotalUser(), a space and getTotalPicks(). With no model, Java
+			// string concatenation yields "null null".
 			TextViewBindingAdapter.setText(this.textDate, enteredContestTotalUserSpaceEnteredContestTotalPicks);
 				// read enteredContest.getTotalFixtures()
 			TextViewBindingAdapter.setText(this.textPrize, enteredContestTotalFixtures);
