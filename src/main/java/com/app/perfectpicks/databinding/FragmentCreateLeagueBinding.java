@@ -328,8 +328,8 @@ public class FragmentCreateLeagueBinding extends ProfileEditBinding {
         this.tvStartDateLabel.setTag(null);
         this.actionView.setTag(null);
         this.footnoteView.setTag(null);
-        // This lets DataBindingUtil.getBinding(clBannerLayout) return this binding.
-        setRootTag(clBannerLayout);
+        // This lets DataBindingUtil.getBinding(root) return this binding.
+        setRootTag(root);
         // This schedules the first bind; no view is written until executeBindings runs.
         invalidateAll();
     }
