@@ -317,8 +317,8 @@ public class LeagueJoinBinding extends SearchBinding {
         // leagueType is not observed. It is re-read only when the view model is replaced or on a
         // full invalidate, which is what the 0x180 mask covers.
         if ((dirtyFlags & 0x180L) != 0) {
-                // reference comparison with the "JOINED" literal
-                boolean ViewModelLeagueTypeJOINED = (viewModel != null ? viewModel.getLeagueType() : null) == "JOINED";
+                // text comparison with the "JOINED" literal
+                boolean ViewModelLeagueTypeJOINED = "JOINED".equals(viewModel != null ? viewModel.getLeagueType() : null);
                 if(ViewModelLeagueTypeJOINED) {
                         dirtyFlags |= 0x400L;
                 }
