@@ -28,7 +28,7 @@ public abstract class RecordUserItemBinding extends ViewDataBinding {
     @Nullable
     protected RecordUserModel mRecordUser;
     /**
-     * dateView comes before userPointsView here, the reverse of field order. Both are
+     * dateView comes before userPointsView here, matching field order. Both are
      * MaterialTextView, so a swap compiles.
      */
     protected RecordUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -40,7 +40,7 @@ public abstract class RecordUserItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.userText = userNameView;
-        this.contestText = userPointsView;
-        this.pointsText = dateView;
+        this.contestText = dateView;
+        this.pointsText = userPointsView;
     }
 }
