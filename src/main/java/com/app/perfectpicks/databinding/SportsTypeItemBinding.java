@@ -46,8 +46,8 @@ public abstract class SportsTypeItemBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardRoot = CardView;
-        this.layoutBackground = IvSportsLogo;
-        this.ivSportIcon = IvCheck;
+        this.layoutBackground = IvCheck;
+        this.ivSportIcon = IvSportsLogo;
         this.tvSportsName = TvSportsName;
     }
 }
