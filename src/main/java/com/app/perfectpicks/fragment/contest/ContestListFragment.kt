@@ -26,6 +26,7 @@ import com.app.perfectpicks.util2.MiscUtils
 import com.app.perfectpicks.util2.captureViewToBitmap
 import com.app.perfectpicks.util2.captureViewToUri
 import com.app.perfectpicks.util2.logDebug
+import com.app.perfectpicks.util2.logE
 import com.app.perfectpicks.util2.saveBitmapForSharing
 import com.app.perfectpicks.ui.util.sectionheader.sticky.StickyHeaderItemDecoration
 import com.app.perfectpicks.util2.shareImage
@@ -57,7 +58,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
 
     private lateinit var availableContestAdapter: GenericListAdapter<EnteredContestModel>
 
-    private val tooltipBalloon: Balloon by lazy { BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding) }
+    private lateinit var tooltipBalloon: Balloon
 
     private fun observeViewModels() {
         contestViewModel.uiEvent.observe(viewLifecycleOwner) { event ->
@@ -150,7 +151,8 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
             }
             bindNoDataButton()
         } catch (e: Exception) {
-            // Setup failures are ignored.
+            // Setup failures are logged.
+            "Setup failed".logE(e)
         }
     }
 
@@ -194,6 +196,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
     }
 
     private fun setupTooltip() {
+        tooltipBalloon = BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding)
         logDebug("k_contest_detail_title" + StringResources.resolveString("k_enter_contest"))
         tooltipBalloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_info)
             .setText(StringResources.resolveString("k_enter_contest"))
@@ -443,7 +446,7 @@ class ContestListFragment : BaseFragment<SwipeRecyclerBinding>(R.layout.fragment
                                 // With equal status, a new header appears only when the start day
                                 // changes and neither row is ONGOING. This keeps all ONGOING
                                 // contests under one header.
-                                !(MiscUtils.isSameDate(startDate, items[position - 1].dStartDate!!) ||
+                                !(items[position - 1].dStartDate?.let { MiscUtils.isSameDate(startDate, it) } == true ||
                                         items[position].eContestStatus == "ONGOING" ||
                                         items[position - 1].eContestStatus == "ONGOING")
                             }
