@@ -2,9 +2,7 @@ package com.app.perfectpicks.fragment.contest.contestdetail
 
 import android.os.Build
 import android.view.View
-import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
-import android.view.animation.RotateAnimation
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -61,12 +59,9 @@ class ContestLeaderboardFragment :
     private lateinit var leaderBoardAdapter: GenericListAdapter<LeaderBoardModel>
     private val contestViewModel: DashboardViewModel by sharedViewModel()
     /**
-     * Created on first access, in setupTooltip, and then kept for the life of the fragment
-     * instance.
+     * Created in setupTooltip for each view and bound to that view's lifecycle.
      */
-    private val tooltipBalloon: Balloon by lazy {
-        BalloonFactory.create(requireActivity(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding)
-    }
+    private lateinit var tooltipBalloon: Balloon
 
     override fun getResultLiveData(): LiveData<ApiResult<Any>> = leaderboardViewModel.errorEvents
 
@@ -136,9 +131,9 @@ class ContestLeaderboardFragment :
             } else {
                 // Scroll top
                 leaderboardViewModel.ascending = true
-                // Expects a non-empty list; first() throws on an empty one.
-                val first = leaderBoardAdapter.getItems().first()
-                val isRankJOne = first.paginationRanking?.toInt() == 1
+                // An empty list falls through to the refetch.
+                val first = leaderBoardAdapter.getItems().firstOrNull()
+                val isRankJOne = first?.paginationRanking?.toInt() == 1
                 if (isRankJOne) {
                     // Already first position → just scroll UI
                     binding.rvLeaderBoard.scrollToPosition(0)
@@ -156,6 +151,7 @@ class ContestLeaderboardFragment :
 
     private fun setupTooltip() {
         logInfo("k_contest_detail_title" + StringResources.resolveString("k_news_feed_tap"))
+        tooltipBalloon = BalloonFactory.create(requireActivity(), viewLifecycleOwner, R.layout.layout_tooltip_onboarding)
 
         tooltipBalloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_info).text = StringResources.resolveString("k_contest_leaderboard_tap")
         tooltipBalloon.getContentView().findViewById<TextView>(R.id.tv_tooltip_header).text = StringResources.resolveString("k_contest_leaderboard_tap_title")
@@ -266,7 +262,7 @@ class ContestLeaderboardFragment :
                             // with offset 5 in a 60-row list gives 45, but in a 42-row list gives
                             // lastIndex 41. indexOfFirst gives -1 when the user is absent, so the
                             // target becomes offset - 1.
-                            val finalIndex = if (listItems.size >= currentItemIndex + visibleItemCount) currentItemIndex + visibleItemCount else listItems.lastIndex
+                            val finalIndex = if (listItems.size > currentItemIndex + visibleItemCount) currentItemIndex + visibleItemCount else listItems.lastIndex
                             binding.rvLeaderBoard.scrollToPosition(finalIndex)
                         }
                     }
@@ -325,14 +321,9 @@ class ContestLeaderboardFragment :
     }
 
     private fun rotateView(view: View, from: Float, to: Float) {
-        // Rotates about the view's centre; fillAfter keeps the end angle after the 200 ms run.
-        RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
-            duration = 200
-            isFillEnabled = true
-            fillAfter = true
-            interpolator = LinearInterpolator()
-            view.startAnimation(this)
-        }
+        // Rotates about the view's centre over 200 ms and leaves its rotation at the end angle.
+        view.rotation = from
+        view.animate().rotation(to).setDuration(200).setInterpolator(LinearInterpolator()).start()
     }
 
     private fun scrollToCurrentUser() {
