@@ -339,7 +339,7 @@ class ContestPickFragment :
                     // is different from the previous item
                     return position == 0
                             ||
-                            !(items[position].dStartDate?.let { isSameDate(it, items[position - 1].dStartDate!!) } ?: return false)
+                            !(items[position].dStartDate?.let { cur -> items[position - 1].dStartDate?.let { isSameDate(cur, it) } ?: false } ?: return false)
                 }
                 return false
             }
