@@ -22,7 +22,7 @@ class ForgotPasswordFragment : BaseFrag<InputFormBinding2>(R.layout.fragment_for
     private fun observeResetResult() {
         // Each result state clears the loading flag (except SuccessMessage) before any message
         // shows, so the spinner stops whether the request passed or failed.
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is ForgotPasswordResult.ApiSuccess -> {
                     viewModel.loadingState.postValue(false)
