@@ -316,7 +316,7 @@ class NewsFeedFragment : BaseFragment<SwipeRecyclerItemBinding>(R.layout.fragmen
                                 BONUS_LOST_FRD, BONUS_EXPIRED, BONUS_EXPIRED_FRD,
                                 YOUR_CHAMP_PLACED, YOUR_CHAMP_NOT_PLACED, YOUR_CHAMP_TOP,
                                 FREE_ENTRY_USED, YOUR_CHAMP_E_RANK,
-                                CONTEST_LIVE, NOBODY_WON, ALL_PICKED_CORRECTLY -> {
+                                CONTEST_LIVE, NOBODY_WON, ALL_PICKED_CORRECTLY, CONTEST_LOST -> {
 
                                     val pageToOpen = when (NotificationType.Lookup.fromApiType(item.data?.notificationType)) {
                                         CONTEST_LOST -> 1
