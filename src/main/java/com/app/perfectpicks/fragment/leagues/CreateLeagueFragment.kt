@@ -60,9 +60,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
     private lateinit var mediaPicker: EasyImage
     private var isBannerUpload: Boolean? = null
 
-    private val scoringBalloon: Balloon by lazy {
-        BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_scoring_type_info)
-    }
+    private lateinit var scoringBalloon: Balloon
 
     private lateinit var selectedSportsTypeAdapter: DiffBindingAdapter<SportsTypeModel>
 
@@ -82,6 +80,7 @@ class CreateLeagueFragment : BaseFragment<ProfileEditBinding>(R.layout.fragment_
         populateForm()
         setClickListeners()
         setupRecyclerViews()
+        scoringBalloon = BalloonFactory.create(requireContext(), viewLifecycleOwner, R.layout.layout_scoring_type_info)
         setScoringInfoTexts()
 
         observeViewModel()
