@@ -94,6 +94,8 @@ class LeagueListFragment : BaseFragment<SearchBinding>(R.layout.fragment_league_
                     showEnteredLeagueDialog(state.baseResponse.data)
                     availableContestAdapter.removeItem(availableContestAdapter.getItems().indexOf(state.leagueModel))
                     availableContestAdapter.notifyDataSetChanged()
+                    leagueViewModel.loadingState.value = false
+                    binding.swipeAvailableContest.isRefreshing = false
                     // Removed from the view model list as well as the adapter, so a later leagues
                     // emission does not bring the row back.
                     leagueViewModel.leagues.value?.remove(state.leagueModel)
