@@ -65,7 +65,9 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
     private fun observeViewModel(){
         leaguesViewModel.textColor.observe(viewLifecycleOwner) { event ->
             if (event != null) {
-                binding.tabLayout.getTabAt(event)?.select()
+                binding.vpLeaguesMain.post {
+                    binding.tabLayout.getTabAt(event)?.select()
+                }
                 // Cleared after handling so the same index is not selected again when the observer
                 // re-attaches after the view is recreated.
                 leaguesViewModel.textColor.value = null
