@@ -164,7 +164,7 @@ class LeaderBoardFragment :
                 leaderBoardViewModel.expanded = true
                 // Expanding shows the board from rank 1, so it only scrolls when rank 1 is already
                 // loaded and refetches from 1 otherwise.
-                val ranking = leaderBoardAdapter.getItems().first().paginationRanking
+                val ranking = leaderBoardAdapter.getItems().firstOrNull()?.paginationRanking
                 if (ranking?.toInt() == 1) {
                     binding.rvLeaderBoard.scrollToPosition(0)
                     leaderBoardViewModel.updateToggleState()
@@ -222,7 +222,7 @@ class LeaderBoardFragment :
 
         // Near the end of the list, the offset target would pass the last row, so the last index
         // is used instead.
-        if (leaderBoardAdapter.getItems().size >= targetPos + half) {
+        if (leaderBoardAdapter.getItems().size > targetPos + half) {
             binding.rvLeaderBoard.scrollToPosition(targetPos + half)
         } else {
             binding.rvLeaderBoard.scrollToPosition(leaderBoardAdapter.getItems().lastIndex)
