@@ -77,16 +77,6 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
             viewModelObject.logo.value = args.leagueLogoUrl
             viewModelObject.leagueName.value = args.leagueName
         }
-        // Uses the fragment, not viewLifecycleOwner, as owner, so this observer lives across view
-        // recreation. loadArguments runs only once per view model, so it is not added twice.
-        // Selecting tab 3 refetches league info.
-        sharedViewModel.progress.observe(this) { tab ->
-            logDebug("contest.currentTabPosition.outer")
-            if (tab == 3) {
-                logDebug("contest.currentTabPosition.observe")
-                refreshLeagueInfo()
-            }
-        }
         viewModelObject.getLeagueInfo()
         viewModelObject.emptyFallback = true
     }
@@ -348,6 +338,15 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
         // view keeps the current state.
         if (!viewModelObject.emptyFallback) {
             loadArguments()
+        }
+        // Tied to the view lifecycle and added for every view. Selecting tab 3 refetches league
+        // info.
+        sharedViewModel.progress.observe(viewLifecycleOwner) { tab ->
+            logDebug("contest.currentTabPosition.outer")
+            if (tab == 3) {
+                logDebug("contest.currentTabPosition.observe")
+                refreshLeagueInfo()
+            }
         }
         viewModelObject.sportsTypes.observe(viewLifecycleOwner) {
             selectedSportsTypeAdapter.submitList(it.orEmpty(), replace = true)
