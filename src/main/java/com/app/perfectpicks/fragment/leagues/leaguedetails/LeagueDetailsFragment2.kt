@@ -283,14 +283,14 @@ class LeagueDetailsFragment2 : BaseFragment<RefreshListBinding2>(R.layout.fragme
 
                         // Same status: a new section starts only on another day, never inside the in-play block
                         val firstDate = contestListLocal[position].dStartDate ?: return false
-                        val secondDate = contestListLocal[position - 1].dStartDate!!
+                        val secondDate = contestListLocal[position - 1].dStartDate
 
                         // Two neighbours whose statuses are both ONGOING always count as the same
                         // day, so every in-play contest stays under one "in play" header whatever
                         // its start date.
-                        val sameDate: Boolean = MiscUtils.isSameDate(
-                            firstDate, secondDate
-                        ) || contestListLocal[position].eContestStatus == "ONGOING" || contestListLocal[
+                        val sameDate: Boolean = secondDate?.let { MiscUtils.isSameDate(
+                            firstDate, it
+                        ) } == true || contestListLocal[position].eContestStatus == "ONGOING" || contestListLocal[
                                 position - 1
                         ].eContestStatus == "ONGOING"
 
