@@ -34,7 +34,7 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
     private val leagueContestViewModel: LeagueDetailViewModel by sharedViewModel<LeagueDetailViewModel>()
 
     private fun observeViewModel() {
-        leaguesMemberViewModel.events.observe(this, Observer { memberState ->
+        leaguesMemberViewModel.events.observe(viewLifecycleOwner, Observer { memberState ->
             when (memberState) {
                 is MemberState.ValidationError -> {
                     // Both the pull-to-refresh spinner and loadingState are cleared so a failed
@@ -114,11 +114,11 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
                 else -> {}
             }
         })
-        leaguesMemberViewModel.currentUserAdmin.observe(this, Observer { isAdmin ->
+        leaguesMemberViewModel.currentUserAdmin.observe(viewLifecycleOwner, Observer { isAdmin ->
             binding.llInviteFriends.visibility = if (isAdmin) View.VISIBLE else View.GONE
         })
 
-        leagueContestViewModel.progress.observe(this, Observer {
+        leagueContestViewModel.progress.observe(viewLifecycleOwner, Observer {
             "contest.currentTabPosition.outer".logDebug()
             // reload when the tab at position 2 becomes current
             if (it == 2) {
@@ -148,8 +148,8 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
     }
 
     private fun setupInitialState() {
-        // The view model outlives view recreation, so this flag makes argument reading, observer
-        // registration and the first page-1 load happen once. A recreated view skips all three.
+        // The view model outlives view recreation, so this flag makes argument reading and the
+        // first page-1 load happen once. A recreated view skips both.
         if (!leaguesMemberViewModel.adminFlag) {
             arguments?.let { args ->
                 LeagueMemberListFragmentArgs.fromBundle(args).apply {
@@ -159,10 +159,10 @@ class LeagueMemberListFragment : BaseFragment<ButtonListBinding>(R.layout.fragme
                 }
             }
 
-            observeViewModel()
             leaguesMemberViewModel.adminFlag = true
             leaguesMemberViewModel.loadLeagueMembers(1, refresh = true)
         }
+        observeViewModel()
         // This runs on every view creation, including when the guarded block above is skipped, so
         // the invite row reflects the current admin state straight away.
         binding.llInviteFriends.visibility =
