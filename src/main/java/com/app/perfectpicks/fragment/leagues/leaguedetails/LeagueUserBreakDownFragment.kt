@@ -101,15 +101,18 @@ class LeagueUserBreakDownFragment :
     }
 
     private fun animateRotation(view: View, fromDegrees: Float, toDegrees: Float) {
+        // The view's rotation is set to the end angle up front, so the animation runs as an offset
+        // from the start angle that settles at zero.
+        view.rotation = toDegrees
         val rotate = RotateAnimation(
-            fromDegrees,
-            toDegrees,
+            fromDegrees - toDegrees,
+            0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         ).apply {
             duration = 200
-            // `fillAfter` keeps the end angle drawn after the animation finishes, so the arrow
-            // does not snap back to its start angle.
+            // `fillAfter` keeps the final (zero) offset drawn after the animation finishes, so the
+            // arrow stays at its end angle.
             fillAfter = true
             isFillEnabled = true
             interpolator = LinearInterpolator() // Use LinearInterpolator to avoid any acceleration or deceleration
