@@ -50,10 +50,11 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
         val lang = locale?.language
         // The listener runs when Firebase answers, possibly after this method and loadData have
         // returned.
+        val contentResolver = requireContext().applicationContext.contentResolver
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult ->
             val androidId =
                 Settings.Secure.getString(
-                    requireActivity().contentResolver,
+                    contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
             viewModel.addFCMToken(FCMReqModel(instanceIdResult.token,androidId,lang))
@@ -124,7 +125,7 @@ class LoginFragment : BaseFragment<LoginBindingBase>(R.layout.fragment_login), V
                 }
             }
         }
-        viewModel.resultEvent.observe(this, observer)
+        viewModel.resultEvent.observe(viewLifecycleOwner, observer)
     }
 
     private fun bindClickListeners() {
