@@ -59,8 +59,8 @@ class LolFragment : BaseFrag<ContestTabsBinding>(R.layout.fragment_lol), View.On
             // A count of exactly 3 sends the pager back to the first page and marks that page as
             // visible.
             if(null != it && it == 3){
-                binding.vpLolMain.currentItem = 0
-                selectPage(0)
+                if (binding.vpLolMain.currentItem == 0) selectPage(0)
+                else binding.vpLolMain.currentItem = 0
                 // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
                 getHeaderViewModel().inProgressCount.value = null
             }
