@@ -49,9 +49,9 @@ class LolLeagueDetailFragment :
             override fun onChanged(t: LeagueDeletionState?) {
                 when (t) {
                     is LeagueDeletionState.LeaveLeagueSuccess -> {
-                        // The flag is written before popBackStack, while this screen is still the
-                        // current entry.
-                        findNavController().currentBackStackEntry
+                        // The flag is written before popBackStack, on the previous screen's entry
+                        // so that screen receives it.
+                        findNavController().previousBackStackEntry
                             ?.savedStateHandle?.set("17", true)
                         // The loader is cleared on success here and on error in onResult, so a
                         // finished request never leaves it showing.
@@ -64,7 +64,7 @@ class LolLeagueDetailFragment :
                     is LeagueDeletionState.DeleteLeagueSuccess -> {
                         viewModel.loadingState.postValue(false)
                         binding.incHeader.endImage.visibility=View.GONE
-                        findNavController().currentBackStackEntry
+                        findNavController().previousBackStackEntry
                             ?.savedStateHandle?.set("11", true)
                         IntentHelper.hideKeyboard(requireActivity())
 
