@@ -30,7 +30,7 @@ class ProfileFindFriendsFragment : BaseFragment<FindFriendsBindingBase>(R.layout
     val sessionManager: AnalyticsTracker by inject()
 
     private fun observeFindFriendState() {
-        viewModel.events.observe(this, Observer { event ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
                 is FriendSearchResult.FindFriendSuccess -> {
                     // Loading is cleared before the list is redrawn, so the spinner never outlives
