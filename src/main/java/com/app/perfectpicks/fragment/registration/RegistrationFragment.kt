@@ -41,13 +41,14 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
         val locale = LocaleUtils.getCurrentLocale(requireContext())?.language
         // The locale is read before the token request starts, so the context is read while the
         // fragment is still attached rather than inside the async success callback.
+        val androidId = Settings.Secure.getString(
+            requireActivity().contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { fcmToken ->
             viewModel.addFCMToken(
                 FCMReqModel(
-                    fcmToken.token, Settings.Secure.getString(
-                        requireActivity().contentResolver,
-                        Settings.Secure.ANDROID_ID
-                    ),
+                    fcmToken.token, androidId,
                     locale,
                     userId
                 )
