@@ -30,14 +30,15 @@ class SelectCountryFragment : BaseFragment<RecyclerBinding>(R.layout.fragment_se
         // lifecycleScope cancels this load if the fragment's lifecycle is destroyed before it
         // finishes.
         lifecycleScope.launch {
-            withContext(Dispatchers.Default) {
+            val names = withContext(Dispatchers.Default) {
                 // The asset file is read off the main thread. A null result leaves the list empty.
                 AssetFileUtil.getCountryListObject(requireContext())?.let { countryList ->
-                    countries.addAll(countryList.list.map { it.name })
+                    countryList.list.map { it.name }
                 }
             }
-            // The adapter must be notified on the main thread, after the list has been filled.
+            // The list is filled and the adapter notified on the main thread.
             withContext(Dispatchers.Main) {
+                names?.let { countries.addAll(it) }
                 binding.rvSelectCountry.adapter?.notifyDataSetChanged()
             }
         }
