@@ -2,6 +2,7 @@ package com.app.perfectpicks.fragment.splash
 
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -34,7 +35,9 @@ class SplashFragment : BaseFragment<RootBinding>(R.layout.fragment_splash) {
         Firebase.remoteConfig.fetchAndActivate().addOnCompleteListener {
             "fetchAndActivate().addOnCompleteListener".logDebug()
 
-            restartTimer()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                restartTimer()
+            }
         }
     }
 
