@@ -30,7 +30,7 @@ class StatsFriendListFragment  : BaseFragment<MessageCenterBindingBase>(R.layout
 
 
     private fun observeViewModel() {
-        statsViewModel.friendEvents.observe(this) { event ->
+        statsViewModel.friendEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is FriendSearchResult.GetFriendListSuccess -> {
                     // A missing data or friedList leaves the rows unchanged, but loading is still
