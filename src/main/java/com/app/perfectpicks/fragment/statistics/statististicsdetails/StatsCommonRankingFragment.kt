@@ -50,7 +50,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
                         val current = items.indexOfFirst {
                             it.user?._id == prefs.getUserId()
                         } + half
-                        if (items.size >= current) {
+                        if (items.size > current) {
                             binding.rvLeaderBoard.scrollToPosition(current)
                         } else {
                             binding.rvLeaderBoard.scrollToPosition(items.lastIndex)
@@ -148,7 +148,7 @@ class StatsCommonRankingFragment : BaseFragment<StatsDetailBinding>(R.layout.fra
 
         viewModel.rankings.value?.let { items ->
             val scrollIndex = items.indexOfFirst { it.user?._id == prefs.getUserId() } + half
-            if (items.size >= scrollIndex) {
+            if (items.size > scrollIndex) {
                 binding.rvLeaderBoard.scrollToPosition(scrollIndex)
             } else {
                 binding.rvLeaderBoard.scrollToPosition(items.lastIndex)
