@@ -56,7 +56,7 @@ class StatsFriendRankingFragment : BaseFragment<PlayerStatsBinding2>(R.layout.fr
                         // If the signed-in user is not in the list, find returns null and indexOf
                         // gives -1, so the target becomes visibleItem - 1.
                         val myPositionIndex = listData.indexOf(myOnlyUser)
-                        if (listData.size >= myPositionIndex + visibleItem) {
+                        if (listData.size > myPositionIndex + visibleItem) {
                             binding.rvLeaderBoard.scrollToPosition(myPositionIndex + visibleItem)
                         } else {
                             // target position lies past the end of the list, so scroll to the last item
