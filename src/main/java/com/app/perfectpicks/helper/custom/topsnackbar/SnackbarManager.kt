@@ -179,7 +179,7 @@ class SnackbarManager {
     fun pauseTimeout(callback: Callback) {
         synchronized(this.lock) {
             if (isCurrent(callback)) {
-                scheduleTimeout(this.currentRecord!!)
+                this.handler.removeCallbacksAndMessages(this.currentRecord)
             }
         }
     }
