@@ -161,8 +161,8 @@ data class BreakDownModel(
                 labelColor = Color.parseColor("#e76c20")
                 homeTeamScoreText = "$sHomeTeamCode ${nHomeTeamScore ?: ""}"
                 homeFullTeamScoreText = "$sHomeTeamName ${nHomeTeamScore ?: ""}"
-                awayTeamScoreText = "$nAwayTeamScore $sAwayTeamCode"
-                awayFullTeamScoreText = "$nAwayTeamScore $sAwayTeamName"
+                awayTeamScoreText = "${nAwayTeamScore ?: ""} $sAwayTeamCode"
+                awayFullTeamScoreText = "${nAwayTeamScore ?: ""} $sAwayTeamName"
 
                 // Earned points that are null, zero or negative show "-". The "0.00" fallback is
                 // reached only when projected points are requested and projectedEarnedPoints is
