@@ -399,7 +399,7 @@ data class FixtureModel(
 
             when (eStatus?.uppercase(Locale.getDefault())) {
                 "UPCOMING" -> {
-                    isPickMade = true
+                    isPickMade = false
                 }
                 "LIVE", "ONGOING" -> {
                     isPickMade = false
