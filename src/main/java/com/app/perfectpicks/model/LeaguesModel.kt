@@ -173,7 +173,7 @@ data class LeaguesModel(
 
     fun getLeagueEndDate(): String {
         return dEndDate?.let {
-            "Date: ${formatTimeStamp2(it.time, DatePatterns.longDatePattern)} to ${
+            "Date: ${formatTimeStamp2((dStartDate ?: it).time, DatePatterns.longDatePattern)} to ${
                 formatTimeStamp2(
                     it.time,
                     DatePatterns.longDatePattern
