@@ -18,6 +18,10 @@ class TokenAuthenticator(private val keyStore: PrefsStore) : Authenticator {
             // No stored token, give up on authentication
             return null
         }
+        if (response.request.header("token") == token) {
+            // The stored token was already rejected, resending it cannot succeed
+            return null
+        }
         val requestBuilder = response.request.newBuilder()
         // header() replaces any "token" header already on the request rather than adding a second
         // one.
