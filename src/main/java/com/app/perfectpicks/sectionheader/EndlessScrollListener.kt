@@ -24,6 +24,9 @@ abstract class EndlessScrollListener(private val layoutManager: RecyclerView.Lay
         }
     }
 
+    // Declared after init so it holds the threshold as scaled there.
+    private val initialVisibleThreshold = visibleThreshold
+
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         val totalItemCount = layoutManager.itemCount
@@ -77,7 +80,7 @@ abstract class EndlessScrollListener(private val layoutManager: RecyclerView.Lay
 
 
     fun reset() {
-        visibleThreshold = 5
+        visibleThreshold = initialVisibleThreshold
         currentPage = 0
         previousTotal = 0
     }
