@@ -37,7 +37,7 @@ object DatePatterns {
         times["min"] = 60
         times["hour"] = 3600
         times["day"] = 86400
-        times["week"] = 605800
+        times["week"] = 604800
         times["month"] = 2629743
         times["year"] = 31556926
 
@@ -59,7 +59,7 @@ object DatePatterns {
                     return "Yesterday"
                 }
                 scale = when {
-                    diff_second < 605800 -> "day"
+                    diff_second < 604800 -> "day"
                     diff_second < 2629743 -> "week"
                     diff_second < 31556926 -> "month"
                     else -> "year"
