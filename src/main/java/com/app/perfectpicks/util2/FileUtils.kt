@@ -18,7 +18,8 @@ object FileUtils {
         val resolver = context.contentResolver
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) cursor.getString(0) else null
-        } ?: "picked_${System.currentTimeMillis()}"
+        }?.substringAfterLast('/')?.takeUnless { it.isEmpty() || it == "." || it == ".." }
+            ?: "picked_${System.currentTimeMillis()}"
         val copy = File(context.cacheDir, name)
         val input = resolver.openInputStream(uri) ?: return null
         input.use { source -> copy.outputStream().use { source.copyTo(it) } }
