@@ -116,8 +116,10 @@ fun loadImage(
             .into(iv)
     } else {
 
-        // Local paths are loaded as files, anything else as given
-        val imageUri = if (imageUrl.startsWith("content://") || imageUrl.startsWith("file://") || imageUrl.startsWith("/data")) {
+        // Local URIs are parsed, local paths are loaded as files, anything else as given
+        val imageUri = if (imageUrl.startsWith("content://") || imageUrl.startsWith("file://")) {
+            Uri.parse(imageUrl)
+        } else if (imageUrl.startsWith("/data")) {
             val imageFile = File(imageUrl.toString())
             imageFile
         } else {
@@ -163,7 +165,7 @@ fun saveBitmapForSharing(context: Context, bitmap: Bitmap?): Uri? {
                 "share_image_${System.currentTimeMillis()}.png"
             )
             val fileOutputStream = FileOutputStream(file)
-            it.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+            it.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
 
