@@ -73,8 +73,7 @@ class ContestLeaderBoardViewModel(
         loading: Boolean,
     ) {
         // Shared guard with the other fetches: while one request is pending, new calls return at
-        // once. The flag clears only when the repository returns a non-null result, so a null
-        // result leaves later fetches blocked.
+        // once. The flag clears when the repository call returns, whether or not it has a result.
         if (fetching) return
         fetching = true
         if (loading) {
@@ -87,10 +86,10 @@ class ContestLeaderBoardViewModel(
                 contestId,
                 errorHandler
             )
+            // The flag is cleared before fetchLeaderBoard below runs; otherwise its own guard
+            // would make it return without loading.
+            fetching = false
             resModel?.let {
-                // The flag is cleared before fetchLeaderBoard below runs; otherwise its own guard
-                // would make it return without loading.
-                fetching = false
 
 
                 it.data?.let { data ->
@@ -145,8 +144,8 @@ class ContestLeaderBoardViewModel(
             )
 
 
+            fetching = false
             resModel?.let {
-                fetching = false
                 if (rawContest) {
                     leaderBoards.value?.clear()
 
@@ -255,8 +254,8 @@ class ContestLeaderBoardViewModel(
 
 
 
+            fetching = false
             resModel?.let {
-                fetching = false
 
                 // The breakdown is attached only if that user's row is already loaded; otherwise
                 // it is dropped and no expand event is posted.
