@@ -186,8 +186,7 @@ class DashboardViewModel (
             // Preferences and the success event are written only after the upload returns a
             // non-null result.
             res?.let {
-                prefs.setRefreshToken(reqFCMReqModel.fcmToken)
-                prefs.setDeviceToken(reqFCMReqModel.language)
+                prefs.setDeviceToken(reqFCMReqModel.fcmToken)
                 events.postValue(ConfigResult.UploadFCMSuccess(it))
             }
         }
