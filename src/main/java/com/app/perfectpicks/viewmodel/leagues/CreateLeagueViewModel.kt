@@ -288,10 +288,15 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
             // set photo result so we can directly use this object to update league
             bannerLogo = signedURL.data?.sLogo ?: ""
 
-            if (signedURL.data?.sURL != null) {
-                // The non-null assertion holds because this function is only reached after
-                // uploadPendingImages has checked bannerImageFile.
-                leaguesRepository.uploadLeagueImageFile(signedURL.data?.sURL.orEmpty(), bannerImageFile!!, errorHandler)
+            if (signedURL.data?.sURL == null) {
+                loadingState.postValue(false)
+                return@launch
+            }
+            // The non-null assertion holds because this function is only reached after
+            // uploadPendingImages has checked bannerImageFile.
+            val uploaded = leaguesRepository.uploadLeagueImageFile(signedURL.data?.sURL.orEmpty(), bannerImageFile!!, errorHandler)
+            if (uploaded == null) {
+                return@launch
             }
 
             // The profile upload continues the chain and submits itself, so return to avoid
@@ -321,9 +326,14 @@ class CreateLeagueViewModel(private val leaguesRepository: LeaguesRepository) : 
             // set photo result so we can directly use this object to update league
             profileLogo = signedURL.data?.sLogo ?: ""
 
-            if (signedURL.data?.sURL != null) {
-                // The non-null assertion holds because every caller checks profileImageFile first.
-                leaguesRepository.uploadLeagueImageFile(signedURL.data?.sURL.orEmpty(), profileImageFile!!, errorHandler)
+            if (signedURL.data?.sURL == null) {
+                loadingState.postValue(false)
+                return@launch
+            }
+            // The non-null assertion holds because every caller checks profileImageFile first.
+            val uploaded = leaguesRepository.uploadLeagueImageFile(signedURL.data?.sURL.orEmpty(), profileImageFile!!, errorHandler)
+            if (uploaded == null) {
+                return@launch
             }
 
             // This is the last upload step, so it always hands over to submitLeague.
