@@ -173,7 +173,7 @@ class LeaguesListViewModel(private val leaguesRepository: LeaguesRepository): Ba
                     // publicTotal 30, total 10 and threshold 15, 20 > 15 loads the next page.
                     if (publicTotal?.minus(total ?: 0)?: return > threshold) {
                         logDebug("onLoadMoreListener_getFriendListAPI")
-                        loadLeagues(page + 1)
+                        loadPublicLeagues(page + 1, true, false, true)
                     }
                 }
                 else -> {
