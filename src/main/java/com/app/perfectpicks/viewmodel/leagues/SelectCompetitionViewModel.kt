@@ -32,6 +32,7 @@ class SelectCompetitionViewModel(private val leaguesRepository: LeaguesRepositor
             types?.let {
                 leaguesRepository.getCompetition(it, errorHandler)?.let { r ->
                     r.data?.competitions?.let {
+                        competitions.value?.clear()
                         competitions.value?.addAll(it)
                     }
                     // Copies each held selection onto the fetched entry with the same _id, so
