@@ -109,10 +109,10 @@ class LeagueInfoViewModel(
             loadingState.value = true
             launch {
                 val updateMap = if (branded.value == true) {
-                    // After a logo upload the current banner URL is kept. After a banner upload
+                    // After a logo upload the stored banner path is kept. After a banner upload
                     // the newly uploaded bannerPath is sent instead.
                     val brandDetails = OBrandDetails(
-                        sBannerImage = if (isLogo) bannerUrl.value else bannerPath,
+                        sBannerImage = bannerPath,
                         sBrandName = brandName.value,
                         sBrandDescription = brandDescription.value,
                         sUrl = url.value,
@@ -165,7 +165,7 @@ class LeagueInfoViewModel(
                 // If no signed URL model comes back, both the upload and the league update are
                 // skipped.
                 val documentModel =
-                    leaguesRepository.getSignedURL(isLogo.let { logoFile?.name ?: "" }, errorHandler)
+                    leaguesRepository.getSignedURL(if (isLogo) logoFile?.name ?: "" else bannerFile?.name ?: "", errorHandler)
                         ?: return@launch
                 if (isLogo) {
                     // The server path is stored before the upload so that updateLeague sends it as
@@ -291,6 +291,7 @@ class LeagueInfoViewModel(
                     startDate.value = data.league.dStartDate?.time?.convertDateToConfigPattern(DatePatterns.shortMonthDatePattern)
                     endDate.value = data.league.dEndDate?.time?.convertDateToConfigPattern(DatePatterns.shortMonthDatePattern)
                     logoPath = data.league.sLogo ?: ""
+                    bannerPath = data.league.oBrandDetails?.sBannerImage ?: ""
                     // The list is cleared before rebuilding so repeated loads do not add duplicate
                     // sports.
                     this@LeagueInfoViewModel.sportsTypes.value?.clear()
