@@ -118,9 +118,8 @@ class LeagueLeaderBoardViewModel(private val leagueRepository: LeaguesRepository
             leagueRepository.getLeaderBoardRanking(leagueId.orEmpty(), errorHandler)?.let {
                 it.data?.let { data ->
                     rankData = data
-                    it.data?.ranking?.let { ranking ->
-                        fetchLeaderBoard(direction = "both", page = if (data.isQualifiedForLeaderboard == true) ranking.toInt() else 1, isRefresh = isRefresh, qualifiedForLeaderboard = data.isQualifiedForLeaderboard)
-                    }
+                    val ranking = it.data?.ranking
+                    fetchLeaderBoard(direction = "both", page = if (data.isQualifiedForLeaderboard == true && ranking != null) ranking.toInt() else 1, isRefresh = isRefresh, qualifiedForLeaderboard = data.isQualifiedForLeaderboard)
                 }
             }
         }
