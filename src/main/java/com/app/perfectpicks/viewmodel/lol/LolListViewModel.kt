@@ -65,8 +65,8 @@ class LolListViewModel(
         eStatus:String,
         filterActive:Boolean = false
     ) {
-        // Drops calls that overlap one in flight. The flag is reset only inside the non-null
-        // result block.
+        // Drops calls that overlap one in flight. The flag is reset once the request returns,
+        // whatever its result.
         if (fetching) return
 
         fetching = true
@@ -80,15 +80,16 @@ class LolListViewModel(
         if (showLoading) loadingState.value = showLoading
 
         launch {
-            lolRepository.getLolList(
+            val result = lolRepository.getLolList(
                 status = eStatus,
                 page = page,
                 onError = errorHandler,
                 isActive = filterActive
-            )?.let {
+            )
+            // Reset before the chained UPCOMING call below, so the guard does not drop it.
+            fetching = false
+            result?.let {
 
-                // Reset before the chained UPCOMING call below, so the guard does not drop it.
-                fetching = false
                 if (isRefresh) {
                     // UPCOMING results are appended to the ongoing ones already held, so the lists
                     // are not cleared for them.
