@@ -49,13 +49,14 @@ class LolPlayerContributionViewModel(
         if (isRefresh) paging.reset()
         if (showLoading) loadingState.value = showLoading
         launch {
-            repository.getLolPlayerContribution(
+            val result = repository.getLolPlayerContribution(
                 gameName,
                 tagLine,
                 page,
                 errorHandler
-            )?.let {
-                loading = false
+            )
+            loading = false
+            result?.let {
                 if (isRefresh && playerList.value != null) {
                     playerList.value?.clear()
                 }
