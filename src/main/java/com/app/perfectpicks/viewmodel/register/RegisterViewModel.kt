@@ -104,7 +104,7 @@ class RegisterViewModel(
             )
             return false
         }
-        if (email.value != confirmEmail.value) {
+        if (email.value?.trim() != confirmEmail.value?.trim()) {
             registerState.postValue(
                 RegisterResult.ValidationError(
                     StringResources.getStringForKey("k_email_do_not_match")
