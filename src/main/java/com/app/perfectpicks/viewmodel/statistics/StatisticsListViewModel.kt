@@ -255,9 +255,9 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
                 // The description is set only when the contest has a name. Otherwise the row keeps
                 // the model default.
                 recordsResponse?.data?.contestWithMaxScore?.sName?.let {
-                    description = it + " - " + recordsResponse?.data?.contestWithMaxScore?.dStartDate?.let { startDate ->
-                        formatDate(startDate.time, DatePatterns.shortMonthDatePattern)
-                    }
+                    description = it + (recordsResponse?.data?.contestWithMaxScore?.dStartDate?.let { startDate ->
+                        " - " + formatDate(startDate.time, DatePatterns.shortMonthDatePattern)
+                    } ?: "")
                 }
             }
         })
