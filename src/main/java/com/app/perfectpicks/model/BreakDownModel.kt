@@ -108,7 +108,7 @@ data class BreakDownModel(
 
         isPickMade = isNoPick || isDrawPick
         // A null or unrecognised status falls through to the final-result branch.
-        when (eStatus?.uppercase(Locale.getDefault())) {
+        when (eStatus?.uppercase(Locale.ROOT)) {
             "UPCOMING", "CANCELLED", "POSTPONED" -> {
                 isLiveTextVisible = false
                 isStatusImageVisible = false
@@ -121,11 +121,11 @@ data class BreakDownModel(
                     labelColor = Color.parseColor("#cb242e")
                     selectedPickText = "No Pick"
                 } else {
-                    if (eStatus?.uppercase(Locale.getDefault()) == "UPCOMING") {
+                    if (eStatus?.uppercase(Locale.ROOT) == "UPCOMING") {
                         selectedPointsText = "Not Started"
                     } else {
                         selectedPointsText =
-                            if(eStatus?.uppercase(Locale.getDefault()) == "CANCELLED"){
+                            if(eStatus?.uppercase(Locale.ROOT) == "CANCELLED"){
                                 "Cancelled"
                             }else{
                                 "Postponed"

@@ -84,7 +84,7 @@ data class FixtureModel(
 
     val earnedPoints: String
         get() {
-            val status = eStatus?.uppercase(Locale.getDefault())
+            val status = eStatus?.uppercase(Locale.ROOT)
             if (status == "LIVE" || status == "ONGOING") {
                 if(!projectedEarnedPoints.isNullOrEmpty()) {
                     // toFloat throws NumberFormatException for a non-numeric string. An empty or
@@ -109,7 +109,7 @@ data class FixtureModel(
      */
     val feedPoints: String
         get() {
-            val status = eStatus?.uppercase(Locale.getDefault())
+            val status = eStatus?.uppercase(Locale.ROOT)
             if (status == "LIVE" || status == "ONGOING") {
                 if(!projectedEarnedPoints.isNullOrEmpty()) {
                         return projectedEarnedPoints?.let { MiscUtils.formatFloat(it.toFloat()) } ?: ""
@@ -304,7 +304,7 @@ data class FixtureModel(
             hasStarPick = pick.bIsStarPick == true
 
             // Status-specific initialization
-            when (eStatus?.uppercase(Locale.getDefault())) {
+            when (eStatus?.uppercase(Locale.ROOT)) {
                 "UPCOMING" -> {
                     llPickSavedVisible = true
                     statusBtnVisible = false
@@ -336,7 +336,7 @@ data class FixtureModel(
 
                             }
                             else -> {
-                                if (eLiveStatus?.uppercase(Locale.getDefault()) == "HT") {
+                                if (eLiveStatus?.uppercase(Locale.ROOT) == "HT") {
                                     newsFeedLiveText = "" + "$eLiveStatus"
                                     scoreShow = "$scoreShow\n$eLiveStatus"
                                 }
@@ -397,7 +397,7 @@ data class FixtureModel(
             winByAwayVisible = false
             winByString = ""
 
-            when (eStatus?.uppercase(Locale.getDefault())) {
+            when (eStatus?.uppercase(Locale.ROOT)) {
                 "UPCOMING" -> {
                     isPickMade = false
                 }
@@ -416,7 +416,7 @@ data class FixtureModel(
         }
 
         // Result icons for the picked side
-        when (eStatus?.uppercase(Locale.getDefault())) {
+        when (eStatus?.uppercase(Locale.ROOT)) {
             "ENDED",
             "COMPLETED" -> {
                 // With no pick, or a pick matching neither side, all three result icons stay
@@ -438,7 +438,7 @@ data class FixtureModel(
         }
 
         // Status-specific configuration
-        when (eStatus?.uppercase(Locale.getDefault())) {
+        when (eStatus?.uppercase(Locale.ROOT)) {
             "UPCOMING" -> {
                 kickoffText = "${dStartDate?.let { DateTimeUtils.formatDate(it.time, "HH:mm") }}\n${
                     dStartDate?.let { DateTimeUtils.formatCountdownShort(it.time) }

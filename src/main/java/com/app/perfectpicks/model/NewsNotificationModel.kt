@@ -289,7 +289,7 @@ data class NewsNotificationModel(
     val convertedTitle: String
         get() {
             val notificationType: NotificationType =
-                NotificationType.fromApiType(data?.notificationType?.uppercase(Locale.getDefault()))
+                NotificationType.fromApiType(data?.notificationType?.uppercase(Locale.ROOT))
             return when (notificationType) {
                 NotificationType.SystemFindFriends, NotificationType.SystemEnterContest,
                 NotificationType.SystemJoinLeague, NotificationType.newsFeedInviteDownload,
@@ -297,8 +297,8 @@ data class NewsNotificationModel(
                     val keyEncoded: String =
                         listOf(
                             "k",
-                            data?.notificationType?.lowercase(Locale.getDefault()) ?: "",
-                            data?.subNotificationType?.lowercase(Locale.getDefault()) ?: "",
+                            data?.notificationType?.lowercase(Locale.ROOT) ?: "",
+                            data?.subNotificationType?.lowercase(Locale.ROOT) ?: "",
                             "title"
                         )
                             .filter { it.isNotEmpty() }.joinToString("_")
@@ -319,7 +319,7 @@ data class NewsNotificationModel(
     val convertedBody: String
         get() {
             val notificationType: NotificationType =
-                NotificationType.fromApiType(data?.notificationType?.uppercase(Locale.getDefault()))
+                NotificationType.fromApiType(data?.notificationType?.uppercase(Locale.ROOT))
             return when (notificationType) {
                 NotificationType.SystemJoinLeague,
                 NotificationType.SystemEnterContest,
@@ -329,8 +329,8 @@ data class NewsNotificationModel(
                 NotificationType.regUserNotJoinedLeague -> {
                     var keyEncoded: String = listOf(
                         "k",
-                        data?.notificationType?.lowercase(Locale.getDefault()) ?: "",
-                        data?.subNotificationType?.lowercase(Locale.getDefault()) ?: "",
+                        data?.notificationType?.lowercase(Locale.ROOT) ?: "",
+                        data?.subNotificationType?.lowercase(Locale.ROOT) ?: "",
                         "body"
                     ).filter { it.isNotEmpty() }.joinToString("_")
 

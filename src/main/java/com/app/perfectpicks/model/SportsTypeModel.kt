@@ -24,7 +24,7 @@ data class SportsTypeModel(
      * Key from the lowercased name, so "Cricket" gives "k_cricket" and a null name gives "k_null".
      * Lowercasing follows the device locale.
      */
-    val sportsName: String get() = StringResources.getString("k_${name?.lowercase(Locale.getDefault())}")
+    val sportsName: String get() = StringResources.getString("k_${name?.lowercase(Locale.ROOT)}")
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {

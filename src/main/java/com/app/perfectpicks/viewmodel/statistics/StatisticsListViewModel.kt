@@ -384,10 +384,10 @@ class StatisticsListViewModel(private val statisticsRepository: StatisticsReposi
     private fun playerStatsPendingKey(): String {
         // The key suffix is the sport's apiName in lower case. For an apiName of "ABC" the key is
         // "k_stats_player_stats_pending_abc", so a matching string must exist for every sport.
-        return "k_stats_player_stats_pending_" + Sport.fromName(sportId.toString()).apiName.lowercase(Locale.getDefault())
+        return "k_stats_player_stats_pending_" + Sport.fromName(sportId.toString()).apiName.lowercase(Locale.ROOT)
     }
 
     private fun userStatsPendingKey(): String {
-        return "k_stats_user_stats_pending_" + Sport.fromName(sportId.toString()).apiName.lowercase(Locale.getDefault())
+        return "k_stats_user_stats_pending_" + Sport.fromName(sportId.toString()).apiName.lowercase(Locale.ROOT)
     }
 }

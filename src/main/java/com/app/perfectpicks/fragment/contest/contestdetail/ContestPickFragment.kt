@@ -176,7 +176,7 @@ class ContestPickFragment :
 
     private fun setupRecyclerViews() {
         val pickListener = { v: View, item: FixtureModel, _: Int ->
-            if (item.eStatus?.uppercase(Locale.getDefault()).equals("UPCOMING")) {
+            if (item.eStatus?.uppercase(Locale.ROOT).equals("UPCOMING")) {
                 when (v.id) {
                     R.id.btn_home_team_name -> {
                         // A new pick is made only when the fixture has none; an existing pick must

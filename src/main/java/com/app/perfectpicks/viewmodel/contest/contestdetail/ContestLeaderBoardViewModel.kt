@@ -107,8 +107,8 @@ class ContestLeaderBoardViewModel(
                     fetchLeaderBoard(contestId, "both", rank, rawContest, leaderBoardType)
 
                     updateSharePickVisible(
-                        contest.value?.eContestStatus?.uppercase(Locale.getDefault()) == "ONGOING" ||
-                                contest.value?.eContestStatus?.uppercase(Locale.getDefault()) == "LIVE"
+                        contest.value?.eContestStatus?.uppercase(Locale.ROOT) == "ONGOING" ||
+                                contest.value?.eContestStatus?.uppercase(Locale.ROOT) == "LIVE"
                     )
 
 
