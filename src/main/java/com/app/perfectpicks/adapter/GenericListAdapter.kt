@@ -63,7 +63,7 @@ class GenericListAdapter<T>(
 
     override fun onBindViewHolder(holder: GenericHolder, position: Int) {
         if (itemVariableId != -1) {
-            holder.binding.setVariable(itemVariableId, items[holder.adapterPosition])
+            holder.binding.setVariable(itemVariableId, items[position])
         }
 
         extraVariables?.forEach { (key, value) ->
@@ -80,7 +80,7 @@ class GenericListAdapter<T>(
         })
 
         onBindListener?.invoke(holder, items[position], position)
-        logDebug("${items[holder.adapterPosition]}")
+        logDebug("${items[position]}")
         holder.binding.executePendingBindings()
     }
 

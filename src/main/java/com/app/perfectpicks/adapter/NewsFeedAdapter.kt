@@ -59,14 +59,14 @@ class NewsFeedAdapter<T>(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (layoutId != -1) holder.binding.setVariable(
             layoutId,
-            items[holder.adapterPosition]
+            items[position]
         )
         extraBindings?.forEach { item ->
             val variableId = item.key
             val variable = item.value
             holder.binding.setVariable(variableId, variable)
         }
-        logDebug(items[holder.adapterPosition].toString())
+        logDebug(items[position].toString())
         val notificationData = items[position]
         // This test and the nudge group below must match getItemViewType. The feed view lookups
         // further down would throw on layouts that lack those views, because findViewById would

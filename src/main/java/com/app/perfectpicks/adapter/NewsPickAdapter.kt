@@ -20,9 +20,9 @@ class NewsPickAdapter<T>(
 ) : RecyclerView.Adapter<NewsPickAdapter<T>.NewsPickHolder>() {
 
     override fun onBindViewHolder(holder: NewsPickHolder, position: Int) {
-        list[holder.adapterPosition]?.toString()?.let { logDebug(it) }
+        list[position]?.toString()?.let { logDebug(it) }
         if (itemVariableId != -1) {
-            holder.binding.setVariable(itemVariableId, list[holder.adapterPosition])
+            holder.binding.setVariable(itemVariableId, list[position])
         }
 
         extraVariables?.forEach { (key, value) ->
@@ -38,7 +38,7 @@ class NewsPickAdapter<T>(
         })
 
         onBindListener?.invoke(holder, list[position], position)
-        logDebug("${list[holder.adapterPosition]}")
+        logDebug("${list[position]}")
         holder.binding.executePendingBindings()
     }
 

@@ -20,7 +20,7 @@ class StatisticsAdapter<T>(
 
     override fun onBindViewHolder(holder: StatisticsHolder, position: Int) {
         if (itemVariableId != -1) {
-            holder.binding.setVariable(itemVariableId, statisticsList[holder.adapterPosition])
+            holder.binding.setVariable(itemVariableId, statisticsList[position])
         }
 
         extraVariables?.forEach { (key, value) ->
@@ -38,7 +38,7 @@ class StatisticsAdapter<T>(
         // Runs after every variable is set, so the listener can override them before
         // executePendingBindings applies them immediately.
         onBindListener?.invoke(holder, statisticsList[position], position)
-        logDebug("${statisticsList[holder.adapterPosition]}")
+        logDebug("${statisticsList[position]}")
         holder.binding.executePendingBindings()
     }
 

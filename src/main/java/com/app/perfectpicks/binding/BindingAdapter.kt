@@ -40,7 +40,7 @@ open class BindingAdapter<T>(
 
         // An id of -1 means the layout has no item variable, so none is set.
         if (itemVariableId != -1) {
-            holder.binding.setVariable(itemVariableId, items[holder.adapterPosition])
+            holder.binding.setVariable(itemVariableId, items[position])
         }
 
         // Set again on every bind, so every row gets the same values.
