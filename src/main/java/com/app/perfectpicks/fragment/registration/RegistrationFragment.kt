@@ -57,7 +57,7 @@ class RegistrationFragment : BaseFragment<EditFormBinding>(R.layout.fragment_reg
     }
 
     private fun observeRegisterResult() {
-        viewModel.registerState.observe(this) {
+        viewModel.registerState.observe(viewLifecycleOwner) {
             when (it) {
                 is RegisterResult.ApiSuccess -> {
                     activity?.let { IntentHelper.hideKeyboard(it) }
