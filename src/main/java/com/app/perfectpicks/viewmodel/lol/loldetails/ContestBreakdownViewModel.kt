@@ -31,7 +31,7 @@ class ContestBreakdownViewModel(private val lolRepository: LolRepository, privat
     }
 
      fun loadBreakdown(page: Int, isRefresh: Boolean,showLoading2: Boolean) {
-         // Stops overlapping requests. The flag is cleared only when a response arrives.
+         // Stops overlapping requests. The flag is cleared once the request returns.
          if (loading) return
          loading = true
          // Creates the list once, so later addAll and clear calls work on the same instance.
@@ -44,8 +44,8 @@ class ContestBreakdownViewModel(private val lolRepository: LolRepository, privat
          }
          launch {
              val response = lolRepository.getLolContestBreakdown(contestId, seasonId, page, errorHandler)
+             loading = false
              response?.let {
-                loading = false
                 // On refresh, old rows are dropped only after the new page has arrived.
                 if (isRefresh) breakdown.value?.clear()
                 it.data?.breakdown?.let{
