@@ -75,10 +75,10 @@ class ContestFragment : BaseFragment<CompetitionTabsBinding>(R.layout.fragment_c
         // 3. Switch back to the first tab
         mainViewModel.inProgressCount.observe(viewLifecycleOwner) { count ->
             if (count == 1) {
-                // Setting currentItem can also fire onPageSelected. The direct selectTab(0) still
-                // refreshes page 0 even when it was already the recorded tab.
-                binding.vpContestMain.currentItem = 0
-                selectTab(0)
+                // Setting currentItem fires onPageSelected only when the page changes, so
+                // selectTab(0) is called directly only when page 0 is already shown.
+                if (binding.vpContestMain.currentItem == 0) selectTab(0)
+                else binding.vpContestMain.currentItem = 0
                 // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
                 mainViewModel.inProgressCount.value = null
             }

@@ -107,11 +107,11 @@ class LeaguesFragment : BaseFrag<TabsBinding>(R.layout.fragment_leagues),
 
         profileViewModel.inProgressCount.observe(viewLifecycleOwner) { event ->
             if(event != null && event == 2){
-                binding.vpLeaguesMain.currentItem = 0
-                // showPage runs directly because ViewPager fires onPageSelected only when the item
-                // actually changes. Without it, reselecting while already on page 0 would not
-                // refresh it.
-                showPage(0)
+                // showPage runs directly only on page 0, because ViewPager fires onPageSelected
+                // only when the item actually changes. Without it, reselecting while already on
+                // page 0 would not refresh it.
+                if (binding.vpLeaguesMain.currentItem == 0) showPage(0)
+                else binding.vpLeaguesMain.currentItem = 0
                 // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
                 profileViewModel.inProgressCount.value = null
             }

@@ -127,8 +127,8 @@ class ProfileFragment : BaseFrag<PagerTabsBinding>(R.layout.fragment_profile), V
         // A value of 4 returns to the statistics tab and refreshes it through showTab.
         statsViewModel.inProgressCount.observe(viewLifecycleOwner) { value ->
             if (value == 4) {
-                binding.vpProfileMain.currentItem = 0
-                showTab(0)
+                if (binding.vpProfileMain.currentItem == 0) showTab(0)
+                else binding.vpProfileMain.currentItem = 0
                 // Consumed once: the shared value would otherwise be replayed to a rebuilt view.
                 statsViewModel.inProgressCount.value = null
             }

@@ -76,10 +76,10 @@ class StatisticsFragment : BaseFrag<TabPagerBinding3>(R.layout.fragment_statisti
 
         sharedViewModel.inProgressCount.observe(viewLifecycleOwner) {
             // Setting currentItem only raises a page-change event when the page actually changes,
-            // so showPage is called directly to refresh page 0 even if it is already shown.
+            // so showPage is called directly to refresh page 0 when it is already shown.
             if (it == 3) {
-                binding.vpStatisticsMain.currentItem = 0
-                showPage(0)
+                if (binding.vpStatisticsMain.currentItem == 0) showPage(0)
+                else binding.vpStatisticsMain.currentItem = 0
             }
         }
     }
