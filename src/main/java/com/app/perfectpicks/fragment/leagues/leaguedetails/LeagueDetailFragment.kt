@@ -153,17 +153,17 @@ class LeagueDetailFragment :
     }
 
     /**
-     * Only tab index 3, the info tab, can show the header button, and only when canEdit is true. A
-     * null canEdit matches neither branch, so the button is left as it was.
+     * Only tab index 3, the info tab, can show the header button, and only when isMember is true. A
+     * null isMember matches neither branch, so the button is left as it was.
      */
     private fun updateRightButton(position: Int) {
         when (position) {
             3 ->
-                when (viewModel.canEdit.value) {
+                when (viewModel.isMember.value) {
                     true ->
-                        if (viewModel.canJoin.value == true) {
-                            if (viewModel.canDelete.value == true) {
-                                if (viewModel.canLeave.value == true) {
+                        if (viewModel.isAdmin.value == true) {
+                            if (viewModel.isSoleAdmin.value == true) {
+                                if (viewModel.isSoleMember.value == true) {
                                     binding.incHeader.actionButton.text =
                                         StringResources.resolveString("k_delete")
                                     binding.incHeader.actionButton.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class LeagueDetailFragment :
                                     binding.incHeader.actionButton.visibility = View.GONE
                                 }
                             } else {
-                                if (viewModel.canLeave.value == true) {
+                                if (viewModel.isSoleMember.value == true) {
                                     binding.incHeader.actionButton.text =
                                         StringResources.resolveString("k_delete")
                                     binding.incHeader.actionButton.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class LeagueDetailFragment :
                                 }
                             }
                         } else {
-                            if (viewModel.canLeave.value == true) {
+                            if (viewModel.isSoleMember.value == true) {
                                 binding.incHeader.actionButton.visibility = View.VISIBLE
                             } else {
                                 binding.incHeader.actionButton.text =
@@ -290,11 +290,11 @@ class LeagueDetailFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_right -> {
-                // The button does nothing unless canEdit is true. When canLeave is true it opens
-                // the delete confirmation, matching the "k_delete" label set in updateRightButton.
-                // Otherwise it opens the leave confirmation.
-                if (viewModel.canEdit.value == true) {
-                    if (viewModel.canLeave.value == true) {
+                // The button does nothing unless isMember is true. When isSoleMember is true it
+                // opens the delete confirmation, matching the "k_delete" label set in
+                // updateRightButton. Otherwise it opens the leave confirmation.
+                if (viewModel.isMember.value == true) {
+                    if (viewModel.isSoleMember.value == true) {
                         showDeleteDialog()
                     } else { showLeaveDialog() }
                 }

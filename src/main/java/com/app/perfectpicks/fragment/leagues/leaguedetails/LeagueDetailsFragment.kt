@@ -317,13 +317,13 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                     // A missing league leaves the shared flags untouched, but loading is still
                     // cleared.
                     it.leagueInfoRes.data?.league?.let { league ->
-                        sharedViewModel.canEdit.value =
+                        sharedViewModel.isMember.value =
                             league.aMembers?.any { member -> member == prefs.getUserId() } ?: false
-                        sharedViewModel.canJoin.value =
+                        sharedViewModel.isAdmin.value =
                             league.aAdmins?.any { admin -> admin == prefs.getUserId() } ?: false
                         // sole member / sole admin
-                        sharedViewModel.canLeave.value = league.aMembers?.size == 1
-                        sharedViewModel.canDelete.value = league.aAdmins?.size == 1
+                        sharedViewModel.isSoleMember.value = league.aMembers?.size == 1
+                        sharedViewModel.isSoleAdmin.value = league.aAdmins?.size == 1
 
                         sharedViewModel.leagueCode.value = league.sName
                         sharedViewModel.leagueName.value = league.sLogo
