@@ -528,7 +528,7 @@ class LeagueDetailsFragment : BaseFragment<ProfileDetailBinding>(R.layout.fragme
                     viewModelObject.twitterHandle.value,
                     viewModelObject.url.value,
                     viewModelObject.bannerUrl.value,
-                    viewModelObject.leagueEditable.value ?: false
+                    viewModelObject.leagueStarted.value ?: false
                 )
                 findNavController().navigate(direction)
             }

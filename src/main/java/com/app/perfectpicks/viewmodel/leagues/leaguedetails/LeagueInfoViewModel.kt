@@ -50,7 +50,7 @@ class LeagueInfoViewModel(
     val isAdmin = MediatorLiveData<Boolean>()
     val isMember = MediatorLiveData<Boolean>()
     val canManage = MediatorLiveData<Boolean>()
-    val leagueEditable = MediatorLiveData<Boolean>()
+    val leagueStarted = MediatorLiveData<Boolean>()
 
     // League information - Basic properties
     val leagueName = MutableLiveData<String?>()
@@ -348,9 +348,9 @@ class LeagueInfoViewModel(
                     canManage.value =
                         data.league.aAdmins?.any { it == prefs.getUserId() } ?: false
 
-                    // leagueEditable is true only when isLeagueEditable is exactly false. Both
+                    // leagueStarted is true only when isLeagueEditable is exactly false. Both
                     // true and null give false.
-                    leagueEditable.value = data.isLeagueEditable == false
+                    leagueStarted.value = data.isLeagueEditable == false
 
                     leagueCode.value = data.league.sCode
                     // Re-setting both lists pushes the in-place changes above to observers.
