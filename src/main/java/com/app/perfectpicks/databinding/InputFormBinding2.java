@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
  * hint text.
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
-  public final MaterialButton btnSubmit;
+  public final MaterialButton btnLoginRegister;
 
-  public final MaterialButton btnCancel;
+  public final MaterialButton btnResetPassword;
 
   public final TextInputEditText etInput;
 
@@ -29,12 +29,13 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
   protected ForgotPasswordViewModel mFormViewModel;
 
   protected InputFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnSubmit, MaterialButton btnCancel, TextInputEditText inputEditText,
-      AppCompatImageView phoneInputIcon, AppCompatImageView profileImg,
-      TextInputLayout textInputLayout, MaterialTextView tvError, MaterialTextView tvHint) {
+      MaterialButton btnLoginRegister, MaterialButton btnResetPassword,
+      TextInputEditText inputEditText, AppCompatImageView phoneInputIcon,
+      AppCompatImageView profileImg, TextInputLayout textInputLayout, MaterialTextView tvError,
+      MaterialTextView tvHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
-    this.btnCancel = btnCancel;
+    this.btnLoginRegister = btnLoginRegister;
+    this.btnResetPassword = btnResetPassword;
     // etInput is filled from the inputEditText parameter. The TextInputLayout and both icons are
     // passed in but not kept as fields.
     this.etInput = inputEditText;

@@ -171,8 +171,8 @@ public class LoginBinding extends InputFormBinding2 {
 
         // first binding after invalidateAll: static texts and the two-way text watcher
         if ((8L & dirty) != 0L) {
-            StringResources.setTextFromKey(this.btnSubmit, "k_register", false, null);
-            StringResources.setTextFromKey(this.btnCancel, "k_reset_password", false, null);
+            StringResources.setTextFromKey(this.btnLoginRegister, "k_register", false, null);
+            StringResources.setTextFromKey(this.btnResetPassword, "k_reset_password", false, null);
             TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, this.emailChangedListener);
             StringResources.setTextFromKey(this.newUserText, "k_login_new_user", false, null);
             StringResources.setTextFromKey(this.tvError, "k_login_email", false, null);
@@ -262,8 +262,8 @@ public class LoginBinding extends InputFormBinding2 {
         // hasPendingBindings is true until the first executeBindings.
         this.dirtyFlags = -1L;
         // Clears the tags the layout carries for binding, so these views hold no tag afterwards.
-        this.btnSubmit.setTag((Object) null);
-        this.btnCancel.setTag((Object) null);
+        this.btnLoginRegister.setTag((Object) null);
+        this.btnResetPassword.setTag((Object) null);
         this.etInput.setTag((Object) null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag((Object) null);

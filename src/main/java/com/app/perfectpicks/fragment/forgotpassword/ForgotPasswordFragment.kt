@@ -56,8 +56,8 @@ class ForgotPasswordFragment : BaseFrag<InputFormBinding2>(R.layout.fragment_for
      */
     private fun setClickListeners() {
         binding.run {
-            btnSubmit.setOnClickListener(this@ForgotPasswordFragment)
-            btnCancel.setOnClickListener(this@ForgotPasswordFragment)
+            btnLoginRegister.setOnClickListener(this@ForgotPasswordFragment)
+            btnResetPassword.setOnClickListener(this@ForgotPasswordFragment)
             tvSignIn.setOnClickListener(this@ForgotPasswordFragment)
         }
     }
