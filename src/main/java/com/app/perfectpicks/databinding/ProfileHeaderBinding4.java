@@ -35,19 +35,19 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
      * views in this parameter order.
      */
     protected ProfileHeaderBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView iconRight
-        , AppCompatImageView iconLeft
-        , ConstraintLayout titleRootLayout
-        , LinearLayout sidePanel
-        , LinearLayout nameLayout
-        , MaterialTextView profileName
+        , AppCompatImageView leftIcon
+        , AppCompatImageView rightIcon
+        , ConstraintLayout rootLayout
+        , LinearLayout firstLayout
+        , LinearLayout secondLayout
+        , MaterialTextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = iconRight;
-        this.rightIcon = iconLeft;
-        this.rootLayout = titleRootLayout;
-        this.firstLayout = sidePanel;
-        this.secondLayout = nameLayout;
-        this.titleView = profileName;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.rootLayout = rootLayout;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.titleView = titleView;
     }
 }

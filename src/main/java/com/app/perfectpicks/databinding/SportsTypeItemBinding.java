@@ -35,7 +35,7 @@ public abstract class SportsTypeItemBinding extends ViewDataBinding {
     protected SportsTypeModel sportsType;
 
     /**
-     * LlCard is not kept. sportsIcon holds IvSportsLogo and selectedIcon holds IvCheck.
+     * LlCard is not kept. ivSportIcon holds IvSportsLogo and layoutBackground holds IvCheck.
      */
     protected SportsTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,CardView CardView
