@@ -3,15 +3,19 @@ package com.app.perfectpicks
 import android.app.Activity
 import android.view.View
 import com.app.perfectpicks.api.response.BaseResponse
+import com.app.perfectpicks.model.FixtureModel
 import com.app.perfectpicks.stubs.host.Host
 import com.app.perfectpicks.util2.SnackbarHelper
 import com.app.perfectpicks.network.ErrorParser
 import com.app.perfectpicks.network.RemoteDataSource
+import com.app.perfectpicks.util2.DatePatterns
 import com.app.perfectpicks.preferences.PrefsStore
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import java.util.Locale
 import kotlin.reflect.KClass
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +85,38 @@ class CoreLayerTest {
         assertEquals(401, error.code())
         assertEquals("Wrong email or password", parsed.message)
         assertEquals("E_LOGIN", parsed.code)
+    }
+
+    @Test
+    fun aRejectedTokenIsNotSentAgain() {
+        GlobalContext.get().get<PrefsStore>().setAccessToken("token-1")
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(401)
+        }
+
+        val error = runCatching { runBlocking { GlobalContext.get().get<RemoteDataSource>().login("pat@example.com", "x") } }
+            .exceptionOrNull()
+
+        assertEquals(401, (error as HttpException).code())
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun codesMatchOnATurkishPhone() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            val live = GlobalContext.get().get<Gson>().fromJson("""{"eStatus":"live","projectedEarnedPoints":"12"}""", FixtureModel::class.java)
+            assertEquals(SportCharacter.CLINTSTRIKER, SportCharacter.findByFlag("clintstriker"))
+            assertEquals("12", live.earnedPoints)
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun sevenDaysAndAFewMinutesAgoIsAWeekAgo() {
+        assertEquals("1 week", DatePatterns.timeAgo(System.currentTimeMillis() - (7 * 86_400 + 300) * 1000L))
     }
 
     @Test

@@ -210,6 +210,17 @@ class ContestJobsTest {
     }
 
     @Test
+    fun theTopCardOnAnEmptyLeaderboardReloadsItFromTheTop() {
+        edit("GET/api/v1/contest/leaderboard/ranking/_.json", "\"ranking\": 4", "\"ranking\": 20")
+        Files.writeString(data.resolve("GET/api/v1/contest/leaderboard/contest-soccer-live-1.json"),
+            """{"message":"Leaderboard.","code":200,"status":true,"data":{"leaderboard":[],"total":0,"contests":null}}""")
+        val s = leaderboard()
+        s.waitForText("Top")
+        (s.board().withText("Top").parent.parent as View).performClick()
+        requested("GET /api/v1/contest/leaderboard/contest-soccer-live-1?limit=50&direction=both&rank=1")
+    }
+
+    @Test
     fun projectedPointsReloadTheLeaderboard() {
         val s = leaderboard()
         s.waitForText("Bea Byrne")

@@ -338,7 +338,7 @@ class EntryJobsTest {
         form.registerShows("k_enter_confirm_email")
         form.type(R.id.til_confirm_email, "nia@example.org")
         form.registerShows("k_email_do_not_match")
-        form.type(R.id.til_confirm_email, "nia@example.com")
+        form.type(R.id.til_confirm_email, "nia@example.com ") // the space a keyboard's suggestion leaves
         form.registerShows("k_enter_password")
         form.type(R.id.til_password, "Pass1!")
         form.registerShows("k_valid_password")

@@ -94,6 +94,19 @@ class HomeFeedTest {
     }
 
     @Test
+    fun aLostContestItemOpensItsContestOnTheLeaderboard() {
+        val news = withBackend.data.resolve("GET/api/v1/feed/news.json")
+        Files.writeString(news, Files.readString(news).replace("\"CONTEST_WINNING\"", "\"CONTEST_LOST\""))
+        val activity = start()
+        val nav = Screens.navHost(activity, 0).navController
+
+        Screens.row(list(activity, R.id.rv_news_feed), 3).performClick()
+
+        TestSupport.waitUntil { nav.currentDestination?.id == R.id.contestDetailFragment }
+        assertEquals(1, nav.currentBackStackEntry!!.arguments!!.getInt("initialPosition"))
+    }
+
+    @Test
     fun aFriendItemOpensProfileOnRequestsWhenReceivedAndOnFriendsWhenAnswered() {
         fun item(id: String, title: String, type: String) =
             """{"_id":"$id","data":{"title":"$title","body":"","notificationType":"$type"}}"""

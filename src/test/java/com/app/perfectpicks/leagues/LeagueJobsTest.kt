@@ -211,6 +211,7 @@ class LeagueJobsTest {
         assertEquals(listOf(R.id.btn_join_invitation), offered(page, "Open Soccer League"))
         clickInRow(page, "Open Soccer League", R.id.btn_join_invitation)
         await("public") { "Open Soccer League" in dialogTexts() && "Open Soccer League" !in texts() }
+        await("loaded") { !page.requireView().findViewById<View>(R.id.inc_progress).isShown }
         assertTrue(backend.requests().any { it.startsWith("POST /api/v1/league/join") && it.contains("OPEN4") })
         assertTrue(backend.requests().none { it.startsWith("PUT /api/v1/league/invite") })
     }
