@@ -170,7 +170,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
     }
 
     /**
-     * Local id 5 (empty state). Bit 32 reruns the 0x3020 block.
+     * Local id 5 (loading state). Bit 32 reruns the 0x3020 block.
      */
     private boolean onFooterVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> footerVisible, int fieldId) {
         switch (fieldId) {
@@ -343,7 +343,7 @@ public class PointsContestBinding extends RefreshListBinding3 {
             if (emptyStateDirty != 0L) {
                 LiveData emptyStateData;
                 if (viewModel != null) {
-                    emptyStateData = viewModel.getNoRecords();
+                    emptyStateData = viewModel.getLoadingState();
                 } else {
                     emptyStateData = null;
                 }

@@ -628,6 +628,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
     private fun registerFcmToken() {
         val currentLocale = LocaleUtils.getCurrentLocale(requireContext())
         val language = currentLocale?.language
+        val contentResolver = requireActivity().contentResolver
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { fcmToken ->
             dashboardViewModel.timeZone = fcmToken.token
             // Uploads the token with the device's ANDROID_ID. The locale may be null when no
@@ -636,7 +637,7 @@ class DashboardFragment : BaseFragment<TabsLayoutBinding>(R.layout.fragment_dash
                 FCMReqModel(
                     fcmToken = fcmToken.token,
                     deviceId = Settings.Secure.getString(
-                        requireActivity().contentResolver,
+                        contentResolver,
                         Settings.Secure.ANDROID_ID
                     ),
                     language = language

@@ -250,6 +250,18 @@ class LeagueJobsTest {
     }
 
     @Test
+    fun aLeagueWithNoTableShowsItsMessageWithoutTheSpinner() {
+        val file = data.resolve("GET/api/v1/league/leaderboard/league-friends-1.json")
+        val table = JSONObject(Files.readString(file))
+        table.getJSONObject("data").apply { put("leaderboard", JSONArray()); remove("ranking"); put("total", 0) }
+        Files.writeString(file, table.toString())
+        val detail = openDetail()
+        await("no table") { "No table" in texts() }
+        val board = detail.childFragmentManager.fragments.filterIsInstance<LeaderBoardFragment>().first()
+        assertEquals(View.GONE, board.requireView().findViewById<View>(R.id.inc_progress).visibility)
+    }
+
+    @Test
     fun aTableRowOpensThatMembersBreakdown() {
         val detail = openDetail()
         await("table") { "Alex Archer" in texts() }

@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentManager
 import com.app.perfectpicks.fragment.lol.LolListFragment
 import java.nio.file.Files
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.app.perfectpicks.Sport
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -108,6 +113,27 @@ class LolJobsTest {
         assertTrue(dashboard.drawUntil { backend.requests().any { it.contains("/api/v1/statistics/") && it.contains("userId=user-bea-3") } })
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/leagueOfLeagues/leaderboard/breakdown/lol-soccer-1/league-friends-1?") })
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/leagueOfLeagues/playerContribution/lol-soccer-1/league-friends-1?") })
+    }
+
+    @Test
+    fun aBreakdownRowOpensThePlayersStatsAtThatContestsSport() {
+        val file = withBackend.data.resolve("GET/api/v1/leagueOfLeagues/leaderboard/breakdown/_/_.json")
+        val body = JSONObject(Files.readString(file))
+        body.getJSONObject("data").getJSONArray("breakdown").getJSONObject(0).getJSONObject("iContestId").put("eSportType", "BASKETBALL")
+        Files.writeString(file, body.toString())
+        val dashboard = openLolTab() as FragmentActivity
+        dashboard.shows("Soccer League of Leagues")
+        dashboard.tap("Soccer League of Leagues")
+        dashboard.shows("Friday Footy Friends")
+        dashboard.tap("Friday Footy Friends")
+        dashboard.shows("Soccer Matchday 16", "Alex Archer")
+        dashboard.tap("Alex Archer")
+
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        val stats = { dashboard.supportFragmentManager.fragments.flatMap { walk(it) }.filterIsInstance<NavHostFragment>()
+            .map { it.navController }.firstOrNull { it.currentDestination?.id == R.id.userStatsFrag } }
+        assertTrue(dashboard.drawUntil { stats() != null })
+        assertEquals(Sport.BASKETBALL.number, stats()!!.currentBackStackEntry!!.arguments!!.getInt("sportsType"))
     }
 
     @Test

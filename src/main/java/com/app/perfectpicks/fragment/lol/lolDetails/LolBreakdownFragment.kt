@@ -139,7 +139,7 @@ class LolBreakdownFragment :
                                         LolLeagueDetailFragmentDirections.actionToUserStatsFrag(
                                             true,
                                             userModel,
-                                            Sport.SOCCER.number
+                                            Sport.fromName(item.iContestId?.eSportType).number
                                         )
                                     findNavController().navigate(action)
                                 }
