@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentManager
 import com.app.perfectpicks.fragment.lol.LolListFragment
 import java.nio.file.Files
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.app.perfectpicks.Sport
+import com.app.perfectpicks.activity.DashBoardActivity
+import com.app.perfectpicks.home.Screens
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -121,7 +120,7 @@ class LolJobsTest {
         val body = JSONObject(Files.readString(file))
         body.getJSONObject("data").getJSONArray("breakdown").getJSONObject(0).getJSONObject("iContestId").put("eSportType", "BASKETBALL")
         Files.writeString(file, body.toString())
-        val dashboard = openLolTab() as FragmentActivity
+        val dashboard = openLolTab()
         dashboard.shows("Soccer League of Leagues")
         dashboard.tap("Soccer League of Leagues")
         dashboard.shows("Friday Footy Friends")
@@ -129,11 +128,9 @@ class LolJobsTest {
         dashboard.shows("Soccer Matchday 16", "Alex Archer")
         dashboard.tap("Alex Archer")
 
-        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
-        val stats = { dashboard.supportFragmentManager.fragments.flatMap { walk(it) }.filterIsInstance<NavHostFragment>()
-            .map { it.navController }.firstOrNull { it.currentDestination?.id == R.id.userStatsFrag } }
-        assertTrue(dashboard.drawUntil { stats() != null })
-        assertEquals(Sport.BASKETBALL.number, stats()!!.currentBackStackEntry!!.arguments!!.getInt("sportsType"))
+        val nav = Screens.navHost(dashboard as DashBoardActivity, 3).navController
+        assertTrue(dashboard.drawUntil { nav.currentDestination?.id == R.id.userStatsFrag })
+        assertEquals(Sport.BASKETBALL.number, nav.currentBackStackEntry!!.arguments!!.getInt("sportsType"))
     }
 
     @Test
